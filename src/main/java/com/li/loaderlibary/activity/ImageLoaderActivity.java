@@ -1,0 +1,89 @@
+package com.li.loaderlibary.activity;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import com.li.loaderlibary.R;
+import com.li.loaderlibary.adapter.Photo1Adapter;
+import com.li.loaderlibary.base.ImageSetting;
+import com.li.loaderlibary.base.ImageSource;
+import com.li.loaderlibary.bean.ImageFiles;
+import com.li.loaderlibary.bean.ImageItem;
+import com.li.loaderlibary.inter.ImageLoaderInterface;
+import com.li.loaderlibary.ui.GridSpaceDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid screen that lists every image on external storage and receives the folder groups from
+ * ImageSource through onImagesLoaded.
+ */
+public class ImageLoaderActivity extends AppCompatActivity implements ImageLoaderInterface {
+
+
+    Photo1Adapter photoAdapter;
+    RecyclerView rv_photo_list;
+    public static final int REQUEST_PERMISSION_STORAGE = 0x01;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_photo);
+        rv_photo_list = findViewById(R.id.rv_photo_list);
+        // Creating the builder touches the shared ImageSetting, so the adapter below can read its
+        // params.
+        new ImageSetting.Builder().create();
+        photoAdapter = new Photo1Adapter(this, new ArrayList<ImageItem>());
+        rv_photo_list.setLayoutManager(new GridLayoutManager(this, 3));
+        rv_photo_list.setAdapter(photoAdapter);
+
+        // The gap between cells is 3 dp. On a 3.0 density screen that is 9 px, and the int cast
+        // truncates any fraction.
+        int spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3,
+                getResources().getDisplayMetrics());
+        rv_photo_list.addItemDecoration(new GridSpaceDecoration(spacing));
+        rv_photo_list.setAnimation(null);
+        // Above API 16 the storage permission is checked first. When it is not granted, only the
+        // request is made and no source starts here.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
+            if (checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                new ImageSource(this, null, this);
+            } else {
+                ActivityCompat.requestPermissions(this,
+                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        REQUEST_PERMISSION_STORAGE);
+            }
+        } else {
+            new ImageSource(this, null, this);
+        }
+
+    }
+
+
+    public boolean checkPermission(String permission) {
+        return ActivityCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    @Override
+    public void onImagesLoaded(List<ImageFiles> imageFiles) {
+        // Index 0 is the "all" group that the source puts first, so the grid shows every image
+        // rather than a single folder.
+        photoAdapter.update(imageFiles.get(0).images);
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_fall_down);//动画
+        rv_photo_list.setLayoutAnimation(controller);
+        rv_photo_list.scheduleLayoutAnimation();
+
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.lt.myapplication.MVP.model.activity;
+
+import com.lt.myapplication.MVP.contract.activity.AddMaterialContract;
+
+/**
+ * Empty; this only compiles while the contract's Model declares no abstract methods.
+ */
+public class AddMaterialMode implements AddMaterialContract.Model {
+
+}

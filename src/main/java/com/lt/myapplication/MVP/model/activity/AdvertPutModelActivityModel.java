@@ -1,0 +1,6 @@
+package com.lt.myapplication.MVP.model.activity;
+
+import com.lt.myapplication.MVP.contract.activity.AdvertPutModelActivityContract;
+
+public class AdvertPutModelActivityModel implements AdvertPutModelActivityContract.Model{
+}

@@ -1,0 +1,21 @@
+package com.lt.myapplication.MVP.model.activity;
+
+import com.lt.myapplication.MVP.contract.activity.BindUserMessageContract;
+import com.lt.myapplication.json_bean.UserAccListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BindUserMessageModel implements BindUserMessageContract.Model{
+    List<UserAccListBean.InfoBean.ListBean>listBeans = new ArrayList<>();
+    @Override
+    public List<UserAccListBean.InfoBean.ListBean> getListMode(UserAccListBean modeListBean, String page) {
+        if (("1").equals(page)){
+            listBeans.clear();
+            listBeans = modeListBean.getInfo().getList();
+        }else {
+            listBeans.addAll(modeListBean.getInfo().getList());
+        }
+        return listBeans;
+    }
+}

@@ -1,0 +1,9 @@
+package com.lt.myapplication.MVP.model.activity;
+
+import com.lt.myapplication.MVP.contract.activity.CwAccModifyActivityContract;
+
+/**
+ * Has no fields or methods. It only fills its contract's Model role.
+ */
+public class CwAccModifyActivityModel implements CwAccModifyActivityContract.Model {
+}

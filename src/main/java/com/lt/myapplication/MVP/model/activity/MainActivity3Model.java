@@ -1,0 +1,131 @@
+package com.lt.myapplication.MVP.model.activity;
+
+import com.lt.myapplication.GlobalValue;
+import com.lt.myapplication.MVP.contract.activity.MainActivity3Contract;
+import com.lt.myapplication.R;
+import com.lt.myapplication.bean.MainMenu;
+import com.lt.myapplication.json_bean.MainMessageListBean;
+import com.lt.myapplication.json_bean.UserInfoBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity3Model implements MainActivity3Contract.Model {
+    /**
+     * Same construction as MainActivity12Model, with an extra icon and a wider child filter. It
+     * returns an empty list when there is no user info.
+     */
+    @Override
+    public List<MainMenu> getData() {
+        List<MainMenu> mainMenus = new ArrayList<>();
+        //模块菜单
+        if (GlobalValue.userInfoBean != null) {
+            List<UserInfoBean.InfoBean.MenuListBean> menuList = GlobalValue.userInfoBean.getInfo().getMenuList();
+            String userRole = GlobalValue.userInfoBean.getInfo().getUser().getRole();
+            // Starting at -1 makes the first entry always open a group. A top menu starts only
+            // where pid changes from the previous entry, so entries must be grouped by pid, or a
+            // group appears twice.
+            int pid = -1;
+            for (int i = 0, size = menuList.size(); i < size; i++) {
+                UserInfoBean.InfoBean.MenuListBean menuListBean = menuList.get(i);
+                if (pid != menuListBean.getPid()) {
+                    pid = menuListBean.getPid();
+                    MainMenu mainMenu = new MainMenu();
+                    mainMenu.setMenuId(menuListBean.getMenuId());
+                    mainMenu.setPid(menuListBean.getPid());
+                    // 13000 shares the icon of 12000. Unlisted ids get no icon.
+                    switch (menuListBean.getMenuId()) {
+                        case 1000:
+                            mainMenu.setPic(R.mipmap.main_sp);
+                            break;
+                        case 2000:
+                            mainMenu.setPic(R.mipmap.main_jm);
+                            break;
+                        case 3000:
+                            mainMenu.setPic(R.mipmap.main_jq);
+                            break;
+                        case 4000:
+                            mainMenu.setPic(R.mipmap.main_sc);
+                            break;
+                        case 6000:
+                            mainMenu.setPic(R.mipmap.main_bb);
+                            break;
+                        case 7000:
+                            mainMenu.setPic(R.mipmap.main_xcx);
+                            break;
+                        case 9000:
+                            mainMenu.setPic(R.mipmap.main_gg);
+                            break;
+                        case 10000:
+                            mainMenu.setPic(R.mipmap.main_xt);
+                            break;
+                        case 12000:
+                            mainMenu.setPic(R.mipmap.main_fz);
+                            break;
+                        case 13000:
+                            mainMenu.setPic(R.mipmap.main_fz);
+                            break;
+                    }
+                    mainMenu.setName(menuListBean.getName());
+                    mainMenu.setSecondMenu(new ArrayList<MainMenu.secondModule>());
+                    // Roles 22, 10, 11 and 1 drop the group with pid 11000. Other roles drop the
+                    // top menu with id 10000.
+                    if ("22".equals(userRole)|| "10".equals(userRole) || "11".equals(userRole)||"1".equals(userRole)) {
+                        if (mainMenu.getPid() != 11000) {
+                            mainMenus.add(mainMenu);
+                        }
+                    } else {
+                        if (mainMenu.getMenuId() != 10000) {
+                            mainMenus.add(mainMenu);
+                        }
+                    }
+                }
+            }
+            // An entry joins the first top menu with its pid, unless its id equals that pid.
+            // Entries of a dropped group are lost.
+            for (int i = 0, size1 = menuList.size(); i < size1; i++) {
+                UserInfoBean.InfoBean.MenuListBean menuListBean1 = menuList.get(i);
+                for (int j = 0, size = mainMenus.size(); j < size; j++) {
+                    MainMenu mainMenu = mainMenus.get(j);
+                    if (mainMenu.getPid() != menuListBean1.getMenuId() && menuListBean1.getPid() == mainMenu.getPid()) {
+                        List<MainMenu.secondModule> secondMenu = mainMenu.getSecondMenu();
+                        MainMenu.secondModule secondModule = new MainMenu.secondModule();
+                        secondModule.setMenuId(menuListBean1.getMenuId());
+                        secondModule.setPid(menuListBean1.getPid());
+                        secondModule.setName(menuListBean1.getName());
+                        // For roles 22, 10, 11 and 1, children 6007, 11000, 10003 and 4001 are
+                        // hidden. For other roles only 10001 is hidden.
+                        if ("22".equals(userRole)|| "10".equals(userRole)  || "11".equals(userRole)||"1".equals(userRole)) {
+                            if (menuListBean1.getMenuId() != 6007 && menuListBean1.getMenuId() != 11000&&menuListBean1.getMenuId() != 10003&&menuListBean1.getMenuId() != 4001) {
+                                secondMenu.add(secondModule);
+
+                            }
+                        } else {
+                            if (menuListBean1.getMenuId() != 10001) {
+                                secondMenu.add(secondModule);
+                            }
+                        }
+                        // This breaks even when the child was filtered, so a duplicated group
+                        // never receives children.
+                        break;
+                    }
+                }
+            }
+        }
+        return mainMenus;
+    }
+
+    @Override
+    public List<MainMessageListBean.InfoBean.ListBean> getListMode(MainMessageListBean goodsListBean, String page) {
+        if ("1".equals(page)) {
+            listBeans.clear();
+            listBeans.addAll(goodsListBean.getInfo().getList());
+        } else {
+            listBeans.addAll(goodsListBean.getInfo().getList());
+        }
+
+        return listBeans;
+    }
+
+    List<MainMessageListBean.InfoBean.ListBean> listBeans = new ArrayList<>();
+}

@@ -1,0 +1,9 @@
+package com.lt.myapplication.MVP.model.activity;
+
+import com.lt.myapplication.MVP.contract.activity.MainBaiDuMapActivityContract;
+
+/**
+ * Declares no members; the contract's Model needs nothing implemented here.
+ */
+public class MainBaiDuMapActivityModel implements MainBaiDuMapActivityContract.Model {
+}

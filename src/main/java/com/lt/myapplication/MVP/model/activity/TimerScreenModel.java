@@ -1,0 +1,24 @@
+package com.lt.myapplication.MVP.model.activity;
+
+import com.lt.myapplication.MVP.contract.activity.TimerScreenContract;
+import com.lt.myapplication.json_bean.UserAccListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TimerScreenModel implements TimerScreenContract.Model {
+
+    List<UserAccListBean.InfoBean.ListBean> listBeans = new ArrayList<>();
+
+    @Override
+    public List<UserAccListBean.InfoBean.ListBean> getListMode(UserAccListBean modeListBean, String page) {
+        // Page "1" replaces the held list with the response's own list. Later pages append into
+        // it.
+        if ("1".equals(page)) {
+            listBeans.clear();
+            listBeans = modeListBean.getInfo().getList();
+        } else {
+            listBeans.addAll(modeListBean.getInfo().getList());
+        }
+        return listBeans;    }
+}

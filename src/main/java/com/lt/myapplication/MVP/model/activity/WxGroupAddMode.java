@@ -1,0 +1,9 @@
+package com.lt.myapplication.MVP.model.activity;
+
+import com.lt.myapplication.MVP.contract.activity.WxGroupAddContract;
+
+/**
+ * Declares no members, so the contract's Model has no abstract methods.
+ */
+public class WxGroupAddMode implements WxGroupAddContract.Model {
+}

@@ -1,0 +1,275 @@
+package com.lt.myapplication.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lt.Utils.DialogUtils;
+import com.lt.Utils.ScreenSizeUtils;
+import com.lt.myapplication.MVP.contract.activity.AdExamineEContract;
+import com.lt.myapplication.MVP.presenter.activity.AdExamineEPresenter;
+import com.lt.myapplication.R;
+import com.lt.myapplication.adapter.AdAuditorAdapter;
+import com.lt.myapplication.base.BaseActivity;
+import com.lt.myapplication.json_bean.AdvertListBean;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class AdExamineEActivity extends BaseActivity implements AdExamineEContract.View{
+
+    /**
+     * Name filter sent with every list request. It starts empty, so the first load in onCreate
+     * sends no name. iv_close empties it without reloading, so the next refresh or load-more uses
+     * the empty name.
+     */
+    String modelName="";
+    /**
+     * Fourth argument of every getAdvertList call in this screen. AdExamineSActivity sends "1"
+     * here instead.
+     */
+    String check="2";
+    /**
+     * 1-based page of the last load-more request. Refresh and examineSSuccess set it back to 1,
+     * and initView divides by it.
+     */
+    int page=1;
+    AdAuditorAdapter adAuditorAdapter;
+    private AdExamineEPresenter presenter;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+
+    @BindView(R.id.et_search)
+    EditText et_search;
+    @BindView(R.id.refreshLayout)
+    RefreshLayout refreshLayout;
+    @BindView(R.id.rv_sale_list)
+    RecyclerView rv_sale_list;
+
+    Dialog dialog2;
+    private QMUITipDialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_advertising_e);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        // setSupportActionBar must run first. requireNonNull throws if no action bar is set.
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("");
+
+        et_search.setHint(getString(R.string.advertising_search));
+        et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Returning true consumes the search key, and other editor actions fall through to
+                // default handling. An empty name only shows a toast and sends nothing.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    modelName = et_search.getText().toString().trim();
+                    if (modelName.isEmpty()) {
+                        ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
+                    } else {
+                        loadingShow();
+                        presenter.getAdvertList("1", "10", modelName, check);
+                    }
+                    return true;
+                }
+                return false;
+            }
+        });
+
+        adAuditorAdapter = new AdAuditorAdapter(this, new ArrayList<>());
+        rv_sale_list.setLayoutManager(new LinearLayoutManager(this));
+        rv_sale_list.setAdapter(adAuditorAdapter);
+
+        // Type 1 opens the preview, 2 asks to confirm an "allow", and 3 opens the refuse-reason
+        // dialog. The position indexes the adapter data as it is when the click happens.
+        adAuditorAdapter.setMyClickListener((view, position, type) -> {
+            if (type == 1) {
+                Intent intent = new Intent(AdExamineEActivity.this, AdPreview1Activity.class);
+                intent.putExtra("imgUrl", adAuditorAdapter.getData().get(position).getImg_url());
+                intent.putExtra("videoUrl", adAuditorAdapter.getData().get(position).getVideo_url());
+                intent.putExtra("operator", adAuditorAdapter.getData().get(position).getOperator());
+                startActivity(intent);
+            } else if (type == 2) {
+                dialog2 = DialogUtils.customDialog(this, R.string.advertising_e_title, R.string.PT_tg, R.string.common_cancel, R.string.device_ok, (dialog, view1) -> {
+                    dialog.dismiss();
+
+                }, (dialog, view1) -> {
+                    dialog.dismiss();
+                    loadingShow();
+                    presenter.editAdvertById(adAuditorAdapter.getData().get(position).getId(), "allow", "");
+
+                });
+                dialog2.show();
+
+            } else if (type == 3) {
+                // The loading indicator appears as the reason dialog opens. Its confirm button
+                // sends the request without showing it again.
+                loadingShow();
+                showDialog1(adAuditorAdapter.getData().get(position).getId());
+            }
+        });
+
+        // The listeners above read presenter only when they fire, so creating it here, before the
+        // first load, is enough.
+        presenter = new AdExamineEPresenter(this);
+        presenter.getAdvertList("1", "10", modelName, check);
+
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
+            // Ends the refresh animation after 1000 ms whatever the request does. When offline,
+            // page and list stay as they are.
+            refreshLayout.finishRefresh(1000);
+            if (NetworkUtils.isConnected()) {
+                page = 1;
+                presenter.getAdvertList("1", "10", modelName, check);
+            }
+        });
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            refreshLayout.finishLoadMore(1000);
+            // Raised before the request, so the first load-more asks for page 2.
+            page++;
+            presenter.getAdvertList(page + "", "10", modelName, check);
+
+        });
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        // Returns true for every item, so no item reaches the default handling.
+        return true;
+    }
+
+    @OnClick({R.id.iv_close, R.id.iv_search})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_close:
+                et_search.setText("");
+                modelName = "";
+                break;
+            case R.id.iv_search:
+                modelName = et_search.getText().toString().trim();
+                if (modelName.isEmpty()) {
+                    ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
+                } else {
+                    loadingShow();
+                    presenter.getAdvertList("1", "10", modelName, check);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void loadingShow() {
+        // Built once on first use and reused on later calls.
+        if (loadingDialog ==null){
+            loadingDialog = DialogUtils.getLoadingDialog(R.string.login_wait,this);
+            loadingDialog.show();
+        }else {
+            loadingDialog.show();
+        }
+    }
+
+    @Override
+    public void loadingDismiss() {
+        // Does nothing if the dialog was never created or is already hidden.
+        if (loadingDialog != null && loadingDialog.isShowing()){
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void initView(List<AdvertListBean.InfoBean.ListBean> data) {
+        // Worked example for the check below: on page 2 with 20 rows, 20 / 2 = 10 and 10 % 10 ==
+        // 0, so load-more stays on. With 15 rows the result is 7 and load-more is turned off.
+        adAuditorAdapter.update(data);
+        // 每页 10 条，未满整页时关闭上拉加载
+        refreshLayout.setEnableLoadMore(data.size()/ page %10==0);
+    }
+
+    /**
+     * Called after an allow or refuse. Reloads the first page with the current name and check
+     * value.
+     */
+    @Override
+    public void examineSSuccess() {
+        page = 1;
+        presenter.getAdvertList("1", "10", modelName, check);
+    }
+
+    /**
+     * On a 1080x1920 screen the window is 810 wide and 604 high, both taken from the screen width.
+     * The content has a minimum height of 441, from the height. Touching outside does not close
+     * it.
+     */
+    private void showDialog1(int id) {
+        Dialog dialog = new Dialog(this, R.style.MyDialog);
+        View inflate = View.inflate(this, R.layout.dialog_edit4, null);
+        TextView btn_cancel = (TextView) inflate.findViewById(R.id.btn_cancel);
+        TextView btn_ensure = (TextView) inflate.findViewById(R.id.btn_ensure);
+        TextView tv_title = (TextView) inflate.findViewById(R.id.tv_title);
+        EditText et_content = (EditText) inflate.findViewById(R.id.et_content);
+        dialog.setContentView(inflate);
+        dialog.setCanceledOnTouchOutside(false);
+        inflate.setMinimumHeight((int) (ScreenSizeUtils.getInstance(this).getScreenHeight() * 0.23f));
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.width = (int) (ScreenSizeUtils.getInstance(this).getScreenWidth() * 0.75f);
+        attributes.height = (int) (ScreenSizeUtils.getInstance(this).getScreenWidth() * 0.56f);
+        attributes.gravity = Gravity.CENTER;
+        window.setAttributes(attributes);
+        btn_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+
+        btn_ensure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The trimmed reason is sent even when it is empty.
+                String s = et_content.getText().toString().trim();
+                presenter.editAdvertById(id, "refuse", s);
+                dialog.dismiss();
+            }
+        });
+
+        dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ButterKnife.bind(this).unbind();
+        presenter.Cancel();
+    }
+}

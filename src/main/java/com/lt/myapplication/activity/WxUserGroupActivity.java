@@ -1,0 +1,221 @@
+package com.lt.myapplication.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SimpleItemAnimator;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.lt.Utils.DialogUtils;
+import com.lt.myapplication.MVP.contract.activity.WxUserGroupContract;
+import com.lt.myapplication.MVP.presenter.activity.WxUserGroupPresenter;
+import com.lt.myapplication.R;
+import com.lt.myapplication.adapter.UserGroupAdapter;
+import com.lt.myapplication.base.BaseActivity;
+import com.lt.myapplication.json_bean.UserGroupListBean;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * List of user groups with paged loading, multi-select deletion and a shortcut to create a group.
+ */
+public class WxUserGroupActivity extends BaseActivity implements WxUserGroupContract.View{
+
+
+    @BindView(R.id.toolbar_title)
+    TextView toolbar_title;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.refreshLayout)
+    RefreshLayout refreshLayout;
+
+    WxUserGroupContract.Presenter presenter;
+
+    @BindView(R.id.rv_sale_list)
+    RecyclerView rv_sale_list;
+
+    UserGroupAdapter userGroupAdapter;
+
+    private QMUITipDialog loadingDialog;//加载弹窗
+
+    /**
+     * One-based number of the last requested page. Only load-more advances it, and only a
+     * connected pull-to-refresh resets it to 1.
+     */
+    int page = 1;
+
+    int pos;
+    @BindView(R.id.toolbar_menu)
+    TextView toolbar_menu;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wxusergroup);
+        ButterKnife.bind(this);
+
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("");
+        toolbar_title.setText(this.getText(R.string.wChat_title15).toString());
+        toolbar_menu.setText(getString(R.string.YD_addGroup));
+
+        // Mode 1 adapter. The click and delete handlers cast its items to
+        // UserGroupListBean.InfoBean.ListBean.
+        userGroupAdapter = new UserGroupAdapter(this,new ArrayList<>(),1);
+
+        rv_sale_list.setLayoutManager(new LinearLayoutManager(this));
+        rv_sale_list.setAdapter(userGroupAdapter);
+        ((SimpleItemAnimator)Objects.requireNonNull(rv_sale_list.getItemAnimator())).setSupportsChangeAnimations(false);  // 去掉刷新动画
+
+        userGroupAdapter.SetOnclickLister(new UserGroupAdapter.OnItemClickListerner() {
+            @Override
+            public void onClick(View view, int position) {
+                // Opens the detail screen for the tapped group, passing its id as the "groupid"
+                // extra.
+                UserGroupListBean.InfoBean.ListBean bean = (UserGroupListBean.InfoBean.ListBean) userGroupAdapter.getmData().get(position);
+                Intent intent = new Intent(WxUserGroupActivity.this, WxUserGroupXqActivity.class);
+                intent.putExtra("groupid",bean.getId());
+                startActivity(intent);
+            }
+        });
+
+        initData();
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId()==android.R.id.home){
+            finish();
+        }
+        // Returns true for every item, so no menu selection reaches the default handling.
+        return true;
+    }
+
+    public void initData(){
+        presenter = new WxUserGroupPresenter(this);
+
+        loadingShow();
+        presenter.searchOrderList("1","10");
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // The indicator closes after one second whether or not a request is sent. When
+                // offline, neither the list nor page changes.
+                refreshLayout.finishRefresh(1000);
+                if (NetworkUtils.isConnected()){
+                    page = 1;
+                    presenter.searchOrderList("1","10");
+                }
+            }
+        });
+
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(1000);
+                // The page is advanced before the request, with no connectivity check. For
+                // example, the second pull asks for page "3" with size "10".
+                page++;
+                presenter.searchOrderList(page +"","10");
+
+            }
+        });
+    }
+
+
+
+    @Override
+    public void loadingShow() {
+        // The dialog is created once and reused on later calls.
+        if (loadingDialog==null){
+            loadingDialog = DialogUtils.getLoadingDialog(R.string.login_wait,this);
+            loadingDialog.show();
+        }else loadingDialog.show();
+
+
+    }
+
+    @Override
+    public void loadingDismiss() {
+        // Does nothing when no dialog exists yet or it is already hidden.
+        if (loadingDialog!=null&&loadingDialog.isShowing()){
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()){
+            case R.id.toolbar_menu:
+                startActivityForResult(new Intent(this, WxGroupAddActivity.class),222);
+                break;
+            case R.id.tv_del:
+                if (userGroupAdapter.getSelectedItem().size()==0){
+                    toast(getString(R.string.YD_ChooseUser));
+                    return;
+                }
+                loadingShow();
+                // Ids are joined with a trailing comma. For example, selected ids 3 and 7 give
+                // "3,7,".
+                String id = "";
+                for (Object listBean : userGroupAdapter.getSelectedItem()) {
+                    id = id + ((UserGroupListBean.InfoBean.ListBean) listBean).getId()+",";
+                }
+                presenter.delUserGroup(id);
+                break;
+        }
+    }
+
+    @Override
+    public void successfulMethod() {
+        // Called after a delete: the selection is cleared before the first page is reloaded.
+        loadingShow();
+        userGroupAdapter.cleanChoose();
+        presenter.searchOrderList("1","10");
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Reloads only on result code 222. The request code is not checked.
+        if (resultCode==222)presenter.searchOrderList("1","10");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ButterKnife.bind(this).unbind();
+        presenter.Cancel();
+    }
+
+    @Override
+    public void setList(List<Object> list) {
+        userGroupAdapter.update(list);
+        // Load-more stays on when the item count divided by the page number is a multiple of ten.
+        // For example, 20 items on page 2 give 10 and keep it on, while 5 items on page 1 turn it
+        // off. An empty list gives 0 and keeps it on.
+        refreshLayout.setEnableLoadMore(list.size()/page%10==0);
+    }
+
+
+
+}

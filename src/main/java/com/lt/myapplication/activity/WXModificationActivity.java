@@ -437,8 +437,8 @@ public class WXModificationActivity extends BaseActivity implements WXModificati
         }else {
             tv_lastTime.setText("");
         }
-        if (!TextUtils.isEmpty(infoBean.getEffectiveTime())){
-            et_lq_bigStyle.setText(infoBean.getEffectiveTime());
+        if (infoBean.getEffectiveTime() != -1){
+            et_lq_bigStyle.setText(String.valueOf(infoBean.getEffectiveTime()));
             iv_day_yx.setImageResource(R.mipmap.good_yes);
             iv_day_choose.setImageResource(R.mipmap.good_no);
             isOnTime=false;

@@ -1,0 +1,4 @@
+package com.lt.myapplication.json_bean;
+
+public class AdvertResourceListBean {
+}

@@ -38,6 +38,7 @@ import com.lt.myapplication.json_bean.DeviceBean;
 import com.lt.myapplication.json_bean.DeviceList1Bean;
 import com.lt.myapplication.json_bean.DeviceList7Bean;
 import com.lt.myapplication.json_bean.DeviceSaleBean;
+import com.lt.myapplication.json_bean.DeviceStatusBean;
 import com.lt.myapplication.json_bean.DiscountListBean;
 import com.lt.myapplication.json_bean.DownLoadMessListBean;
 import com.lt.myapplication.json_bean.FaultDetailsBean;
@@ -153,6 +154,7 @@ import com.lt.myapplication.json_bean.WxUserGiveListBean;
 import com.lt.myapplication.json_bean.YHModificationListBean;
 import com.lt.myapplication.json_bean.ZWXinfoBean;
 import com.lt.myapplication.json_bean.editAdvertById;
+import com.lt.myapplication.json_bean.upDataBean;
 
 import java.util.Map;
 
@@ -1057,6 +1059,15 @@ public interface Request_Interface {
 
     );
     /**
+     * 根据设备编号获取设备状态
+     */
+    @POST("/machine/findDeviceStatus")
+    Call<DeviceStatusBean> findDeviceStatus(
+            @Query("token") String token,
+            @Query("deviceId") String deviceId,
+            @Query("language") String language
+    );
+    /**
      * 根据机器编号获取机器状态
      */
     @POST("/machine/getStateByMachineCode")
@@ -1861,6 +1872,14 @@ public interface Request_Interface {
                                          @Query("isLocal") String isLocal
     );
     /**
+     * 预览模式（不带isLocal）
+     */
+    @POST("/model/preViewByModelId")
+    Call<ModelViewBean> preViewByModelId(@Query("token") String token,
+                                         @Query("language") String language,
+                                         @Query("modelId") int modelId
+    );
+    /**
      * 开启模式UI
      */
     @POST("/model/openUiByModelId")
@@ -1981,6 +2000,15 @@ public interface Request_Interface {
                                                     @Query("modelId") int modelId,
                                                     @Query("goodsId") String goodsId,
                                                     @Query("isLocal") String isLocal
+    );
+    /**
+     * 根据模式获取货架列表（不带isLocal）
+     */
+    @POST("/shelves/getShelvesListByModelId")
+    Call<ShelfMessListBean> getShelvesListByModelId(@Query("token") String token,
+                                                    @Query("language") String language,
+                                                    @Query("modelId") int modelId,
+                                                    @Query("goodsId") String goodsId
     );
 
     /**
@@ -2198,6 +2226,15 @@ public interface Request_Interface {
             @QueryMap Map<String, Object> map
     );
     /**
+     * 新增或编辑活动
+     */
+    @POST("/activity/addOrEditActivity")
+    Call<TotalBean> addOrEditActivity(
+            @Query("token") String token,
+            @Query("language") String language,
+            @QueryMap Map<String, Object> map
+    );
+    /**
      * 给小程序用户添加积分
      */
     @POST("/wxUserInfo/addPointforWxUser")
@@ -2381,6 +2418,15 @@ public interface Request_Interface {
     Call<UserInfoBean> changeLanguage(
             @Query("token") String token,
             @Query("language") String language
+    );
+    /**
+     * 获取APP版本信息
+     */
+    @POST("/getAppEdition")
+    Call<upDataBean> getAppEdition(
+            @Query("token") String token,
+            @Query("language") String language,
+            @Query("model") String model
     );
     /**
      * 删除活动

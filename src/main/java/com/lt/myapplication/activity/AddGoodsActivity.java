@@ -33,7 +33,7 @@ import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.AddGoodPicAdapter;
 import com.lt.myapplication.adapter.AddGoodPicAdapter1;
 import com.lt.myapplication.adapter.AddGoodPicAdapter2;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.bean.AddGoodPic;
 import com.lt.myapplication.json_bean.GoodsMessXQListBean;
@@ -469,10 +469,10 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsContract.V
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
         RecyclerView rv_menu = view.findViewById(R.id.rv_menu);
 
-        MenuAdapter1 menuAdapter1 = new MenuAdapter1(this, list);
+        MenuAdapter2 menuAdapter1 = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter1);
-        menuAdapter1.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter1.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos1) {
                 if (pos == 1) {

@@ -38,7 +38,7 @@ import com.lt.myapplication.GlobalValue;
 import com.lt.myapplication.MVP.contract.activity.AddRepairContract;
 import com.lt.myapplication.MVP.presenter.activity.AddrepairPresenter;
 import com.lt.myapplication.R;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.MyUserBean;
 import com.lt.myapplication.view.GlideImageLoader;
@@ -794,7 +794,7 @@ public class AddRepairActivity extends BaseActivity implements AddRepairContract
         ImageView mIvClose=view.findViewById(R.id.iv_close);
         RelativeLayout rl_mode=view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 mMenuAdapter = new MenuAdapter1(this,nameList);
+        MenuAdapter2 mMenuAdapter = new MenuAdapter2(this,nameList);
         mRvMenu.setLayoutManager(new LinearLayoutManager(this));
         mRvMenu.setAdapter(mMenuAdapter);
         mIvClose.setVisibility(View.VISIBLE);
@@ -806,7 +806,7 @@ public class AddRepairActivity extends BaseActivity implements AddRepairContract
                 }
             }
         });
-        mMenuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        mMenuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 mTvReason.setText(nameList.get(position));

@@ -27,7 +27,7 @@ import com.lt.myapplication.MVP.contract.activity.AddShelfContract;
 import com.lt.myapplication.MVP.presenter.activity.AddShelfPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.AddShelfListAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.bean.MyShelf;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -266,7 +266,7 @@ public class AddShelfActivity extends BaseActivity implements AddShelfContract.V
         ImageView iv_close = inflate.findViewById(R.id.iv_close);
         RelativeLayout rl_mode=inflate.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, strings);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, strings);
         rvMenu.setLayoutManager(new LinearLayoutManager(this));
         rvMenu.setAdapter(menuAdapter);
 
@@ -280,7 +280,7 @@ public class AddShelfActivity extends BaseActivity implements AddShelfContract.V
             }
         });
 
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos) {
                 switch (pos){

@@ -238,8 +238,8 @@ public class AddUIActivity extends BaseActivity implements AddUIContract.View {
     public void setListBean(UIResourceListBean.InfoBean list) {
         // Copies both lists before handing them to the adapters; a null list from the bean throws
         // NullPointerException here.
-        ArrayList<UIResourceListBean.InfoBean.MediaListBean> mediaList = new ArrayList<>(list.getMediaList());
-        ArrayList<UIResourceListBean.InfoBean.AdvertListBean> advertList = new ArrayList<>(list.getAdvertList());
+        ArrayList<Object> mediaList = new ArrayList<>(list.getMediaList());
+        ArrayList<Object> advertList = new ArrayList<>(list.getAdvertList());
         // The advert list goes to uiAdapter1 and the media list to uiAdapter2, which must match
         // the casts in the delete handlers.
         uiAdapter1.update(advertList);

@@ -32,7 +32,7 @@ import com.lt.myapplication.MVP.contract.activity.AdminSeeModeContract;
 import com.lt.myapplication.MVP.presenter.activity.AdminSeeModePresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.AdminSeeModeListAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.base.BaseFragment;
 import com.lt.myapplication.json_bean.InvestigateListBean;
@@ -344,10 +344,10 @@ public class AdminSeeModeActivity extends BaseActivity implements AdminSeeModeCo
         RecyclerView rv_menu = view.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int position1) {
 

@@ -29,7 +29,7 @@ import com.lt.myapplication.MVP.contract.activity.SystemManagerContract;
 import com.lt.myapplication.MVP.presenter.activity.SystemManagerPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.AdminSystemManagerAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.VipCardListBean;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -292,10 +292,10 @@ public class AdminSystemManagerActivity extends BaseActivity implements SystemMa
         RecyclerView rvMenu = view.findViewById(R.id.rv_menu);
         RelativeLayout rlMode = view.findViewById(R.id.rl_mode);
         rlMode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         rvMenu.setLayoutManager(new LinearLayoutManager(this));
         rvMenu.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int position) {
                 // Rows 0 to 3 act only in mode 10006. fatherPos indexes the outer adapter's data.
@@ -394,7 +394,7 @@ public class AdminSystemManagerActivity extends BaseActivity implements SystemMa
         ImageView ivClose = view.findViewById(R.id.iv_close);
         RelativeLayout rlMode = view.findViewById(R.id.rl_mode);
         rlMode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         rvMenu.setLayoutManager(new LinearLayoutManager(this));
         rvMenu.setAdapter(adapter);
         ivClose.setVisibility(View.VISIBLE);
@@ -407,7 +407,7 @@ public class AdminSystemManagerActivity extends BaseActivity implements SystemMa
 
             }
         });
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int position) {
             }

@@ -32,7 +32,7 @@ import com.lt.myapplication.MVP.contract.activity.WeChatActivityContract;
 import com.lt.myapplication.MVP.presenter.activity.WeChatActivityPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.AdminWeChatAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.DiscountListBean;
 import com.lt.myapplication.json_bean.WXActivityListBean;
@@ -537,7 +537,7 @@ public class AdminWeChatActivity extends BaseActivity implements WeChatActivityC
         ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
         RelativeLayout rl_mode = (RelativeLayout) view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, menuList);
+        MenuAdapter2 adapter = new MenuAdapter2(this, menuList);
         rvMenu.setLayoutManager(new LinearLayoutManager(this));
         rvMenu.setAdapter(adapter);
         ivClose.setVisibility(View.VISIBLE);
@@ -549,7 +549,7 @@ public class AdminWeChatActivity extends BaseActivity implements WeChatActivityC
                 }
             }
         });
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // Reads the row at tap time, so the list must not have been reloaded to a shorter

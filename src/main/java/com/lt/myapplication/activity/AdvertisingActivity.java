@@ -35,7 +35,7 @@ import com.lt.myapplication.MVP.contract.activity.AdvertisingContract;
 import com.lt.myapplication.MVP.presenter.activity.AdvertisingPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.AdvertisingAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.AdvertListBean;
 import com.lt.myapplication.json_bean.AdvertResourceListBean;
@@ -330,7 +330,7 @@ public class AdvertisingActivity extends BaseActivity implements AdvertisingCont
         ImageView iv = inflate.findViewById(R.id.iv_close);
         RelativeLayout rl_mode = inflate.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, menuList);
+        MenuAdapter2 adapter = new MenuAdapter2(this, menuList);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
 
@@ -346,7 +346,7 @@ public class AdvertisingActivity extends BaseActivity implements AdvertisingCont
                 }
             }
         });
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int pos) {
                 // The row is read from the adapter by position when a menu entry is clicked, not

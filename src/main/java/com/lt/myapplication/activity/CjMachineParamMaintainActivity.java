@@ -40,7 +40,7 @@ import com.lt.myapplication.MVP.contract.activity.MachineParamMaintainContract;
 import com.lt.myapplication.MVP.presenter.activity.MachineParamMaintainPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.CjMachineParamAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.AuthorizedObjectBean;
 import com.lt.myapplication.json_bean.MachineCleanSetBean;
@@ -448,10 +448,10 @@ public class CjMachineParamMaintainActivity extends BaseActivity implements Mach
         View view = View.inflate(this, R.layout.dialog_menu, null);
         RecyclerView view1 = view.findViewById(R.id.rv_menu);
         view.findViewById(R.id.rl_mode).setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, mList);
+        MenuAdapter2 adapter = new MenuAdapter2(this, mList);
         view1.setLayoutManager(new LinearLayoutManager(this));
         view1.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // Dismiss comes before loadingShow so the loading dialog is not covered by the
@@ -491,10 +491,10 @@ public class CjMachineParamMaintainActivity extends BaseActivity implements Mach
         View view = View.inflate(this, R.layout.dialog_menu, null);
         RecyclerView view1 = view.findViewById(R.id.rv_menu);
         view.findViewById(R.id.rl_mode).setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         view1.setLayoutManager(new LinearLayoutManager(this));
         view1.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int menuId) {
                 // Dismiss comes before starting the next activity so the menu is not left over

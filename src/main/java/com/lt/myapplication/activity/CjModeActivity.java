@@ -29,7 +29,7 @@ import com.lt.myapplication.MVP.contract.activity.ModeActivityContract;
 import com.lt.myapplication.MVP.presenter.activity.ModeActivityPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.CjModesListAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.ModeListBean;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -462,7 +462,7 @@ public class CjModeActivity extends BaseActivity implements ModeActivityContract
         ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
         RelativeLayout rl_mode = (RelativeLayout) view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this,mList);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this,mList);
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         rv_list.setAdapter(menuAdapter);
         iv_close.setVisibility(View.VISIBLE);
@@ -649,7 +649,7 @@ public class CjModeActivity extends BaseActivity implements ModeActivityContract
                 }
             }
         });
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this,mList);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this,mList);
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         rv_list.setAdapter(menuAdapter);
         menuAdapter.SetOnclickLister((view1, position) -> {

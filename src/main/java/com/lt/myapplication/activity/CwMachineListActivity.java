@@ -36,7 +36,7 @@ import com.lt.myapplication.MVP.contract.activity.Main6MachineListContract;
 import com.lt.myapplication.MVP.presenter.activity.Main6MachineListPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.CwMachineListAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.MachineParamMaintainBean;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -295,10 +295,10 @@ public class CwMachineListActivity extends BaseActivity implements Main6MachineL
         RecyclerView rv_menu = dialogView.findViewById(R.id.rv_menu);
         RelativeLayout rlMode = dialogView.findViewById(R.id.rl_mode);
         rlMode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int flag) {
                 Intent intent = new Intent();

@@ -28,7 +28,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.lt.Utils.CommonUtils;
 import com.lt.Utils.ScreenSizeUtils;
 import com.lt.myapplication.R;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 
 import java.text.SimpleDateFormat;
@@ -189,10 +189,10 @@ public class DeviceSearchActivity extends BaseActivity {
         RecyclerView rv_menu = inflate.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = inflate.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // Dismiss first, because the next call reuses the same dialog field.

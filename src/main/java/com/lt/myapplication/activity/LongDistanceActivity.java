@@ -23,7 +23,7 @@ import com.lt.Utils.DialogUtils;
 import com.lt.myapplication.MVP.contract.activity.LongDistanceContract;
 import com.lt.myapplication.MVP.presenter.activity.LongDistancePresenter;
 import com.lt.myapplication.R;
-import com.lt.myapplication.adapter.LDistanceViewPageAdapter;
+import com.lt.myapplication.adapter.base.TabLayoutAdapter;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.bean.LongDisMessage;
 import com.lt.myapplication.fragment.operationadvertising.AdjustVolumeFragment;
@@ -90,7 +90,7 @@ public class LongDistanceActivity extends BaseActivity implements LongDistanceCo
      */
     private int currentPosition = 0;//当前选中位置
 
-    private LDistanceViewPageAdapter pageAdapter;
+    private TabLayoutAdapter pageAdapter;
 
     /**
      * Ordered model and machine list. The EventBus handler edits its items in place, and the
@@ -179,7 +179,7 @@ public class LongDistanceActivity extends BaseActivity implements LongDistanceCo
 
 
         //创建adapter对象 并设置viewpage
-        pageAdapter = new LDistanceViewPageAdapter(getSupportFragmentManager(), this, mFragments, titles);
+        pageAdapter = new TabLayoutAdapter(getSupportFragmentManager(), java.util.Arrays.asList(titles), mFragments);
 
         //scanscroll属性为false即不可滑动
         viewPage.setScanScroll(false);

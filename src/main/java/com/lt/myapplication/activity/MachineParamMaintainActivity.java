@@ -42,7 +42,7 @@ import com.lt.myapplication.MVP.contract.activity.MachineParamMaintainContract;
 import com.lt.myapplication.MVP.presenter.activity.MachineParamMaintainPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.MachineParamAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.AuthorizedObjectBean;
 import com.lt.myapplication.json_bean.MachineCleanSetBean;
@@ -377,7 +377,7 @@ public class MachineParamMaintainActivity extends BaseActivity implements Machin
             stringList2.add(getString(R.string.cwSh_come5));
         }
         if ("1".equals(listBean.getIs_can_clean()))stringList2.add(getString(R.string.device_clean));
-        MenuAdapter1 adapter = new MenuAdapter1(context, stringList2);
+        MenuAdapter2 adapter = new MenuAdapter2(context, stringList2);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));//创建并设置Adapter
         rv_menu.setAdapter(adapter);
         iv_close.setVisibility(View.VISIBLE);
@@ -389,7 +389,7 @@ public class MachineParamMaintainActivity extends BaseActivity implements Machin
                 }
             }
         });
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // Positions are fixed indexes, so 6 must be the authorization entry and 7 the

@@ -38,7 +38,7 @@ import com.lt.myapplication.MVP.contract.activity.Main6AssistMachineListContract
 import com.lt.myapplication.MVP.presenter.activity.Main6AssistMachineListPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.Main6MachineListAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.MachineParamMaintainBean;
 import com.lt.service.LtService;
@@ -472,11 +472,11 @@ public class Main6AssistMachineListActivity extends BaseActivity implements Main
         RecyclerView rv_menu = view1.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = view1.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, bigList);
+        MenuAdapter2 adapter = new MenuAdapter2(this, bigList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rv_menu.setLayoutManager(linearLayoutManager);
         rv_menu.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // One Intent is shared by the branches that start screens directly. The socket

@@ -35,7 +35,7 @@ import com.lt.Utils.DialogUtils;
 import com.lt.myapplication.MVP.contract.activity.Main6LongDistanceContract;
 import com.lt.myapplication.MVP.presenter.activity.Main6LongDistancePresenter;
 import com.lt.myapplication.R;
-import com.lt.myapplication.adapter.LDistanceViewPageAdapter;
+import com.lt.myapplication.adapter.base.TabLayoutAdapter;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.bean.LongDisMessage;
 import com.lt.myapplication.fragment.aftersale.Main6AdjustVolumeFragment;
@@ -86,7 +86,7 @@ public class Main6LongDistanceActivity extends BaseActivity implements Main6Long
     int pos;
     private QMUITipDialog loadingDialog;
     Main6LongDistanceContract.Presenter presenter;
-    private LDistanceViewPageAdapter pageAdapter;
+    private TabLayoutAdapter pageAdapter;
     boolean isTure = true;
     private Context context = this;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
@@ -301,7 +301,7 @@ public class Main6LongDistanceActivity extends BaseActivity implements Main6Long
         mFragments.add(screenOnFragment);
         mFragments.add(adjustVolumeFragment);
         mFragments.add(apkVersionFragment);
-        pageAdapter = new LDistanceViewPageAdapter(getSupportFragmentManager(), this, mFragments, tabTitle);
+        pageAdapter = new TabLayoutAdapter(getSupportFragmentManager(), java.util.Arrays.asList(tabTitle), mFragments);
         viewPage.setScanScroll(false);
         viewPage.setAdapter(pageAdapter);
         // When getTabTitle() returns six titles, this keeps all six fragments alive. That way

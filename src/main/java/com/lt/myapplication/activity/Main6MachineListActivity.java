@@ -39,7 +39,7 @@ import com.lt.myapplication.MVP.presenter.activity.Main6MachineListPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.AfterSale.FailedShipmentOrder;
 import com.lt.myapplication.adapter.Main6MachineListAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.MachineParamMaintainBean;
 import com.lt.service.LtService;
@@ -579,11 +579,11 @@ public class Main6MachineListActivity extends BaseActivity implements Main6Machi
         RelativeLayout rl_mode = view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(this.getDrawable(R.drawable.item_nosolidbg3));
 
-        MenuAdapter1 typeAdapter = new MenuAdapter1(this, typeList);
+        MenuAdapter2 typeAdapter = new MenuAdapter2(this, typeList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rv_menu.setLayoutManager(layoutManager);
         rv_menu.setAdapter(typeAdapter);
-        typeAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        typeAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int menuId) {
                 Intent cargoWay;

@@ -34,7 +34,7 @@ import com.lt.myapplication.MVP.contract.activity.Main6ModeActivityContract;
 import com.lt.myapplication.MVP.presenter.activity.Main6ModeActivityPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.Main6ModesListAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.ModeListBean;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -494,7 +494,7 @@ public class Main6ModeActivity extends BaseActivity implements Main6ModeActivity
         ImageView iv_close = view.findViewById(R.id.iv_close);
         RelativeLayout rl_mode = view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
         iv_close.setVisibility(View.VISIBLE);
@@ -508,7 +508,7 @@ public class Main6ModeActivity extends BaseActivity implements Main6ModeActivity
                 }
             }
         });
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 ModeListBean.InfoBean.ListBean bean = (ModeListBean.InfoBean.ListBean) modeListAdapter.getmData().get(fatherPosition);
@@ -600,10 +600,10 @@ public class Main6ModeActivity extends BaseActivity implements Main6ModeActivity
                 }
             }
         });
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 ModeListBean.InfoBean.ListBean bean = (ModeListBean.InfoBean.ListBean) modeListAdapter.getmData().get(fatherPosition);

@@ -32,7 +32,7 @@ import com.lt.myapplication.MVP.contract.activity.Main7AllotContract;
 import com.lt.myapplication.MVP.presenter.activity.Main7AllotPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.Main7AllotAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.SaleAllotBean;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -340,10 +340,10 @@ public class Main7AllotActivity extends BaseActivity implements Main7AllotContra
         RecyclerView menu_rv = (RecyclerView) menuView.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = (RelativeLayout) menuView.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(Main7AllotActivity.this, menuString);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(Main7AllotActivity.this, menuString);
         menu_rv.setLayoutManager(new LinearLayoutManager(Main7AllotActivity.this));
         menu_rv.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int position) {
                 // All three intents are built on every click, and only the one matching the

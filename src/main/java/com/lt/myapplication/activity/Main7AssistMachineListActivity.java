@@ -40,7 +40,7 @@ import com.lt.myapplication.MVP.presenter.activity.Main6AssistMachineListPresent
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.SalesReview.RepairDetailsActivity;
 import com.lt.myapplication.adapter.Main7MachineListAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.MachineParamMaintainBean;
 import com.lt.service.LtService;
@@ -592,11 +592,11 @@ public class Main7AssistMachineListActivity extends BaseActivity implements Main
         RecyclerView lv = (RecyclerView) v.findViewById(R.id.rv_menu);
         RelativeLayout rlMode = (RelativeLayout) v.findViewById(R.id.rl_mode);
         rlMode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 menuAdapter1 = new MenuAdapter1(this, listString);
+        MenuAdapter2 menuAdapter1 = new MenuAdapter2(this, listString);
         lv.setLayoutManager(new LinearLayoutManager(this));
         lv.setAdapter(menuAdapter1);
 
-        menuAdapter1.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter1.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int key) {
                 Intent intent = new Intent();

@@ -41,7 +41,7 @@ import com.lt.myapplication.MVP.presenter.activity.Main6MachineListPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.SalesReview.RepairDetailsActivity;
 import com.lt.myapplication.adapter.Main7MachineListAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.MachineParamMaintainBean;
 import com.lt.service.LtService;
@@ -625,11 +625,11 @@ public class Main7MachineListActivity extends BaseActivity implements Main6Machi
         Drawable drawable = getDrawable(R.drawable.item_nosolidbg3);
         rl_mode.setBackground(drawable);
 
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this,titles);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this,titles);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rv_menu.setLayoutManager(layoutManager);
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 //根据点击的菜单项进入不同的功能

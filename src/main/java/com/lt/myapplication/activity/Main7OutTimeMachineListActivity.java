@@ -33,7 +33,7 @@ import com.lt.myapplication.MVP.contract.activity.Main7MachineListContract;
 import com.lt.myapplication.MVP.presenter.activity.Main7MachineListPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.Main7OutTimeMachineListAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.MachineParamMaintainBean;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -209,10 +209,10 @@ public class Main7OutTimeMachineListActivity extends BaseActivity implements Mai
         RecyclerView rv_menu = inflate.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = inflate.findViewById(R.id.rl_mode);
         rl_mode.setBackground(Main7OutTimeMachineListActivity.this.getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, menulist);
+        MenuAdapter2 adapter = new MenuAdapter2(this, menulist);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int type) {
                 Intent intent = new Intent();

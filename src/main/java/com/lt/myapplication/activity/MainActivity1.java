@@ -52,7 +52,7 @@ import com.lt.myapplication.activity.AfterSale.MachineListActivity;
 import com.lt.myapplication.adapter.MainMenuAdapter1;
 import com.lt.myapplication.adapter.MainMessageAdapter;
 import com.lt.myapplication.adapter.MenuAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.bean.MainMenu;
 import com.lt.myapplication.json_bean.MainMessageListBean;
@@ -1077,10 +1077,10 @@ public class MainActivity1 extends BaseActivity implements MainActivityContract.
         RecyclerView rv_menu = mDialog.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = mDialog.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 dialog.dismiss();
@@ -1115,12 +1115,12 @@ public class MainActivity1 extends BaseActivity implements MainActivityContract.
         RecyclerView rv_menu = mDialog.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = mDialog.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter);
         // The dialog is not dismissed here, so it stays open behind the started screen. Entry 0
         // sends the id under the key "pos", while entry 1 uses "position".
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent=new Intent();
@@ -1156,12 +1156,12 @@ public class MainActivity1 extends BaseActivity implements MainActivityContract.
         RecyclerView rv_menu = mDialog.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = mDialog.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter);
         // As in customDialog4, the dialog stays open behind the started screen. Both entries send
         // the id under "position".
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent=new Intent();

@@ -49,7 +49,7 @@ import com.lt.myapplication.MVP.presenter.activity.MainActivity9Presenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.MainMenuAdapter1;
 import com.lt.myapplication.adapter.MainMessageAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.MainMessageListBean;
 import com.lt.service.LtService;
@@ -592,10 +592,10 @@ public class MainActivity10 extends BaseActivity implements MainActivity9Contrac
         RecyclerView rv_menu = (RecyclerView) inflate.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = (RelativeLayout) inflate.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, modeList);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, modeList);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int pos) {
                 Intent intent03 = new Intent();
@@ -636,10 +636,10 @@ public class MainActivity10 extends BaseActivity implements MainActivity9Contrac
         RecyclerView rv_menu = (RecyclerView) inflate.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = (RelativeLayout) inflate.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, modeList);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, modeList);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int pos) {
                 Intent intent03 = new Intent();

@@ -47,7 +47,7 @@ import com.lt.myapplication.MVP.presenter.activity.MainActivity9Presenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.MainMenuAdapter1;
 import com.lt.myapplication.adapter.MainMessageAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.MainMessageListBean;
 import com.lt.service.LtService;
@@ -734,10 +734,10 @@ public class MainActivity11 extends BaseActivity implements MainActivity9Contrac
         RecyclerView rv_menu = view.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 menuAdapter1 = new MenuAdapter1(this, strings);
+        MenuAdapter2 menuAdapter1 = new MenuAdapter2(this, strings);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter1);
-        menuAdapter1.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter1.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent();
@@ -774,10 +774,10 @@ public class MainActivity11 extends BaseActivity implements MainActivity9Contrac
         RecyclerView rv_menu = view.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 menuAdapter1 = new MenuAdapter1(this, strings);
+        MenuAdapter2 menuAdapter1 = new MenuAdapter2(this, strings);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter1);
-        menuAdapter1.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter1.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent();

@@ -53,7 +53,7 @@ import com.lt.myapplication.activity.login.LoginActivity;
 import com.lt.myapplication.adapter.MainMenuAdapter1;
 import com.lt.myapplication.adapter.MainMessageAdapter;
 import com.lt.myapplication.adapter.MenuAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.bean.MainMenu;
 import com.lt.myapplication.json_bean.MainMessageListBean;
@@ -561,10 +561,10 @@ public class MainActivity12 extends BaseActivity implements MainActivity12Contra
         RelativeLayout rl_mode = root.findViewById(R.id.rl_mode);
 
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, roleList);
+        MenuAdapter2 adapter = new MenuAdapter2(this, roleList);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos) {
                 dialog.dismiss();
@@ -651,10 +651,10 @@ public class MainActivity12 extends BaseActivity implements MainActivity12Contra
         RecyclerView rv_menu = root.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = root.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 adapter = new MenuAdapter1(this, mlist);
+        MenuAdapter2 adapter = new MenuAdapter2(this, mlist);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos1) {
                 Intent intent = new Intent();

@@ -53,7 +53,7 @@ import com.lt.myapplication.activity.login.LoginActivity;
 import com.lt.myapplication.adapter.MainMenuAdapter1;
 import com.lt.myapplication.adapter.MainMessageAdapter;
 import com.lt.myapplication.adapter.MenuAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.bean.MainMenu;
 import com.lt.myapplication.json_bean.MainMessageListBean;
@@ -746,11 +746,11 @@ int page=1;
         RecyclerView rv_menu = (RecyclerView) view.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = (RelativeLayout) view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
 
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view,int MenuId) {
                 Intent intent=new Intent();
@@ -1087,11 +1087,11 @@ int page=1;
         RecyclerView rv_menu = (RecyclerView) view.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = (RelativeLayout) view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
 
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view,int MenuId) {
                 Intent intent=new Intent();
@@ -1127,11 +1127,11 @@ int page=1;
         RecyclerView rv_menu = (RecyclerView) view.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = (RelativeLayout) view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
 
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int MenuId) {
                 Intent intent=new Intent();
@@ -1169,10 +1169,10 @@ int page=1;
         RecyclerView rv_menu = (RecyclerView) view.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = (RelativeLayout) view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view,int MenuId) {
                 dialog.dismiss();

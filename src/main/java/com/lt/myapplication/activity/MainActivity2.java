@@ -61,7 +61,7 @@ import com.lt.myapplication.MVP.presenter.activity.MainActivity2Presenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.login.LoginActivity;
 import com.lt.myapplication.adapter.MainMessageAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.adapter.WashMenuAdapter;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.bean.SocketBaseBean;
@@ -1272,10 +1272,10 @@ public class MainActivity2 extends BaseActivity implements MainActivity2Contract
         RecyclerView rv_menu = (RecyclerView) inflate.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = (RelativeLayout) inflate.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 adapter = new MenuAdapter1(this, list1);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list1);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent();
@@ -1311,10 +1311,10 @@ public class MainActivity2 extends BaseActivity implements MainActivity2Contract
         RecyclerView rv_menu = (RecyclerView) inflate.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = (RelativeLayout) inflate.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 adapter = new MenuAdapter1(this, list1);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list1);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent();
@@ -1350,7 +1350,7 @@ public class MainActivity2 extends BaseActivity implements MainActivity2Contract
         ImageView iv_close = (ImageView) inflate.findViewById(R.id.iv_close);
         RelativeLayout rl_mode = (RelativeLayout) inflate.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, list2);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list2);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
         iv_close.setVisibility(View.GONE);
@@ -1361,7 +1361,7 @@ public class MainActivity2 extends BaseActivity implements MainActivity2Contract
                     Styledialog.dismiss();
             }
         });
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent();

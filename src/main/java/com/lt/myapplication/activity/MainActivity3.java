@@ -53,7 +53,7 @@ import com.lt.myapplication.activity.login.LoginActivity;
 import com.lt.myapplication.adapter.MainMenuAdapter1;
 import com.lt.myapplication.adapter.MainMessageAdapter;
 import com.lt.myapplication.adapter.MenuAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.bean.MainMenu;
 import com.lt.myapplication.json_bean.MainMessageListBean;
@@ -834,10 +834,10 @@ public class MainActivity3 extends BaseActivity implements MainActivity3Contract
 
         RelativeLayout rl_adImage = view.findViewById(R.id.rl_mode);
         rl_adImage.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(MainActivity3.this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(MainActivity3.this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(MainActivity3.this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent();
@@ -1198,10 +1198,10 @@ public class MainActivity3 extends BaseActivity implements MainActivity3Contract
 
         RelativeLayout rl_adImage = view.findViewById(R.id.rl_mode);
         rl_adImage.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(MainActivity3.this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(MainActivity3.this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(MainActivity3.this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // The dialog closes before navigation, so it is gone on return.
@@ -1242,10 +1242,10 @@ public class MainActivity3 extends BaseActivity implements MainActivity3Contract
 
         RelativeLayout rl_adImage = view.findViewById(R.id.rl_mode);
         rl_adImage.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(MainActivity3.this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(MainActivity3.this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(MainActivity3.this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 dialog.dismiss();
@@ -1293,10 +1293,10 @@ public class MainActivity3 extends BaseActivity implements MainActivity3Contract
 
         RelativeLayout rl_adImage = view.findViewById(R.id.rl_mode);
         rl_adImage.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(MainActivity3.this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(MainActivity3.this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(MainActivity3.this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent();
@@ -1339,10 +1339,10 @@ public class MainActivity3 extends BaseActivity implements MainActivity3Contract
 
         RelativeLayout rl_adImage = view.findViewById(R.id.rl_mode);
         rl_adImage.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(MainActivity3.this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(MainActivity3.this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(MainActivity3.this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent();

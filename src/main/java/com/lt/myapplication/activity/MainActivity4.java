@@ -49,7 +49,7 @@ import com.lt.myapplication.MVP.presenter.activity.MainActivity4Presenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.MainMenuAdapter1;
 import com.lt.myapplication.adapter.MainMessageAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.MainMessageListBean;
 import com.lt.service.LtService;
@@ -682,10 +682,10 @@ public class MainActivity4 extends BaseActivity implements MainActivity4Contract
         RecyclerView rv = (RecyclerView) tempview.findViewById(R.id.rv_menu);
         RelativeLayout rl = (RelativeLayout) tempview.findViewById(R.id.rl_mode);
         rl.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos) {
                 Intent intent = new Intent();
@@ -722,10 +722,10 @@ public class MainActivity4 extends BaseActivity implements MainActivity4Contract
         RecyclerView rv = (RecyclerView) tempview.findViewById(R.id.rv_menu);
         RelativeLayout rl = (RelativeLayout) tempview.findViewById(R.id.rl_mode);
         rl.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos) {
                 Intent intent = new Intent();

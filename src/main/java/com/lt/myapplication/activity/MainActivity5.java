@@ -50,7 +50,7 @@ import com.lt.myapplication.activity.login.LoginActivity;
 import com.lt.myapplication.adapter.MainMenuAdapter1;
 import com.lt.myapplication.adapter.MainMessageAdapter;
 import com.lt.myapplication.adapter.MenuAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.bean.MainMenu;
 import com.lt.myapplication.json_bean.MainMessageListBean;
@@ -745,10 +745,10 @@ public class MainActivity5 extends BaseActivity implements MainActivity5Contract
         RecyclerView rv_menu = view.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos) {
                 Intent intent = new Intent();
@@ -784,10 +784,10 @@ public class MainActivity5 extends BaseActivity implements MainActivity5Contract
         RecyclerView rv_menu = view.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos) {
                 Intent intent = new Intent();
@@ -822,10 +822,10 @@ public class MainActivity5 extends BaseActivity implements MainActivity5Contract
         RecyclerView rv_menu = view.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos) {
                 Intent intent = new Intent();
@@ -1158,10 +1158,10 @@ public class MainActivity5 extends BaseActivity implements MainActivity5Contract
         RecyclerView rv_menu = view.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos) {
                 dialog.dismiss();

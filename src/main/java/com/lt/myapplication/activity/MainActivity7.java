@@ -52,7 +52,7 @@ import com.lt.myapplication.activity.Sale.FaultManagementActivity;
 import com.lt.myapplication.activity.Sale.SalesQAActivity;
 import com.lt.myapplication.adapter.MainMenuAdapter1;
 import com.lt.myapplication.adapter.MainMessageAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.MainMessageListBean;
 import com.lt.service.LtService;
@@ -695,10 +695,10 @@ public class MainActivity7 extends BaseActivity implements MainActivity4Contract
         RelativeLayout rl_mode = dialogcustom.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
 
-        MenuAdapter1 mainMenuAdapter = new MenuAdapter1(MainActivity7.this, titleList);
+        MenuAdapter2 mainMenuAdapter = new MenuAdapter2(MainActivity7.this, titleList);
         rv_menu.setLayoutManager(new LinearLayoutManager(MainActivity7.this));
         rv_menu.setAdapter(mainMenuAdapter);
-        mainMenuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        mainMenuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent();

@@ -48,7 +48,7 @@ import com.lt.myapplication.MVP.presenter.activity.MainActivity9Presenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.MainMenuAdapter1;
 import com.lt.myapplication.adapter.MainMessageAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.MainMessageListBean;
 import com.lt.service.LtService;
@@ -620,10 +620,10 @@ public class MainActivity9
         Drawable myDrawable = getDrawable(R.drawable.dialog_bg);
         modelRL.setBackground(myDrawable);
 
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos) {
                 Intent intent = new Intent();
@@ -679,10 +679,10 @@ public class MainActivity9
         Drawable myDrawable = getDrawable(R.drawable.dialog_bg);
         modelRL.setBackground(myDrawable);
 
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos) {
                 Intent intent = new Intent();

@@ -31,7 +31,7 @@ import com.lt.Utils.ScreenSizeUtils;
 import com.lt.myapplication.MVP.contract.activity.ModeActivityContract;
 import com.lt.myapplication.MVP.presenter.activity.ModeActivityPresenter;
 import com.lt.myapplication.R;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.adapter.ModesListAdapter;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.ModeListBean;
@@ -499,7 +499,7 @@ public class ModeActivity extends BaseActivity implements ModeActivityContract.V
         ImageView iv_close = view.findViewById(R.id.iv_close);
         RelativeLayout rl_mode = view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter);
         iv_close.setVisibility(View.VISIBLE);
@@ -511,7 +511,7 @@ public class ModeActivity extends BaseActivity implements ModeActivityContract.V
                 }
             }
         });
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int fatherPosition) {
                 // The row is read again on each click from the current adapter data, at the index
@@ -705,10 +705,10 @@ public class ModeActivity extends BaseActivity implements ModeActivityContract.V
                 }
             }
         });
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int position) {
                 // fatherPosition is the list row, and position is the menu entry picked.

@@ -34,7 +34,7 @@ import com.lt.myapplication.GlobalValue;
 import com.lt.myapplication.MVP.contract.activity.NewRecordSearchContract;
 import com.lt.myapplication.MVP.presenter.activity.NewRecordSearchPresenter;
 import com.lt.myapplication.R;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
@@ -244,7 +244,7 @@ public class NewRecordSearchActivity extends BaseActivity implements NewRecordSe
         ImageView ivClose = inflate.findViewById(R.id.iv_close);
         RelativeLayout rl = inflate.findViewById(R.id.rl_mode);
         rl.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter1 = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter1 = new MenuAdapter2(this, list);
         rvModel.setLayoutManager(new LinearLayoutManager(this));
         rvModel.setAdapter(adapter1);
         // The close icon is hidden, so the dialog closes only on an outside tap or a pick.
@@ -257,7 +257,7 @@ public class NewRecordSearchActivity extends BaseActivity implements NewRecordSe
                 }
             }
         });
-        adapter1.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter1.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 tvPerson1.setText(adapter1.getmData().get(position));

@@ -50,7 +50,7 @@ import com.lt.myapplication.GlobalValue;
 import com.lt.myapplication.MVP.contract.activity.PayInfoContract;
 import com.lt.myapplication.MVP.presenter.activity.PayInfoPresenter;
 import com.lt.myapplication.R;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.adapter.ZdRenewInfoAdapter;
 import com.lt.myapplication.base.BaseActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -615,10 +615,10 @@ String invoiceJson="";
         rv_menu = view.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, menulist);
+        MenuAdapter2 adapter = new MenuAdapter2(this, menulist);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos) {
                 dialog.dismiss();
@@ -662,10 +662,10 @@ String invoiceJson="";
         rv_menu = view.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, menulist);
+        MenuAdapter2 adapter = new MenuAdapter2(this, menulist);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int pos) {
                 dialog.dismiss();

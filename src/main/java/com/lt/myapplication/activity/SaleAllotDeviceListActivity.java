@@ -41,7 +41,7 @@ import com.lt.myapplication.MVP.contract.activity.SaleMechineListContract;
 import com.lt.myapplication.MVP.presenter.activity.SaleMachineListPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.SalesReview.RepairDetailsActivity;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.adapter.SaleAllotMachineListAdapter;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.base.BaseFragment;
@@ -776,11 +776,11 @@ public class SaleAllotDeviceListActivity extends BaseActivity implements SaleMec
         RecyclerView rv_menu = view.findViewById(R.id.rv_menu);
         RelativeLayout rl_mode = view.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 menuAdapter1 = new MenuAdapter1(this, list);
+        MenuAdapter2 menuAdapter1 = new MenuAdapter2(this, list);
         //设置管理器
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(menuAdapter1);
-        menuAdapter1.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter1.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent();

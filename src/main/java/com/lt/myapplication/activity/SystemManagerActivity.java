@@ -30,7 +30,7 @@ import com.lt.Utils.ScreenSizeUtils;
 import com.lt.myapplication.MVP.contract.activity.SystemManagerContract;
 import com.lt.myapplication.MVP.presenter.activity.SystemManagerPresenter;
 import com.lt.myapplication.R;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.adapter.SystemManagerAdapter;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.VipCardListBean;
@@ -296,10 +296,10 @@ public class SystemManagerActivity extends BaseActivity implements SystemManager
         RecyclerView rvMenu = inflate.findViewById(R.id.rv_menu);
         RelativeLayout rlMode = inflate.findViewById(R.id.rl_mode);
         rlMode.setBackground(getDrawable(R.drawable.dialog_bg));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, content);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, content);
         rvMenu.setLayoutManager(new LinearLayoutManager(this));
         rvMenu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int position) {
                 // The position is an index into the content list passed to customDialog3, which is
@@ -432,7 +432,7 @@ public class SystemManagerActivity extends BaseActivity implements SystemManager
         ImageView ivClose = inflate.findViewById(R.id.iv_close);
         RelativeLayout rlMode = inflate.findViewById(R.id.rl_mode);
         rlMode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, content);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, content);
         rvMenu.setLayoutManager(new LinearLayoutManager(this));
         rvMenu.setAdapter(menuAdapter);
         ivClose.setVisibility(View.VISIBLE);
@@ -448,7 +448,7 @@ public class SystemManagerActivity extends BaseActivity implements SystemManager
         });
         // Item clicks in this menu take no action, so only the close button or an outside touch
         // dismisses it.
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int position) {
             }

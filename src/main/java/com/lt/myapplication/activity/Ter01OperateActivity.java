@@ -510,7 +510,8 @@ public class Ter01OperateActivity extends BaseActivity implements TerOperateActi
      * MachineSetDataBean overload below instead.
      */
     @Override
-    public void initView2(List<DeviceSettingBean> deviceSettingBeans, List<DeviceSettingBean> deviceSettingBeans2, List<DeviceSettingBean> deviceSettingBeans3) {
+    public void initView2(List<DeviceSettingBean> deviceSettingBeans, List<DeviceSettingBean> deviceSettingBeans2, List<DeviceSettingBean> deviceSettingBeans3,
+                          List<MachineSetDataBean.Info1Bean> info1Beans, int isOpen) {
         //不能删除该方法
     }
 

@@ -45,7 +45,7 @@ import com.lt.myapplication.MVP.contract.activity.TimerScreenContract;
 import com.lt.myapplication.MVP.presenter.activity.TimerScreenPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.login.LoginActivity;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.adapter.TimerScreenAdapter;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.MaterielSubBean;
@@ -475,11 +475,11 @@ public class TimerScreenActivity extends BaseActivity implements TimerScreenCont
                 rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
                 // This local adapter shadows the field of the same name, so the screen list
                 // adapter is not touched here.
-                MenuAdapter1 adapter = new MenuAdapter1(this, list);
+                MenuAdapter2 adapter = new MenuAdapter2(this, list);
                 final RecyclerView rvMenu = (RecyclerView) baseDialog.getView(R.id.rv_menu);
                 rvMenu.setLayoutManager(new LinearLayoutManager(this));
                 rvMenu.setAdapter(adapter);
-                adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+                adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
                     @Override
                     public void onClick(View view, int pos) {
                         baseDialog.dismiss();

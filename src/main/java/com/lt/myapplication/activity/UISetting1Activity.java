@@ -36,7 +36,7 @@ import com.lt.myapplication.MVP.contract.activity.UISettingContract;
 import com.lt.myapplication.MVP.presenter.activity.UISettingPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.adapter.AddGoodPicAdapter1;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.base.BaseFragment;
 import com.lt.myapplication.bean.AddGoodPic;
@@ -463,10 +463,10 @@ public class UISetting1Activity extends BaseActivity implements UISettingContrac
                 RecyclerView rvMenu = (RecyclerView) inflate.findViewById(R.id.rv_menu);
                 RelativeLayout rlMode = (RelativeLayout) inflate.findViewById(R.id.rl_mode);
                 rlMode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-                MenuAdapter1 adapter = new MenuAdapter1(UISetting1Activity.this, menuItems);
+                MenuAdapter2 adapter = new MenuAdapter2(UISetting1Activity.this, menuItems);
                 rvMenu.setLayoutManager(new LinearLayoutManager(UISetting1Activity.this));
                 rvMenu.setAdapter(adapter);
-                adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+                adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
                     @Override
                     public void onClick(View view, int pos) {
                         // qrSize is the menu position plus one. The label built here matches the

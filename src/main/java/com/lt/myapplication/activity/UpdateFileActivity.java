@@ -29,8 +29,8 @@ import com.lt.Utils.ScreenSizeUtils;
 import com.lt.myapplication.MVP.contract.activity.UpdateFileContract;
 import com.lt.myapplication.MVP.presenter.activity.UpdateFilePresenter;
 import com.lt.myapplication.R;
-import com.lt.myapplication.adapter.LDistanceViewPageAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.base.TabLayoutAdapter;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.bean.LongDisMessage;
 import com.lt.myapplication.fragment.UpdateFileFragment;
@@ -63,7 +63,7 @@ public class UpdateFileActivity extends BaseActivity implements UpdateFileContra
     TextView toolbar_title;
 
 
-    private LDistanceViewPageAdapter pageAdapter;
+    private TabLayoutAdapter pageAdapter;
     private Context context;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     UpdateFileContract.Presenter presenter;
@@ -127,7 +127,7 @@ public class UpdateFileActivity extends BaseActivity implements UpdateFileContra
             UpdateFileFragment fragment = new UpdateFileFragment();
             mFragments.add(fragment);
         }
-        pageAdapter = new LDistanceViewPageAdapter(getSupportFragmentManager(), UpdateFileActivity.this, mFragments, tabTitle);
+        pageAdapter = new TabLayoutAdapter(getSupportFragmentManager(), Arrays.asList(tabTitle), mFragments);
         viewPage.setScanScroll(false);
         viewPage.setAdapter(pageAdapter);
         slidingTabLayout.setViewPager(viewPage);
@@ -270,9 +270,9 @@ public class UpdateFileActivity extends BaseActivity implements UpdateFileContra
         RelativeLayout rl_mode = menu_view.findViewById(R.id.rl_mode);
         Drawable drawable = getDrawable(R.drawable.item_nosolidbg3);
         rl_mode.setBackground(drawable);
-        MenuAdapter1 menuAdapter = new MenuAdapter1(UpdateFileActivity.this, mDatas);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(UpdateFileActivity.this, mDatas);
         rv_menu.setLayoutManager(new LinearLayoutManager(UpdateFileActivity.this));
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 slidingTabLayout.setCurrentTab(position);

@@ -32,7 +32,7 @@ import com.lt.myapplication.GlobalValue;
 import com.lt.myapplication.MVP.contract.activity.WeChatActivityContract;
 import com.lt.myapplication.MVP.presenter.activity.WeChatActivityPresenter;
 import com.lt.myapplication.R;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.adapter.WeChatAdapter;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.json_bean.DiscountListBean;
@@ -531,7 +531,7 @@ public class WeChatActivity extends BaseActivity implements WeChatActivityContra
         ImageView iv_image = (ImageView) inflate.findViewById(R.id.iv_close);
         RelativeLayout imageView = (RelativeLayout) inflate.findViewById(R.id.rl_mode);
         imageView.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 menuAdapter = new MenuAdapter1(WeChatActivity.this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(WeChatActivity.this, list);
         recyclerView.setLayoutManager(new LinearLayoutManager(WeChatActivity.this));
         recyclerView.setAdapter(menuAdapter);
         iv_image.setVisibility(View.VISIBLE);
@@ -544,7 +544,7 @@ public class WeChatActivity extends BaseActivity implements WeChatActivityContra
                 }
             }
         });
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int position) {
                 // Menu entries by full-list index: 0 adds points, 1 and 2 open the message screen

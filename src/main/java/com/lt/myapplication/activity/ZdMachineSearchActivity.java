@@ -29,7 +29,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.lt.Utils.CommonUtils;
 import com.lt.Utils.ScreenSizeUtils;
 import com.lt.myapplication.R;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 
 import java.text.SimpleDateFormat;
@@ -157,11 +157,11 @@ public class ZdMachineSearchActivity extends BaseActivity{
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
 
 
-        MenuAdapter1 menuAdapter = new MenuAdapter1(ZdMachineSearchActivity.this, list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(ZdMachineSearchActivity.this, list);
 
         rv_menu.setLayoutManager(new LinearLayoutManager(ZdMachineSearchActivity.this));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int pos) {
                 dialog.dismiss();

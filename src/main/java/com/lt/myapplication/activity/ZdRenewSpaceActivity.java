@@ -43,7 +43,7 @@ import com.lt.myapplication.GlobalValue;
 import com.lt.myapplication.MVP.contract.activity.ZdRenewSpaceContract;
 import com.lt.myapplication.MVP.presenter.activity.ZdRenewSpacePresenter;
 import com.lt.myapplication.R;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.adapter.ZdSpaceRenewAdapter;
 import com.lt.myapplication.base.BaseActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -445,10 +445,10 @@ public class ZdRenewSpaceActivity extends BaseActivity implements ZdRenewSpaceCo
         RecyclerView rvMenu = inflate.findViewById(R.id.rv_menu);
         RelativeLayout rlMode = inflate.findViewById(R.id.rl_mode);
         rlMode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter1 = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter1 = new MenuAdapter2(this, list);
         rvMenu.setLayoutManager(new LinearLayoutManager(ZdRenewSpaceActivity.this));
         rvMenu.setAdapter(adapter1);
-        adapter1.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter1.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 dialog.dismiss();
@@ -572,10 +572,10 @@ public class ZdRenewSpaceActivity extends BaseActivity implements ZdRenewSpaceCo
         RecyclerView rvMenu = inflate.findViewById(R.id.rv_menu);
         RelativeLayout rlMode = inflate.findViewById(R.id.rl_mode);
         rlMode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter1 = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter1 = new MenuAdapter2(this, list);
         rvMenu.setLayoutManager(new LinearLayoutManager(ZdRenewSpaceActivity.this));
         rvMenu.setAdapter(adapter1);
-        adapter1.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter1.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 dialog.dismiss();

@@ -14,16 +14,16 @@ import com.lt.myapplication.json_bean.InvestigateListBean;
 import java.util.List;
 
 /**
- * Rows are InvestigateListBean.InfoBean.ListBean objects kept in a List<Object>. pos decides
+ * Rows are InvestigateListBean.InfoBean.ListBean objects. pos decides
  * whether the two switch columns appear.
  */
 public class AdminSeeModeListAdapter extends RecyclerView.Adapter<AdminSeeModeListAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<Object> mData;
+    private List<InvestigateListBean.InfoBean.ListBean> mData;
     OnItemClickListener itemClickListener;
     private int pos;
-    public AdminSeeModeListAdapter(Context context, List<Object> data, int pos) {
+    public AdminSeeModeListAdapter(Context context, List<InvestigateListBean.InfoBean.ListBean> data, int pos) {
         mContext = context;
         mData = data;
         this.pos = pos;
@@ -120,7 +120,7 @@ public class AdminSeeModeListAdapter extends RecyclerView.Adapter<AdminSeeModeLi
 
     }
 
-    public List<Object> getmData() {
+    public List<InvestigateListBean.InfoBean.ListBean> getmData() {
         return mData;
     }
 
@@ -159,7 +159,7 @@ public class AdminSeeModeListAdapter extends RecyclerView.Adapter<AdminSeeModeLi
         }
     }
 
-    public void update(List<Object> tea1) {
+    public void update(List<InvestigateListBean.InfoBean.ListBean> tea1) {
         mData = tea1;
         notifyDataSetChanged();
     }

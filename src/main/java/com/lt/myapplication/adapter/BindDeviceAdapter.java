@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class BindDeviceAdapter extends RecyclerView.Adapter<BindDeviceAdapter.MyViewHolder> {
     private Context mContext;
-    private List<Object> mData;
+    private List<ModeDeviceListBean.InfoBean.ListBean> mData;
 
-    public BindDeviceAdapter(Context mContext, List<Object> mData) {
+    public BindDeviceAdapter(Context mContext, List<ModeDeviceListBean.InfoBean.ListBean> mData) {
         this.mContext = mContext;
         this.mData = mData;
     }
@@ -80,7 +80,7 @@ public class BindDeviceAdapter extends RecyclerView.Adapter<BindDeviceAdapter.My
         return flag;
     }
 
-    public List<Object> getmData() {
+    public List<ModeDeviceListBean.InfoBean.ListBean> getmData() {
         return mData;
     }
 
@@ -92,7 +92,7 @@ public class BindDeviceAdapter extends RecyclerView.Adapter<BindDeviceAdapter.My
     /**
      * The given list is used as it is, with no copy made.
      */
-    public void update(List<Object> tea) {
+    public void update(List<ModeDeviceListBean.InfoBean.ListBean> tea) {
         this.mData = tea;
         notifyDataSetChanged();
     }

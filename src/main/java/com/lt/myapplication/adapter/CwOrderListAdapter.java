@@ -14,15 +14,14 @@ import com.lt.myapplication.json_bean.RenewListBean;
 import java.util.List;
 
 /**
- * The list is typed as Object, but every element is cast to RenewListBean.InfoBean.ListBean on
- * bind, so only that type may be stored in it.
+ * Every element is a RenewListBean.InfoBean.ListBean, bound as one order row.
  */
 public class CwOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    private List<Object> mData;
+    private List<RenewListBean.InfoBean.ListBean> mData;
 
 
-    public CwOrderListAdapter(Context context, List<Object> list) {
+    public CwOrderListAdapter(Context context, List<RenewListBean.InfoBean.ListBean> list) {
         this.mContext = context;
         this.mData = list;
 
@@ -83,7 +82,7 @@ public class CwOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
     }
 
-    public List<Object> getmData() {
+    public List<RenewListBean.InfoBean.ListBean> getmData() {
         return mData;
     }
 
@@ -95,7 +94,7 @@ public class CwOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * The list is replaced by reference and all rows are rebound.
      */
-    public void update(List<Object> tea1) {
+    public void update(List<RenewListBean.InfoBean.ListBean> tea1) {
         mData = tea1;
         notifyDataSetChanged();
     }

@@ -23,13 +23,13 @@ public class InvestigateListAdapter extends RecyclerView.Adapter<InvestigateList
      * onBindViewHolder.
      */
     private Context mContext;
-    private List<Object> mData;
+    private List<InvestigateListBean.InfoBean.ListBean> mData;
     /**
      * pos is returned as the view type for every row. onCreateViewHolder ignores it and always
      * inflates item_investigate1.
      */
     int pos;
-    public InvestigateListAdapter(Context context, List<Object> data,int pos) {
+    public InvestigateListAdapter(Context context, List<InvestigateListBean.InfoBean.ListBean> data,int pos) {
         mContext = context;
         mData = data;
         this.pos = pos;
@@ -108,7 +108,7 @@ public class InvestigateListAdapter extends RecyclerView.Adapter<InvestigateList
     /**
      * 获取mData
      */
-    public List<Object> getmData() {
+    public List<InvestigateListBean.InfoBean.ListBean> getmData() {
         return mData;
     }
 
@@ -119,7 +119,7 @@ public class InvestigateListAdapter extends RecyclerView.Adapter<InvestigateList
         return mData.size();
     }
 
-   public void update(List<Object> tea1){
+   public void update(List<InvestigateListBean.InfoBean.ListBean> tea1){
         mData=tea1;
         notifyDataSetChanged();
    }

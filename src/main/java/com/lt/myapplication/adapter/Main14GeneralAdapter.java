@@ -21,13 +21,12 @@ import java.util.List;
 /*总公司-总账户 概要适配器*/
 public class Main14GeneralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context  mContext;
-    private List<Object> mData;
+    private List<UserListByAudit.InfoBean.ListBean> mData;
 
     /**
-     * Elements are typed as Object, but onBindViewHolder casts each one to
-     * UserListByAudit.InfoBean.ListBean. Any other element type throws ClassCastException.
+     * Elements are UserListByAudit.InfoBean.ListBean rows.
      */
-    public Main14GeneralAdapter(Context context,List<Object> mData ){
+    public Main14GeneralAdapter(Context context,List<UserListByAudit.InfoBean.ListBean> mData ){
         mContext=context;
         this.mData=mData;
     }
@@ -67,7 +66,7 @@ public class Main14GeneralAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
         }
     }
-    public  List<Object> getmData() {
+    public  List<UserListByAudit.InfoBean.ListBean> getmData() {
         return mData;
     }
     @Override
@@ -75,7 +74,7 @@ public class Main14GeneralAdapter extends RecyclerView.Adapter<RecyclerView.View
         return mData.size();
     }
 
-    public void  update(List<Object>tea1){
+    public void  update(List<UserListByAudit.InfoBean.ListBean>tea1){
         mData=tea1;
         notifyDataSetChanged();
     }

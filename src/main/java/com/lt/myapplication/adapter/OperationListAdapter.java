@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class OperationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    private List<Object> mData;
+    private List<CrashListBean.InfoBean.ListBeanX> mData;
 
-    public OperationListAdapter(Context context, List<Object> tea1, int pos) {
+    public OperationListAdapter(Context context, List<CrashListBean.InfoBean.ListBeanX> tea1, int pos) {
         mContext = context;
         mData = tea1;
         this.pos = pos;
@@ -111,7 +111,7 @@ public class OperationListAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (myViewHolder instanceof MyViewHolder3) {
         }
     }
-    public List<Object> getmData() {
+    public List<CrashListBean.InfoBean.ListBeanX> getmData() {
         return mData;
     }
     @Override
@@ -161,7 +161,7 @@ public class OperationListAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Replaces the list reference and rebinds all rows; pos, and so the row type, stays unchanged.
      */
-    public void update(List<Object> tea1) {
+    public void update(List<CrashListBean.InfoBean.ListBeanX> tea1) {
         mData = tea1;
         notifyDataSetChanged();
     }

@@ -14,17 +14,16 @@ import com.lt.myapplication.json_bean.InvestigateListBean;
 import java.util.List;
 
 /**
- * Same rows as SeeModeList1Adapter plus a third action, so clicks report types 1, 2 and 3. Entries
- * are cast from Object on bind.
+ * Same rows as SeeModeList1Adapter plus a third action, so clicks report types 1, 2 and 3.
  */
 public class SeeModeListAdapter extends RecyclerView.Adapter<SeeModeListAdapter.MyViewHolder> {
 
 
     private Context mContext;
     OnItemClickListener itemClickListener;
-    private List<Object> mData;
+    private List<InvestigateListBean.InfoBean.ListBean> mData;
 
-    public SeeModeListAdapter(Context mContext, List<Object> mData) {
+    public SeeModeListAdapter(Context mContext, List<InvestigateListBean.InfoBean.ListBean> mData) {
         this.mContext = mContext;
         this.mData = mData;
     }
@@ -93,7 +92,7 @@ public class SeeModeListAdapter extends RecyclerView.Adapter<SeeModeListAdapter.
         }
     }
 
-    public List<Object> getmData() {
+    public List<InvestigateListBean.InfoBean.ListBean> getmData() {
         return mData;
     }
 
@@ -105,7 +104,7 @@ public class SeeModeListAdapter extends RecyclerView.Adapter<SeeModeListAdapter.
     /**
      * Keeps the given list reference without copying it, then redraws every row.
      */
-    public void update(List<Object> newDta) {
+    public void update(List<InvestigateListBean.InfoBean.ListBean> newDta) {
         this.mData = newDta;
         notifyDataSetChanged();
     }

@@ -16,16 +16,15 @@ import com.lt.myapplication.R;
 import java.util.List;
 
 /**
- * Binds order rows whose elements must all be CheckOrderBean.InfoBean.ListBean even though the
- * list is typed as Object. The pos value is fixed per adapter and picks what the second field
+ * Binds CheckOrderBean.InfoBean.ListBean order rows. The pos value is fixed per adapter and picks what the second field
  * shows.
  */
 public class ZdOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     OnItemClickListerner itemClickListerner;
     private Context mContext;
-    private List<Object> mData;
+    private List<CheckOrderBean.InfoBean.ListBean> mData;
     int pos;
-    public ZdOrderListAdapter(Context mContext, List<Object> mData, int pos) {
+    public ZdOrderListAdapter(Context mContext, List<CheckOrderBean.InfoBean.ListBean> mData, int pos) {
         this.mContext = mContext;
         this.mData = mData;
         this.pos = pos;
@@ -230,7 +229,7 @@ public class ZdOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Returns the adapter's own list reference. Changes made through it are not shown until a
      * notify call.
      */
-    public List<Object> getmData() {
+    public List<CheckOrderBean.InfoBean.ListBean> getmData() {
         return mData;
     }
 
@@ -246,7 +245,7 @@ public class ZdOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Replaces the list reference and redraws every row. Click listeners already bound read the
      * new list at their old index.
      */
-    public void update(List<Object> tea1){
+    public void update(List<CheckOrderBean.InfoBean.ListBean> tea1){
         this.mData = tea1;
         notifyDataSetChanged();
     }

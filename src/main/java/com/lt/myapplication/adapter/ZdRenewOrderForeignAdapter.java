@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class ZdRenewOrderForeignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
-    private List<Object> mData;
+    private List<RenewListBean.InfoBean.ListBean> mData;
     ZdRenewOrderForeignAdapter.OnItemClickListerner itemClickListerner;
     int pos;
 
-    public ZdRenewOrderForeignAdapter(Context context, List<Object> data, int pos) {
+    public ZdRenewOrderForeignAdapter(Context context, List<RenewListBean.InfoBean.ListBean> data, int pos) {
         this.mContext = context;
         this.mData = data;
         this.pos = pos;
@@ -47,7 +47,7 @@ public class ZdRenewOrderForeignAdapter extends RecyclerView.Adapter<RecyclerVie
         renew_order_data(position, holder);
     }
 
-    public List<Object> getmData() {
+    public List<RenewListBean.InfoBean.ListBean> getmData() {
         return mData;
     }
 
@@ -60,7 +60,7 @@ public class ZdRenewOrderForeignAdapter extends RecyclerView.Adapter<RecyclerVie
      * Keeps the given reference and rebinds all rows. It must not be null, since getItemCount
      * calls size on it.
      */
-    public void update(List<Object> tea) {
+    public void update(List<RenewListBean.InfoBean.ListBean> tea) {
         mData = tea;
         notifyDataSetChanged();
     }

@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Application entry: sets up the SDKs and the static context, and keeps a tag-keyed registry of
  * activities.
  */
-public class MyApplication extends Application {
+public class MyApplication extends BaseApplication {
     /**
      * Assigned in onCreate; getContext and exitAPP return or use null before that.
      */

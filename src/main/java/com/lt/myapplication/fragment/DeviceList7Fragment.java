@@ -26,7 +26,7 @@ import com.lt.myapplication.MVP.presenter.fragment.DeviceListPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.AfterSaleActivity;
 import com.lt.myapplication.adapter.DeviceList7Adapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseFragment;
 import com.lt.myapplication.base.MyApplication;
 import com.lt.myapplication.json_bean.DeviceBean;
@@ -143,10 +143,10 @@ public class DeviceList7Fragment extends BaseFragment implements DeviceListContr
         dialog = new Dialog(getActivity(), R.style.MyDialog);
         View view = View.inflate(getActivity(), R.layout.dialog_menu, null);
         RecyclerView rv_view = view.findViewById(R.id.rv_menu);
-        MenuAdapter1 menuAdapter = new MenuAdapter1(getActivity(),list);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(getActivity(),list);
         rv_view.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_view.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 switch (position){

@@ -24,7 +24,7 @@ import com.lt.myapplication.R;
 import com.lt.myapplication.activity.ChangeDeviceActivity;
 import com.lt.myapplication.activity.DeviceStatusActivity;
 import com.lt.myapplication.adapter.DeviceListAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseFragment;
 import com.lt.myapplication.base.MyApplication;
 import com.lt.myapplication.json_bean.DeviceBean;
@@ -127,10 +127,10 @@ public class DeviceListFragment extends BaseFragment implements  DeviceListContr
         dialog=new Dialog(getActivity(),R.style.MyDialog);
         View view=View.inflate(getActivity(),R.layout.dialog_menu,null);
         RecyclerView recyclerView=view.findViewById(R.id.rv_menu);
-        MenuAdapter1 menuAdapter=new MenuAdapter1(getActivity(),methodData);
+        MenuAdapter2 menuAdapter=new MenuAdapter2(getActivity(),methodData);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 switch (position){

@@ -41,7 +41,7 @@ import com.lt.myapplication.activity.ModeDeviceActivity;
 import com.lt.myapplication.activity.ModelViewActivity;
 import com.lt.myapplication.activity.SeeAllShelfActivity;
 import com.lt.myapplication.activity.UISetting1Activity;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.adapter.ModesListAdapter;
 import com.lt.myapplication.json_bean.ModeListBean;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -398,7 +398,7 @@ public class MachineModeFragment extends Fragment implements ModeFragmentContrac
         ImageView ivClose = inflate.findViewById(R.id.iv_close);
         RelativeLayout relativeLayout = inflate.findViewById(R.id.rl_mode);
         relativeLayout.setBackground(getContext().getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(getContext(), menuItem);
+        MenuAdapter2 adapter = new MenuAdapter2(getContext(), menuItem);
         rvMenu.setLayoutManager(new LinearLayoutManager(getContext()));
         rvMenu.setAdapter(adapter);
         ivClose.setVisibility(View.VISIBLE);
@@ -412,7 +412,7 @@ public class MachineModeFragment extends Fragment implements ModeFragmentContrac
                 }
             }
         });
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // The row is read again at click time by fatherPosition, so it reflects the
@@ -599,10 +599,10 @@ public class MachineModeFragment extends Fragment implements ModeFragmentContrac
                 }
             }
         });
-        MenuAdapter1 adapter = new MenuAdapter1(getContext(), menuItem1);
+        MenuAdapter2 adapter = new MenuAdapter2(getContext(), menuItem1);
         rvMenu.setLayoutManager(new LinearLayoutManager(getContext()));
         rvMenu.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 ModeListBean.InfoBean.ListBean listBean = (ModeListBean.InfoBean.ListBean) modeListAdapter.getmData().get(fatherPosition);

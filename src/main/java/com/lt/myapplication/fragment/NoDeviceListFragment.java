@@ -24,7 +24,7 @@ import com.lt.myapplication.MVP.presenter.fragment.DeviceListPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.DeviceStatusActivity;
 import com.lt.myapplication.adapter.DeviceListAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseFragment;
 import com.lt.myapplication.base.MyApplication;
 import com.lt.myapplication.json_bean.DeviceBean;
@@ -112,10 +112,10 @@ public class NoDeviceListFragment extends BaseFragment implements DeviceListCont
         dialog = new Dialog(getActivity(), R.style.MyDialog);
         View inflate = View.inflate(getActivity(), R.layout.dialog_menu, null);
         RecyclerView rv_menu = (RecyclerView) inflate.findViewById(R.id.rv_menu);
-        MenuAdapter1 adapter = new MenuAdapter1(getActivity(), data);
+        MenuAdapter2 adapter = new MenuAdapter2(getActivity(), data);
         rv_menu.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_menu.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int position) {
                 // Only the first menu entry opens the status screen, and every entry closes the

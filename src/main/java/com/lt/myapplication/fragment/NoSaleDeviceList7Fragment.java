@@ -26,7 +26,7 @@ import com.lt.myapplication.MVP.presenter.fragment.DeviceListPresenter;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.AfterSaleActivity;
 import com.lt.myapplication.adapter.DeviceList7Adapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseFragment;
 import com.lt.myapplication.json_bean.DeviceBean;
 import com.lt.myapplication.json_bean.DeviceList7Bean;
@@ -157,10 +157,10 @@ public class NoSaleDeviceList7Fragment extends BaseFragment implements DeviceLis
         View view = View.inflate(getActivity(), R.layout.dialog_menu, null);
 
         RecyclerView rv_menu = (RecyclerView) view.findViewById(R.id.rv_menu);
-        MenuAdapter1 menuAdapter = new MenuAdapter1(getActivity(),menu);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(getActivity(),menu);
         rv_menu.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_menu.setAdapter(menuAdapter);
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 switch (position){

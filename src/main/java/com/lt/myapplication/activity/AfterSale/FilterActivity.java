@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.lt.Utils.ScreenSizeUtils;
 import com.lt.myapplication.GlobalValue;
 import com.lt.myapplication.R;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -187,11 +187,11 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
         RecyclerView rvMenu = inflate.findViewById(R.id.rv_menu);
         ((RelativeLayout) inflate.findViewById(R.id.rl_mode)).setBackground(getDrawable(R.drawable.item_nosolidbg3));
         //绑定数据
-        MenuAdapter1 menuAdapter = new MenuAdapter1(this, styles);
+        MenuAdapter2 menuAdapter = new MenuAdapter2(this, styles);
         rvMenu.setLayoutManager(new LinearLayoutManager(this));
         rvMenu.setAdapter(menuAdapter);
         //条目点击事件
-        menuAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        menuAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 dialog.dismiss();

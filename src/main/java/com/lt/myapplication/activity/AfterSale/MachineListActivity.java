@@ -67,7 +67,7 @@ import com.lt.myapplication.activity.TimerScreenActivity;
 import com.lt.myapplication.activity.UpdateApkActivity;
 import com.lt.myapplication.activity.WatchFilesActivity;
 import com.lt.myapplication.adapter.AfterSale.MachineListAdapter;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.bean.adapter.FilterBean;
 import com.lt.myapplication.json_bean.AuthorizedObjectBean;
@@ -466,10 +466,10 @@ public class MachineListActivity extends BaseActivity implements MachineListCont
         RelativeLayout rl_mode=inflate.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
 
-        MenuAdapter1 mAdapter = new MenuAdapter1(this, mList);
+        MenuAdapter2 mAdapter = new MenuAdapter2(this, mList);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(mAdapter);
-        mAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        mAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 dialog.dismiss();
@@ -950,10 +950,10 @@ public class MachineListActivity extends BaseActivity implements MachineListCont
         RelativeLayout rl_mode=inflate.findViewById(R.id.rl_mode);
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
 
-        MenuAdapter1 mAdapter = new MenuAdapter1(this, list);
+        MenuAdapter2 mAdapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(mAdapter);
-        mAdapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        mAdapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // Menu positions follow the order of mRemoteOperation / mRemoteOperationNew.

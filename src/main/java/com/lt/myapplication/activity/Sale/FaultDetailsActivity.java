@@ -46,7 +46,7 @@ import com.lt.myapplication.activity.MotherboardUpdateActivity;
 import com.lt.myapplication.activity.ScreenshotActivity;
 import com.lt.myapplication.activity.UpdateApkActivity;
 import com.lt.myapplication.activity.WatchFilesActivity;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.adapter.Sale.FaultDetailsAdapter;
 import com.lt.myapplication.json_bean.FaultDetailsBean;
 import com.lt.myapplication.json_bean.MotherboardUpdateBean;
@@ -355,10 +355,10 @@ public class FaultDetailsActivity extends AppCompatActivity implements FaultDeta
         RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_menu);
         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_mode);
         relativeLayout.setBackground(getDrawable(R.drawable.item_nosolidbg3));
-        MenuAdapter1 adapter = new MenuAdapter1(this, operation);
+        MenuAdapter2 adapter = new MenuAdapter2(this, operation);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int pos) {
                 // Menu positions follow the order of mRemoteOperation / mRemoteOperationNew.

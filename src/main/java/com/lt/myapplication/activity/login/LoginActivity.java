@@ -1,4 +1,4 @@
-package com.lt.myapplication.activity;
+package com.lt.myapplication.activity.login;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -55,7 +55,8 @@ import com.lt.myapplication.GlobalValue;
 import com.lt.myapplication.MVP.contract.activity.LoginActivityContract;
 import com.lt.myapplication.MVP.presenter.activity.LoginActivityPresenter;
 import com.lt.myapplication.R;
-import com.lt.myapplication.adapter.MenuAdapter1;
+import com.lt.myapplication.activity.*;
+import com.lt.myapplication.adapter.MenuAdapter2;
 import com.lt.myapplication.base.BaseActivity;
 import com.lt.myapplication.base.MyApplication;
 import com.lt.myapplication.json_bean.WashStepBean;
@@ -441,6 +442,11 @@ public class LoginActivity extends BaseActivity implements LoginActivityContract
         return isRememberPwd;
     }
 
+    @Override
+    public void saveDisclaimer() {
+        logSuccess(true);
+    }
+
 
     int myNum;
     Dialog languagedialog;
@@ -663,11 +669,11 @@ public class LoginActivity extends BaseActivity implements LoginActivityContract
 
         rl_mode.setBackground(getDrawable(R.drawable.item_nosolidbg3));
 
-        MenuAdapter1 adapter = new MenuAdapter1(this, list);
+        MenuAdapter2 adapter = new MenuAdapter2(this, list);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));
         rv_menu.setAdapter(adapter);
 
-        adapter.SetOnclickLister(new MenuAdapter1.OnItemClickListener() {
+        adapter.SetOnclickLister(new MenuAdapter2.OnItemClickListener() {
             @Override
             public void onClick(View v, int postion) {
                 if (postion == 0) {

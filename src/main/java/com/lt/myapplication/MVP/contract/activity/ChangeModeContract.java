@@ -6,6 +6,7 @@ import com.lt.myapplication.json_bean.HasGoodsListBean;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public interface ChangeModeContract {
 
@@ -42,9 +43,9 @@ public interface ChangeModeContract {
         void searchAdminOrderList(String keyword,String id, int page,String total);
 
         /**
-         * goodsId and page are ints; machineId and total are strings.
+         * modelId is an int; page, rows, operate and IsLocal are strings.
          */
-        void searchOrderList(String keyword,String machineId, int goodsId, int page,String total);
+        void searchOrderList(String page, String rows, int modelId, String operate, String IsLocal);
 
         void Cancel();
 
@@ -58,9 +59,9 @@ public interface ChangeModeContract {
         void searchGoodsMess(int goodsId);
 
         /**
-         * Takes a HashMap of fields plus a path string.
+         * Takes a map of fields plus a path string.
          */
-        void flavorEdit(HashMap<String,Object> map,String path);//商品口味编辑完成
+        void flavorEdit(Map<String,Object> map,String path);//商品口味编辑完成
 
 
         /**
@@ -69,7 +70,7 @@ public interface ChangeModeContract {
         void updatePics(String path, int goodsId, int goodType);//上传图片
 
         /**
-         * Takes the same HashMap type as flavorEdit.
+         * Takes a HashMap, while flavorEdit takes any Map.
          */
         void getAvailableList(HashMap<String,Object> map);//获取可用口味列表
     }

@@ -27,6 +27,13 @@ public interface MaterielActivityContract {
          * receives.
          */
         void getMateriel(String code,final int type,String orderNum);
+
+        /**
+         * The same request with the trailing isLocal flag left empty.
+         */
+        default void getMateriel(String code, int type) {
+            getMateriel(code, type, "");
+        }
         void Cancel();
         void updateZWX(String code);
     }

@@ -30,7 +30,7 @@ public interface ModelViewContract {
     }
 
     interface Presenter {
-        void searchOrderList(int modelId, String userId);
+        void searchOrderList(int modelId);
 
         /**
          * status is an int and reason a free String. Both go out with the model id and user id in

@@ -42,6 +42,13 @@ public interface ModelViewContract1 {
     interface Presenter {
         void searchOrderList(int modelId, String userId);
 
+        /**
+         * Preview with the local-device flag (second argument) left empty.
+         */
+        default void searchOrderList(int modelId) {
+            searchOrderList(modelId, "");
+        }
+
         void auditAgainModelById(int modelId, int status, String reason, String userId);
 
         /**

@@ -39,6 +39,13 @@ public interface RepairListXqContract {
          */
         void getUserList(String userId, String userId1);
 
+        /**
+         * Loads one order by id with the isLocal flag left empty.
+         */
+        default void getUserList(String userId) {
+            getUserList(userId, "");
+        }
+
         void Cancel();
     }
 

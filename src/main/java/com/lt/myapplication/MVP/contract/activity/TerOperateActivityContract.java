@@ -37,15 +37,28 @@ public interface TerOperateActivityContract {
 
         void initRecycler1(TerOpeData infoBeans);
         /**
-         * Same callback and argument as TestMoreContract.View.initTestVisable.
+         * Same callback and argument as TestMoreContract.View.initTestVisable. A screen that never
+         * calls getTestList need not handle it.
          */
-        void initTestVisable(MachineGetclcs.InfoBean infoBean);
+        default void initTestVisable(MachineGetclcs.InfoBean infoBean) {
+        }
 
     }
 
     interface Presenter {
 
         void getTerOpeData(String startTime, String endTime);
+
+        /**
+         * Short forms with the trailing isLocal flag left empty.
+         */
+        default void getTerOpeData(String machineCode) {
+            getTerOpeData(machineCode, "");
+        }
+
+        default void getMachineSetData(String machineCode, String type) {
+            getMachineSetData(machineCode, type, "");
+        }
 
         void getMachineSetData(String machineCode, String roleId,String userId);
 

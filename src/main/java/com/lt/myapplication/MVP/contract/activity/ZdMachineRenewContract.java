@@ -5,6 +5,7 @@ import com.lt.myapplication.json_bean.MachineListBean;
 import com.lt.myapplication.json_bean.MyUserBean;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,10 +42,24 @@ public interface ZdMachineRenewContract {
          * pageIndex is a separate int; the remaining filters go in the map.
          */
         default void getMachineList(int pageIndex, Map<String, Object> map){}
+
+        /**
+         * A page with no filters.
+         */
+        default void getMachineList(int pageIndex) {
+            getMachineList(pageIndex, new HashMap<String, Object>());
+        }
         /**
          * 获取订单列表
          */
         default void searchMachineList(String shopId, String shopName, String machine_type, String extra) {
+        }
+
+        /**
+         * Search with the last filter (enable) left empty.
+         */
+        default void searchMachineList(String machineCode, String machineType, String overReservesDate) {
+            searchMachineList(machineCode, machineType, overReservesDate, "");
         }
 
         default void Cancel() {

@@ -2,6 +2,7 @@ package com.lt.myapplication.MVP.presenter.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lt.Utils.http.retrofit.HttpCallBack;
+import com.lt.Utils.http.retrofit.Result;
 import com.lt.Utils.http.retrofit.RetrofitClient;
 import com.lt.Utils.http.retrofit.jsonBean.MaintainCategoryListBean;
 import com.lt.Utils.http.retrofit.jsonBean.MaintainOrderListXq;
@@ -35,7 +36,7 @@ public class AddrepairPresenter implements AddRepairContract.Presenter {
     public void delUserById(Map<String, RequestBody> objectMaps) {
         // objectMaps is sent to saveMaintainOrder unchanged; no token or language flag is added
         // here.
-        Call<TotalBean> ca = RetrofitClient.getRetrofitApi().saveMaintainOrder(objectMaps);
+        Call<Result<TotalBean>> ca = RetrofitClient.getRetrofitApi().saveMaintainOrder(objectMaps);
         ca.enqueue(new HttpCallBack<TotalBean>() {
             @Override
             public void onSuccess(TotalBean result, String msg) {
@@ -55,7 +56,7 @@ public class AddrepairPresenter implements AddRepairContract.Presenter {
 
     @Override
     public void getUserList() {
-        Call<MaintainCategoryListBean.InfoBean> call = RetrofitClient.getRetrofitApi().getMaintainCategoryList(GlobalValue.token, LocalManageUtil.IsEnglish());
+        Call<Result<MaintainCategoryListBean.InfoBean>> call = RetrofitClient.getRetrofitApi().getMaintainCategoryList(GlobalValue.token, LocalManageUtil.IsEnglish());
         call.enqueue(new HttpCallBack<MaintainCategoryListBean.InfoBean>() {
             @Override
             public void onSuccess(MaintainCategoryListBean.InfoBean result, String msg) {
@@ -75,7 +76,7 @@ public class AddrepairPresenter implements AddRepairContract.Presenter {
 
     @Override
     public void getMessage(String id, String macc, String isLocation) {
-        Call<MaintainOrderListXq.InfoBean> call = RetrofitClient.getRetrofitApi().getMaintainOrderDetailById(GlobalValue.token, LocalManageUtil.IsEnglish(), id, macc, isLocation);
+        Call<Result<MaintainOrderListXq.InfoBean>> call = RetrofitClient.getRetrofitApi().getMaintainOrderDetailById(GlobalValue.token, LocalManageUtil.IsEnglish(), id, macc, isLocation);
         call.enqueue(new HttpCallBack<MaintainOrderListXq.InfoBean>() {
             @Override
             public void onSuccess(MaintainOrderListXq.InfoBean result, String msg) {
@@ -96,7 +97,7 @@ public class AddrepairPresenter implements AddRepairContract.Presenter {
     public void changeRepair(Map<String, RequestBody> objectMap) {
         // Same flow as creating an order but through editMaintainOrder. Success also ends in
         // Successfull.
-        Call<TotalBean> ca = RetrofitClient.getRetrofitApi().editMaintainOrder(objectMap);
+        Call<Result<TotalBean>> ca = RetrofitClient.getRetrofitApi().editMaintainOrder(objectMap);
         ca.enqueue(new HttpCallBack<TotalBean>() {
             @Override
             public void onSuccess(TotalBean result, String msg) {

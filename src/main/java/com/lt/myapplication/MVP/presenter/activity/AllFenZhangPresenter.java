@@ -2,6 +2,7 @@ package com.lt.myapplication.MVP.presenter.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lt.Utils.http.retrofit.HttpCallBack;
+import com.lt.Utils.http.retrofit.Result;
 import com.lt.Utils.http.retrofit.RetrofitClient;
 import com.lt.Utils.language.LocalManageUtil;
 import com.lt.myapplication.GlobalValue;
@@ -33,7 +34,7 @@ public class AllFenZhangPresenter implements AllFenZhangContract.Presenter {
 
     @Override
     public void getModelListByState(String timeType, String startTime, String endTime) {
-        Call<AllFenZhangPersonBean.InfoBean> responseBodyCall = RetrofitClient
+        Call<Result<AllFenZhangPersonBean.InfoBean>> responseBodyCall = RetrofitClient
                 .getRetrofitApi().generalAgentLookAllstatement(GlobalValue.token, LocalManageUtil.IsEnglish(), timeType, startTime, endTime);
         responseBodyCall.enqueue(new HttpCallBack<AllFenZhangPersonBean.InfoBean>() {
             @Override

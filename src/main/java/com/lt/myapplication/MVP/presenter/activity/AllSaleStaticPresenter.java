@@ -2,6 +2,7 @@ package com.lt.myapplication.MVP.presenter.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.lt.Utils.http.retrofit.HttpCallBack;
+import com.lt.Utils.http.retrofit.Result;
 import com.lt.Utils.http.retrofit.RetrofitClient;
 import com.lt.Utils.http.retrofit.jsonBean.SaleStatisticBean;
 import com.lt.Utils.language.LocalManageUtil;
@@ -25,7 +26,7 @@ public class AllSaleStaticPresenter implements AllSaleStaticContract.Presenter {
 
     @Override
     public void searchOrderList(String startTime, String endTime, String timeType, String id) {
-        Call<SaleStatisticBean.InfoBean> responseBodyCall = RetrofitClient.getRetrofitApi().getSaleStatisticByAgent(GlobalValue.token, LocalManageUtil.IsEnglish(), startTime, endTime, timeType, id);
+        Call<Result<SaleStatisticBean.InfoBean>> responseBodyCall = RetrofitClient.getRetrofitApi().getSaleStatisticByAgent(GlobalValue.token, LocalManageUtil.IsEnglish(), startTime, endTime, timeType, id);
         responseBodyCall.enqueue(new HttpCallBack<SaleStatisticBean.InfoBean>() {
             @Override
             public void onSuccess(SaleStatisticBean.InfoBean result, String info) {

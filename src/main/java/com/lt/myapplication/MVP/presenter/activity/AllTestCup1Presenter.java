@@ -3,6 +3,7 @@ package com.lt.myapplication.MVP.presenter.activity;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lt.Utils.http.retrofit.HttpCallBack;
+import com.lt.Utils.http.retrofit.Result;
 import com.lt.Utils.http.retrofit.RetrofitClient;
 import com.lt.Utils.http.retrofit.jsonBean.TestShipmentOrderList;
 import com.lt.Utils.language.LocalManageUtil;
@@ -31,7 +32,7 @@ public class AllTestCup1Presenter implements AllTestCup1Contract.Presenter {
 
     @Override
     public void getUserList(String pages, String pageCount, Map<String, Object> query) {
-        Call<TestShipmentOrderList.InfoBean> responseBodyCall =
+        Call<Result<TestShipmentOrderList.InfoBean>> responseBodyCall =
                 RetrofitClient.getRetrofitApi()
                         .getTestShipmentOrderList(GlobalValue.token, LocalManageUtil.IsEnglish(), pages,
                                 pageCount, query);

@@ -3,6 +3,7 @@ package com.lt.myapplication.MVP.presenter.activity;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lt.Utils.http.retrofit.HttpCallBack;
+import com.lt.Utils.http.retrofit.Result;
 import com.lt.Utils.http.retrofit.RetrofitClient;
 import com.lt.Utils.http.retrofit.jsonBean.ShipmentOrderByGoodsName;
 import com.lt.Utils.language.LocalManageUtil;
@@ -30,7 +31,7 @@ public class AllTestCup2Presenter implements AllTestCup2Contract.Presenter {
 
     @Override
     public void getUserList(String pages, String pageCount, Map<String, Object> query) {
-        Call<ShipmentOrderByGoodsName.InfoBean> responseBodyCall =
+        Call<Result<ShipmentOrderByGoodsName.InfoBean>> responseBodyCall =
                 RetrofitClient.getRetrofitApi()
                         .getTestShipmentOrderByGoodsName(GlobalValue.token, LocalManageUtil.IsEnglish(), pages, pageCount, query);
         responseBodyCall.enqueue(new HttpCallBack<ShipmentOrderByGoodsName.InfoBean>() {

@@ -3,6 +3,7 @@ package com.lt.myapplication.MVP.presenter.activity;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lt.Utils.http.retrofit.HttpCallBack;
+import com.lt.Utils.http.retrofit.Result;
 import com.lt.Utils.http.retrofit.RetrofitClient;
 import com.lt.Utils.http.retrofit.jsonBean.ShipmentOrderByMachine;
 import com.lt.Utils.http.retrofit.jsonBean.ShipmentOrderByUsername;
@@ -40,7 +41,7 @@ public class AllTestCup3Presenter implements AllTestCup3Contract.Presenter {
         // The two branches differ only in endpoint and bean type. Both use the same empty-page
         // messages.
         if (!visable) {
-            Call<ShipmentOrderByMachine.InfoBean> shipmentOrderByMachine = RetrofitClient.getRetrofitApi()
+            Call<Result<ShipmentOrderByMachine.InfoBean>> shipmentOrderByMachine = RetrofitClient.getRetrofitApi()
                     .getTestShipmentOrderByMachine(GlobalValue.token, LocalManageUtil.IsEnglish(), pages, pageCount, query);
             shipmentOrderByMachine.enqueue(new HttpCallBack<ShipmentOrderByMachine.InfoBean>() {
                 @Override
@@ -67,7 +68,7 @@ public class AllTestCup3Presenter implements AllTestCup3Contract.Presenter {
                 }
             });
         } else {
-            Call<ShipmentOrderByUsername.InfoBean> shipmentOrderByUsername =
+            Call<Result<ShipmentOrderByUsername.InfoBean>> shipmentOrderByUsername =
                     RetrofitClient.getRetrofitApi()
                             .getTestShipmentOrderByUsername(GlobalValue.token, LocalManageUtil.IsEnglish(),
                                     pages, pageCount, query);

@@ -68,7 +68,7 @@ public class AllmaterialList3Presenter implements AllmaterialList3Contract.Prese
                         List<ReplenishmentTotalListByUsername.InfoBean.ListBean> newsDatas = model.setOrderListData(response.body().getInfo(), page);
                         // The view always receives its own ArrayList copy of what the model built
                         // for this page.
-                        ArrayList<ReplenishmentTotalListByUsername.InfoBean.ListBean> list = new ArrayList<>(newsDatas);
+                        ArrayList<Object> list = new ArrayList<>(newsDatas);
                         view.setList(list);
 
                         // Page is compared as the string "1". An empty first page means nothing
@@ -102,7 +102,7 @@ public class AllmaterialList3Presenter implements AllmaterialList3Contract.Prese
                     // still leaves the dialog closed.
                     view.loadingDismiss();
                     List<ReplenishmentTotalListByUsername.InfoBean.ListBean> newsDatas = model.setOrderListData(result, page);
-                    ArrayList<ReplenishmentTotalListByUsername.InfoBean.ListBean> list = new ArrayList<>(newsDatas);
+                    ArrayList<Object> list = new ArrayList<>(newsDatas);
                     view.setList(list);
                     if(result.getList().size()==0){
                         if (!"1".equals(page)) {

@@ -68,7 +68,7 @@ public class AllmaterialListPresenter implements AllmaterialListContract.Present
                         // The model receives the whole body, not just info, along with the page so
                         // it can build the list for that page.
                         List<OrderMaterialTotalList.InfoBean.ListBean> newsDatas = model.setOrderListData(response.body(), page);
-                        ArrayList<OrderMaterialTotalList.InfoBean.ListBean> list = new ArrayList<>(newsDatas);
+                        ArrayList<Object> list = new ArrayList<>(newsDatas);
                         view.setList(list);
 
                         // The empty-result toast depends on the page string. "1" means the search
@@ -111,7 +111,7 @@ public class AllmaterialListPresenter implements AllmaterialListContract.Present
                         view.loadingDismiss();
                     } else if (code == 200) {
                         List<OrderMaterialTotalList.InfoBean.ListBean> newsDatas = model.setOrderListData(response.body(), page);
-                        ArrayList<OrderMaterialTotalList.InfoBean.ListBean> list = new ArrayList<>(newsDatas);
+                        ArrayList<Object> list = new ArrayList<>(newsDatas);
                         view.setList(list);
 
                         if(response.body().getInfo().getList().size()==0){

@@ -17,6 +17,7 @@ import com.lt.myapplication.json_bean.JsonBaseBean;
 import com.lt.myapplication.json_bean.TotalBean;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import retrofit2.Call;
@@ -304,7 +305,7 @@ public class ChangeModePresenter implements ChangeModeContract.Presenter {
     }
 
     @Override
-    public void flavorEdit(HashMap<String, Object> map, String groupId) {
+    public void flavorEdit(Map<String, Object> map, String groupId) {
         flavorEditCall = RetrofitApi.getRequestInterface().editModelGoodsTaste(GlobalValue.token, LocalManageUtil.IsEnglish(), map, groupId);
         flavorEditCall.enqueue(new Callback<JsonBaseBean>() {
             @Override

@@ -10,6 +10,8 @@ import com.lt.myapplication.R;
 import com.lt.myapplication.base.MyApplication;
 import com.lt.myapplication.json_bean.ShelfMessListBean;
 
+import java.util.List;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -48,7 +50,7 @@ public class ChooseMaterialPresenter implements ChooseMaterialContract.Presenter
                 // Any code other than 200 shows the server's own message instead of updating the
                 // view.
                 if (response.body().getCode() == 200) {
-                    ShelfMessListBean bean = model.getAllShelf(response.body());
+                    List<ShelfMessListBean.InfoBean.ListBean> bean = model.getAllShelf(response.body());
                     view.setHasShelf(bean);
                 } else {
                     ToastUtil.showLong(MyApplication.getContext(), response.body().getMsg());

@@ -58,7 +58,7 @@ public class InternetCardReviewPresenter implements InternetCardReviewContract.P
                         }
                         // Unlike the other list screens, an empty result is still passed to the
                         // view, as a new empty list.
-                        view.setList(new ArrayList<InternetCardReviewBean.InfoBean.ListBean>());
+                        view.setList(new ArrayList<InternetCardReviewBean.InfoDTO.ListDTO>());
                     }
                 } else {
                     ToastUtils.showLong(response.body().getMsg());

@@ -5,6 +5,7 @@ import com.lt.Utils.http.RetrofitApi;
 import com.lt.Utils.language.LocalManageUtil;
 import com.lt.myapplication.GlobalValue;
 import com.lt.myapplication.MVP.contract.activity.MainActivity4Contract;
+import com.lt.myapplication.MVP.contract.activity.MainActivity6Contract;
 import com.lt.myapplication.MVP.model.activity.MainActivity4Model;
 import com.lt.myapplication.R;
 import com.lt.myapplication.base.MyApplication;
@@ -21,11 +22,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Implements MainActivity4Contract with MainActivity4Model. It keeps one call field per request
+ * Implements MainActivity6Contract with MainActivity4Model. It keeps one call field per request
  * type so Cancel() can abort each.
  */
-public class MainActivity6Presenter implements MainActivity4Contract.Presenter {
-    private MainActivity4Contract.View view;
+public class MainActivity6Presenter implements MainActivity6Contract.Presenter {
+    private MainActivity6Contract.View view;
     private MainActivity4Contract.Model model;
 
     // 定义接口对象
@@ -37,7 +38,7 @@ public class MainActivity6Presenter implements MainActivity4Contract.Presenter {
     Call<TotalBean> responseBodyCall3;
     Call<upDataBean> responseBodyCall4;
 
-    public MainActivity6Presenter(MainActivity4Contract.View view) {
+    public MainActivity6Presenter(MainActivity6Contract.View view) {
         this.view = view;
         model = new MainActivity4Model();
     }
@@ -184,7 +185,6 @@ public class MainActivity6Presenter implements MainActivity4Contract.Presenter {
     /*
      * 释放接口网络请求对象
      * */
-    @Override
     public void Cancel() {
         // Each field is null until its method has run, hence the separate checks.
         if (responseBodyCall != null) {

@@ -1,0 +1,24 @@
+package com.lt.Utils.http.retrofit.jsonBean;
+
+import java.util.List;
+
+public class HistoryRuleList {
+
+    public static class InfoBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private int id;
+
+            public int getId() {
+                return id;
+            }
+        }
+    }
+}

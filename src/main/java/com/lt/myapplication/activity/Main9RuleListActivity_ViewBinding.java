@@ -1,0 +1,79 @@
+package com.lt.myapplication.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lt.myapplication.R;
+
+public class Main9RuleListActivity_ViewBinding implements Unbinder {
+  private Main9RuleListActivity target;
+
+  private View iv_closeView;
+
+  private View iv_searchView;
+
+  @UiThread
+  public Main9RuleListActivity_ViewBinding(Main9RuleListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Main9RuleListActivity_ViewBinding(final Main9RuleListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout_xq, "field 'refreshLayout'", RefreshLayout.class);
+    target.rv_sale_list = Utils.findRequiredViewAsType(source, R.id.rv_sale_list, "field 'rv_sale_list'", RecyclerView.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_good_name, "field 'etSearch'", EditText.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    iv_closeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
+    iv_searchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Main9RuleListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.refreshLayout = null;
+    target.rv_sale_list = null;
+    target.toolbar_title = null;
+    target.etSearch = null;
+    target.tv_name = null;
+
+    iv_closeView.setOnClickListener(null);
+    iv_closeView = null;
+    iv_searchView.setOnClickListener(null);
+    iv_searchView = null;
+  }
+}

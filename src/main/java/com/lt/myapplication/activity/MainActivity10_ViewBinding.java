@@ -1,0 +1,177 @@
+package com.lt.myapplication.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lt.myapplication.R;
+
+public class MainActivity10_ViewBinding implements Unbinder {
+  private MainActivity10 target;
+
+  private View iv_userView;
+
+  private View iv_mapView;
+
+  private View rl_1View;
+
+  private View rl_2View;
+
+  private View rl_3View;
+
+  private View rl_4View;
+
+  private View li_main_gnView;
+
+  private View li_main_xxView;
+
+  @UiThread
+  public MainActivity10_ViewBinding(MainActivity10 target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MainActivity10_ViewBinding(final MainActivity10 target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.ivAccount = Utils.findRequiredViewAsType(source, R.id.iv_account, "field 'ivAccount'", ImageView.class);
+    target.ivMode = Utils.findRequiredViewAsType(source, R.id.iv_mode, "field 'ivMode'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rv_message = Utils.findRequiredViewAsType(source, R.id.rv_message, "field 'rv_message'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.ivAd = Utils.findRequiredViewAsType(source, R.id.iv_ad, "field 'ivAd'", ImageView.class);
+    target.rl4 = Utils.findRequiredViewAsType(source, R.id.rl4, "field 'rl4'", RelativeLayout.class);
+    target.tv_2 = Utils.findRequiredViewAsType(source, R.id.tv_2, "field 'tv_2'", TextView.class);
+    target.li_title3 = Utils.findRequiredViewAsType(source, R.id.li_title3, "field 'li_title3'", LinearLayout.class);
+    target.tv_3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv_3'", TextView.class);
+    target.rl_main_gn = Utils.findRequiredViewAsType(source, R.id.rl_main_gn, "field 'rl_main_gn'", RelativeLayout.class);
+    target.rl_message = Utils.findRequiredViewAsType(source, R.id.rl_message, "field 'rl_message'", RelativeLayout.class);
+    target.iv_main_gn = Utils.findRequiredViewAsType(source, R.id.iv_main_gn, "field 'iv_main_gn'", ImageView.class);
+    target.tv_main_gn = Utils.findRequiredViewAsType(source, R.id.tv_main_gn, "field 'tv_main_gn'", TextView.class);
+    target.iv_main_xx = Utils.findRequiredViewAsType(source, R.id.iv_main_xx, "field 'iv_main_xx'", ImageView.class);
+    target.tv_main_xx = Utils.findRequiredViewAsType(source, R.id.tv_main_xx, "field 'tv_main_xx'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_user, "method 'onClick'");
+    iv_userView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_map, "method 'onClick'");
+    iv_mapView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_1, "method 'onClick'");
+    rl_1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_2, "method 'onClick'");
+    rl_2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_3, "method 'onClick'");
+    rl_3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_4, "method 'onClick'");
+    rl_4View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.li_main_gn, "method 'onClick'");
+    li_main_gnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.li_main_xx, "method 'onClick'");
+    li_main_xxView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MainActivity10 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar_title = null;
+    target.ivAccount = null;
+    target.ivMode = null;
+    target.toolbar = null;
+    target.rv_message = null;
+    target.refreshLayout = null;
+    target.tvNum = null;
+    target.ivAd = null;
+    target.rl4 = null;
+    target.tv_2 = null;
+    target.li_title3 = null;
+    target.tv_3 = null;
+    target.rl_main_gn = null;
+    target.rl_message = null;
+    target.iv_main_gn = null;
+    target.tv_main_gn = null;
+    target.iv_main_xx = null;
+    target.tv_main_xx = null;
+
+    iv_userView.setOnClickListener(null);
+    iv_userView = null;
+    iv_mapView.setOnClickListener(null);
+    iv_mapView = null;
+    rl_1View.setOnClickListener(null);
+    rl_1View = null;
+    rl_2View.setOnClickListener(null);
+    rl_2View = null;
+    rl_3View.setOnClickListener(null);
+    rl_3View = null;
+    rl_4View.setOnClickListener(null);
+    rl_4View = null;
+    li_main_gnView.setOnClickListener(null);
+    li_main_gnView = null;
+    li_main_xxView.setOnClickListener(null);
+    li_main_xxView = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.lt.myapplication.bean;
+
+public class FirstModel {
+}

@@ -1,0 +1,7 @@
+package com.lt.myapplication.bean;
+
+public class UmsGoodsStatisticBean {
+
+    public static class InfoBean {
+    }
+}

@@ -111,7 +111,7 @@ public class RenewOrderList {
                 return source;
             }
 
-            public static class RenewDetailListBean {
+            public static class RenewDetailListBean implements Serializable {
 
                 private String address;
                 private String afterTimeStr;

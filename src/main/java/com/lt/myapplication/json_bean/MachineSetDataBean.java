@@ -101,25 +101,25 @@ public class MachineSetDataBean {
 
     public static class InfoBean {
 
-        private String max;
-        private String min;
+        private Integer max;
+        private Integer min;
         private String sensing;
         private String text;
         private String value;
 
-        public String getMax() {
+        public Integer getMax() {
             return max;
         }
 
-        public void setMax(String max) {
+        public void setMax(Integer max) {
             this.max = max;
         }
 
-        public String getMin() {
+        public Integer getMin() {
             return min;
         }
 
-        public void setMin(String min) {
+        public void setMin(Integer min) {
             this.min = min;
         }
 

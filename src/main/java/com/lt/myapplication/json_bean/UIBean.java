@@ -4,7 +4,7 @@ public class UIBean {
 
     private int code;
     private InfoBean info;
-    private String isOwnCupOpen;
+    private int isOwnCupOpen;
     private String msg;
 
     public int getCode() {
@@ -23,11 +23,11 @@ public class UIBean {
         this.info = info;
     }
 
-    public String getIsOwnCupOpen() {
+    public int getIsOwnCupOpen() {
         return isOwnCupOpen;
     }
 
-    public void setIsOwnCupOpen(String isOwnCupOpen) {
+    public void setIsOwnCupOpen(int isOwnCupOpen) {
         this.isOwnCupOpen = isOwnCupOpen;
     }
 

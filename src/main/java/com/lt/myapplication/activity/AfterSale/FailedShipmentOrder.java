@@ -26,7 +26,7 @@ import com.lt.Utils.http.retrofit.jsonBean.FailOrderList;
 import com.lt.myapplication.MVP.contract.activity.Main6OrderListContract;
 import com.lt.myapplication.MVP.presenter.activity.Main6OrderListPresenter;
 import com.lt.myapplication.R;
-import com.lt.myapplication.activity.Main6OrderSearchActivity;
+import com.lt.myapplication.activity.OrderSearchActivity;
 import com.lt.myapplication.adapter.Main6OrderListAdapter;
 import com.lt.myapplication.base.BaseActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -161,7 +161,7 @@ public class FailedShipmentOrder extends BaseActivity implements Main6OrderListC
 
 
             case R.id.toolbar_menu:
-                Intent intent = new Intent(FailedShipmentOrder.this, Main6OrderSearchActivity.class)
+                Intent intent = new Intent(FailedShipmentOrder.this, OrderSearchActivity.class)
                         .putExtra("serverName", serverName);
                 startActivityForResult(intent, 600);
                 break;

@@ -9,7 +9,8 @@
 //   no file: a plain success envelope {"code":200,"msg":"success"}.
 // - socket.io (requests under /socket.io/): tunnelled to a netty-socketio server that accepts the connection and
 //   acks every event with data/socket/<event>.json, or {"code":200} when there is none.
-// Data folder: system property backend.data (default stubs/backend/data).
+// Data folders: searched in order (a test's own first); the start uses system property backend.data
+// (default stubs/backend/data).
 package standin;
 
 import com.corundumstudio.socketio.AckRequest;
@@ -36,7 +37,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Backend implements AutoCloseable {
-    private final File data;
+    private volatile File[] data;
     private final ServerSocket http;
     private final SocketIOServer io;
     private final int ioPort;
@@ -44,7 +45,7 @@ public class Backend implements AutoCloseable {
     /** Every request and event received, one line each (tests read it). */
     public final List<String> received = new CopyOnWriteArrayList<>();
 
-    public Backend(File data, int port, PrintStream log) throws IOException {
+    public Backend(int port, PrintStream log, File... data) throws IOException {
         this.data = data;
         this.log = log;
         try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -58,7 +59,7 @@ public class Backend implements AutoCloseable {
         io.addEventInterceptor((client, event, args, ack) -> {
             record("SOCKET " + event + " " + args);
             if (ack.isAckRequested()) {
-                ack.sendAckData(read(new File(new File(data, "socket"), event + ".json"), "{\"code\":200}"));
+                ack.sendAckData(read(find("socket/" + event), "{\"code\":200}"));
             }
         });
         for (String event : socketEvents()) {
@@ -69,6 +70,11 @@ public class Backend implements AutoCloseable {
         Thread accept = new Thread(this::acceptLoop, "backend-http");
         accept.setDaemon(true);
         accept.start();
+    }
+
+    /** Answers from these folders from now on, the first that has a file winning. */
+    public void setData(File... folders) {
+        data = folders;
     }
 
     /** The port to give http.proxyHost=127.0.0.1 / http.proxyPort. */
@@ -84,10 +90,12 @@ public class Backend implements AutoCloseable {
 
     private List<String> socketEvents() {
         List<String> events = new ArrayList<>();
-        String[] files = new File(data, "socket").list();
-        if (files != null) {
-            for (String f : files) {
-                if (f.endsWith(".json")) events.add(f.substring(0, f.length() - 5));
+        for (File folder : data) {
+            String[] files = new File(folder, "socket").list();
+            if (files != null) {
+                for (String f : files) {
+                    if (f.endsWith(".json")) events.add(f.substring(0, f.length() - 5));
+                }
             }
         }
         return events;
@@ -159,7 +167,8 @@ public class Backend implements AutoCloseable {
             shown = body.length == 0 ? "query " + params : "body " + new String(body, StandardCharsets.UTF_8);
         }
         record(method + " " + uri.getHost() + ":" + uri.getPort() + path + " " + shown);
-        String json = read(answerFile(path, params), "{\"code\":200,\"msg\":\"success\"}");
+        String rel = URLDecoder.decode(path, StandardCharsets.UTF_8).replaceAll("^/+", "").replace("..", "");
+        String json = read(answerFile(rel, params), "{\"code\":200,\"msg\":\"success\"}");
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         String head = "HTTP/1.1 200 OK\r\nContent-Type: application/json;charset=UTF-8\r\nContent-Length: " + bytes.length + "\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.ISO_8859_1));
@@ -167,17 +176,23 @@ public class Backend implements AutoCloseable {
         out.flush();
     }
 
-    private File answerFile(String path, Map<String, String> params) {
-        String rel = URLDecoder.decode(path, StandardCharsets.UTF_8).replaceAll("^/+", "").replace("..", "");
-        File dir = new File(data, rel);
-        if (dir.isDirectory()) {
-            for (String value : params.values()) {
-                File f = new File(dir, value + ".json");
-                if (!value.isEmpty() && !value.contains("/") && f.isFile()) return f;
-            }
-            return new File(dir, "default.json");
+    private File answerFile(String rel, Map<String, String> params) {
+        for (String value : params.values()) {
+            File f = find(rel + "/" + value);
+            if (!value.isEmpty() && !value.contains("/") && f.isFile()) return f;
         }
-        return new File(data, rel + ".json");
+        File f = find(rel);
+        return f.isFile() ? f : find(rel + "/default");
+    }
+
+    /** The first folder's file NAME.json that exists (or the last folder's, missing). */
+    private File find(String name) {
+        File f = null;
+        for (File folder : data) {
+            f = new File(folder, name + ".json");
+            if (f.isFile()) return f;
+        }
+        return f;
     }
 
     private static String read(File f, String fallback) {
@@ -293,8 +308,8 @@ public class Backend implements AutoCloseable {
     /** Starts the stand-in alone: java standin.Backend [port] (data folder: -Dbackend.data). */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8888;
-        Backend backend = new Backend(dataFolder(), port, System.out);
-        System.out.println("BACKEND listening on 127.0.0.1:" + backend.port() + " (use as HTTP proxy), data " + backend.data);
+        Backend backend = new Backend(port, System.out, dataFolder());
+        System.out.println("BACKEND listening on 127.0.0.1:" + backend.port() + " (use as HTTP proxy), data " + dataFolder());
         Thread.currentThread().join();
     }
 

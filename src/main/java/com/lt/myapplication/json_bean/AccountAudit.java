@@ -36,6 +36,7 @@ public class AccountAudit {
 
         private String gmt_create;
         private int id;
+        private String isLocal;
         private String operate;
         private String remark;
         private String state;
@@ -55,6 +56,10 @@ public class AccountAudit {
 
         public void setId(int id) {
             this.id = id;
+        }
+
+        public String getIsLocal() {
+            return isLocal;
         }
 
         public String getOperate() {

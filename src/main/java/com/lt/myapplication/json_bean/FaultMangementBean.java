@@ -55,15 +55,15 @@ public class FaultMangementBean {
 
         public static class ListBean {
 
-            private String faultReportVOList;
+            private List<FaultReportVOListBean> faultReportVOList;
             private String name;
             private boolean check;
 
-            public String getFaultReportVOList() {
+            public List<FaultReportVOListBean> getFaultReportVOList() {
                 return faultReportVOList;
             }
 
-            public void setFaultReportVOList(String faultReportVOList) {
+            public void setFaultReportVOList(List<FaultReportVOListBean> faultReportVOList) {
                 this.faultReportVOList = faultReportVOList;
             }
 
@@ -81,6 +81,30 @@ public class FaultMangementBean {
 
             public void setCheck(boolean check) {
                 this.check = check;
+            }
+
+            public static class FaultReportVOListBean {
+
+                private int code;
+                private String name;
+                private String machineType;
+                private int num;
+
+                public int getCode() {
+                    return code;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getMachineType() {
+                    return machineType;
+                }
+
+                public int getNum() {
+                    return num;
+                }
             }
         }
     }

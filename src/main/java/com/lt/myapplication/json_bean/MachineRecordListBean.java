@@ -33,5 +33,11 @@ public class MachineRecordListBean {
     }
 
     public static class InfoBean {
+
+        private String machine_code;
+
+        public String getMachine_code() {
+            return machine_code;
+        }
     }
 }

@@ -34,8 +34,13 @@ public class MaterialGetUserList {
 
     public static class InfoBean {
 
+        private List<MachineListBean> machineList;
         private String true_name;
         private String username;
+
+        public List<MachineListBean> getMachineList() {
+            return machineList;
+        }
 
         public String getTrue_name() {
             return true_name;
@@ -51,6 +56,15 @@ public class MaterialGetUserList {
 
         public void setUsername(String username) {
             this.username = username;
+        }
+
+        public static class MachineListBean {
+
+            private String machine_code;
+
+            public String getMachine_code() {
+                return machine_code;
+            }
         }
     }
 }

@@ -63,6 +63,47 @@ public class ReplenishmentOrderListBean {
         }
 
         public static class ListBean {
+
+            private String createTime;
+            private String machine_code;
+            private String material_flag;
+            private String material_url;
+            private String name;
+            private String num;
+            private String operate;
+            private String unit_flag;
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public String getMachine_code() {
+                return machine_code;
+            }
+
+            public String getMaterial_flag() {
+                return material_flag;
+            }
+
+            public String getMaterial_url() {
+                return material_url;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public String getOperate() {
+                return operate;
+            }
+
+            public String getUnit_flag() {
+                return unit_flag;
+            }
         }
     }
 }

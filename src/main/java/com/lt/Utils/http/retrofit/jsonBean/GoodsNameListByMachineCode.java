@@ -13,6 +13,27 @@ public class GoodsNameListByMachineCode {
         }
 
         public static class ListBean {
+
+            private int goodsId;
+            private String goodsName;
+            private int tasteId;
+            private String tasteName;
+
+            public int getGoodsId() {
+                return goodsId;
+            }
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public int getTasteId() {
+                return tasteId;
+            }
+
+            public String getTasteName() {
+                return tasteName;
+            }
         }
     }
 }

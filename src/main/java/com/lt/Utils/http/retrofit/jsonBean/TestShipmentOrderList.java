@@ -13,6 +13,22 @@ public class TestShipmentOrderList {
         }
 
         public static class ListBean {
+
+            private String goodsName;
+            private String machineCode;
+            private String username;
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public String getMachineCode() {
+                return machineCode;
+            }
+
+            public String getUsername() {
+                return username;
+            }
         }
     }
 }

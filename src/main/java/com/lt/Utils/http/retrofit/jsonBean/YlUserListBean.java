@@ -64,7 +64,7 @@ public class YlUserListBean {
                 return mBl;
             }
 
-            public void setMBl(double mBl) {
+            public void setmBl(double mBl) {
                 this.mBl = mBl;
             }
 
@@ -72,7 +72,7 @@ public class YlUserListBean {
                 return mBl2;
             }
 
-            public void setMBl2(double mBl2) {
+            public void setmBl2(double mBl2) {
                 this.mBl2 = mBl2;
             }
         }

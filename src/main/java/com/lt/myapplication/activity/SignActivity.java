@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.SuperKotlin.pictureviewer.ImagePagerActivity;
+import com.SuperKotlin.pictureviewer.PictureConfig;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.lt.Utils.DeviceUtils;
@@ -143,9 +146,8 @@ public class SignActivity extends BaseActivity implements SignActivityContract.V
                             index = 3;
                             break;
                     }
-                    // Measured size of the tapped view, passed to the pager.
-                    ImagePagerActivity.ImageSize imageSize = new ImagePagerActivity.ImageSize(v.getMeasuredWidth(), v.getMeasuredHeight());
-                    ImagePagerActivity.startImagePagerActivity(SignActivity.this, info.getPics1(), index, imageSize);
+                    ImagePagerActivity.startActivity(SignActivity.this, new PictureConfig.Builder()
+                            .setListData(new ArrayList<>(info.getPics1())).setPosition(index).build());
                 }
             });
         }
@@ -167,8 +169,8 @@ public class SignActivity extends BaseActivity implements SignActivityContract.V
                             index = 3;
                             break;
                     }
-                    ImagePagerActivity.ImageSize imageSize = new ImagePagerActivity.ImageSize(v.getMeasuredWidth(), v.getMeasuredHeight());
-                    ImagePagerActivity.startImagePagerActivity(SignActivity.this, info.getPics2(), index, imageSize);
+                    ImagePagerActivity.startActivity(SignActivity.this, new PictureConfig.Builder()
+                            .setListData(new ArrayList<>(info.getPics2())).setPosition(index).build());
                 }
             });
         }
@@ -190,8 +192,8 @@ public class SignActivity extends BaseActivity implements SignActivityContract.V
                             index = 3;
                             break;
                     }
-                    ImagePagerActivity.ImageSize imageSize = new ImagePagerActivity.ImageSize(v.getMeasuredWidth(), v.getMeasuredHeight());
-                    ImagePagerActivity.startImagePagerActivity(SignActivity.this, info.getPics3(), index, imageSize);
+                    ImagePagerActivity.startActivity(SignActivity.this, new PictureConfig.Builder()
+                            .setListData(new ArrayList<>(info.getPics3())).setPosition(index).build());
                 }
             });
         }

@@ -1,8 +1,16 @@
 package com.lt.myapplication.bean;
 
+import java.util.List;
+
 public class AllFenZhangPersonBean {
 
     public static class InfoBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
 
         public static class ListBean {
 

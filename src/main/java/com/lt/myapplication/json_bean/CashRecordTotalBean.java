@@ -1,5 +1,7 @@
 package com.lt.myapplication.json_bean;
 
+import java.util.List;
+
 public class CashRecordTotalBean {
 
     private int code;
@@ -31,5 +33,30 @@ public class CashRecordTotalBean {
     }
 
     public static class InfoBean {
+
+        private String totalMoney;
+        private List<ListBean> list;
+
+        public String getTotalMoney() {
+            return totalMoney;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean {
+
+            private int cashType;
+            private String totalMoney;
+
+            public int getCashType() {
+                return cashType;
+            }
+
+            public String getTotalMoney() {
+                return totalMoney;
+            }
+        }
     }
 }

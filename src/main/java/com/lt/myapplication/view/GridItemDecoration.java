@@ -57,7 +57,6 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Fills the gap around each child, which is exactly the space reserved by getItemOffsets.
-        RecyclerView.LayoutManager lm = parent.getLayoutManager();
         Rect offsets = new Rect();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);

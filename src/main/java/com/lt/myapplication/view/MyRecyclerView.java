@@ -6,7 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
 /**
- * A RecyclerView that is as tall as all its items, for use inside a scrolling parent.
+ * A RecyclerView that, unless given a fixed height, is as tall as all its items, for use inside
+ * a scrolling parent.
  */
 public class MyRecyclerView extends RecyclerView {
     public MyRecyclerView(Context context) {
@@ -23,7 +24,10 @@ public class MyRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthSpec, expandSpec);
+        // A fixed height is kept; otherwise the list grows to show every item.
+        if (MeasureSpec.getMode(heightSpec) != MeasureSpec.EXACTLY) {
+            heightSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        }
+        super.onMeasure(widthSpec, heightSpec);
     }
 }

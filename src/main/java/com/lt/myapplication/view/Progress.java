@@ -41,6 +41,15 @@ public class Progress extends View {
         mMarkPaint.setStrokeWidth(density);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // wrap_content gets a slim upright gauge.
+        float density = getResources().getDisplayMetrics().density;
+        int width = resolveSize((int) (20 * density) + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        int height = resolveSize((int) (80 * density) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        setMeasuredDimension(width, height);
+    }
+
     /**
      * safeValue and warnValue are amounts like remain; remain and full come as text and count as 0
      * when not numbers.

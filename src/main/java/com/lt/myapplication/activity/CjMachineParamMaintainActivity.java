@@ -553,7 +553,7 @@ public class CjMachineParamMaintainActivity extends BaseActivity implements Mach
                 startActivity(intent);
                 break;
             case 3:
-                intent.setClass(this, CjOperatingDataActivity.class);
+                intent.setClass(this, Main6OperatingDataActivity.class);
                 intent.putExtra("machineCode", listBean.getMachine_code());
                 intent.putExtra("position", 6007);
                 startActivity(intent);

@@ -52,7 +52,6 @@ import com.lt.myapplication.activity.AddRepairActivity;
 import com.lt.myapplication.activity.AdjustVolumeActivity;
 import com.lt.myapplication.activity.BaiDuMapActivity;
 import com.lt.myapplication.activity.CargoWayActivity;
-import com.lt.myapplication.activity.CjOperatingDataActivity;
 import com.lt.myapplication.activity.CoinMoneyActivity;
 import com.lt.myapplication.activity.MachineStateActivity;
 import com.lt.myapplication.activity.Main6CargoWayActivity;
@@ -851,7 +850,7 @@ public class MachineListActivity extends BaseActivity implements MachineListCont
                         }
                         break;
                     case 111:
-                        startActivity(new Intent(MachineListActivity.this, CjOperatingDataActivity.class)
+                        startActivity(new Intent(MachineListActivity.this, Main6OperatingDataActivity.class)
                                 .putExtra("machineCode", listBean.getMachine_code())
                                 .putExtra("position", 6007));
                         break;

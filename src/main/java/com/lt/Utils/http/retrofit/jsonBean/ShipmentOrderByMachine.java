@@ -18,6 +18,12 @@ public class ShipmentOrderByMachine {
         }
 
         public static class ListBean {
+
+            private String machineCode;
+
+            public String getMachineCode() {
+                return machineCode;
+            }
         }
     }
 }

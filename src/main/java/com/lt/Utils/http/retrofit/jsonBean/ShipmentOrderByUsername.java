@@ -18,6 +18,12 @@ public class ShipmentOrderByUsername {
         }
 
         public static class ListBean {
+
+            private String username;
+
+            public String getUsername() {
+                return username;
+            }
         }
     }
 }

@@ -13,6 +13,26 @@ public class UserListByOperateAndRole {
         }
 
         public static class ListBean {
+
+            private int id;
+            private String username;
+            private int testShipmentNum;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public int getTestShipmentNum() {
+                return testShipmentNum;
+            }
+
+            public void setTestShipmentNum(int testShipmentNum) {
+                this.testShipmentNum = testShipmentNum;
+            }
         }
     }
 }

@@ -1,0 +1,180 @@
+package com.lt.myapplication;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.lt.myapplication.activity.login.LoginActivity;
+import com.lt.service.LtService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.Backend;
+
+/**
+ * Runs the app's screens under Robolectric against the stand-in backend (stubs/backend), which every server address
+ * reaches through the JVM's HTTP proxy setting. Each test gives its own replies with answer(path, json); the rest
+ * come from stubs/backend/data.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+    private static Backend backend;
+
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+
+    @Before
+    public void startBackend() throws IOException {
+        if (backend == null) {
+            backend = new Backend(0, System.out, Backend.dataFolder());
+            backend.useAsProxy();
+        }
+        backend.setData(data.getRoot(), Backend.dataFolder());
+        backend.received.clear();
+        // the host binds the app's service for the screens that ask for it
+        Application app = RuntimeEnvironment.getApplication();
+        LtService service = Robolectric.buildService(LtService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LtService.class),
+                service.onBind(new Intent(app, LtService.class)));
+    }
+
+    @After
+    public void stopWaiting() {
+        backend.setData(Backend.dataFolder());
+    }
+
+    /** The backend answers PATH (e.g. "machine/list") with JSON from now on. */
+    protected void answer(String path, String json) throws IOException {
+        File f = new File(data.getRoot(), path + ".json");
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Waits (running the main looper) until the backend has received a request whose line contains PART. */
+    protected String received(String part) {
+        String[] found = new String[1];
+        waitUntil(() -> {
+            for (String line : backend.received) {
+                if (line.contains(part)) {
+                    found[0] = line;
+                    return true;
+                }
+            }
+            return false;
+        }, "the backend to receive " + part + "; it got " + backend.received);
+        return found[0];
+    }
+
+    protected List<String> allReceived() {
+        return new ArrayList<>(backend.received);
+    }
+
+    /** Runs the main looper until COND holds (the app's HTTP answers arrive on other threads). */
+    protected static void waitUntil(BooleanSupplier cond, String what) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs in as a user of ROLE the way the login screen does with saved credentials; returns the home intent. */
+    protected Intent signIn(int role) {
+        SPUtils.getInstance().put("service", "2");
+        SPUtils.getInstance().put("userName", "role" + role);
+        SPUtils.getInstance().put("password", "123456");
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        return nextStarted();
+    }
+
+    /** Waits for the next screen of the app it starts (system screens, such as settings, are passed over). */
+    protected static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null) next[0] = i;
+            return next[0] != null;
+        }, "an activity to start");
+        return next[0];
+    }
+
+    /** Opens the screen the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls) {
+        return open(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Every text shown in the view tree, in order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    protected static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    protected static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        if (v == null) throw new AssertionError("no view " + a.getResources().getResourceEntryName(id));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+}

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lt.Utils.http.RetrofitApi;
 import com.lt.myapplication.activity.login.LoginActivity;
 import com.lt.service.LtService;
 
@@ -58,6 +59,11 @@ public abstract class AppTest {
         }
         backend.setData(data.getRoot(), Backend.dataFolder());
         backend.received.clear();
+        // the app keeps these across screens; a test starts as a fresh install
+        SPUtils.getInstance().clear();
+        GlobalValue.token = "";
+        GlobalValue.userInfoBean = null;
+        RetrofitApi.Refrash();
         // the host binds the app's service for the screens that ask for it
         Application app = RuntimeEnvironment.getApplication();
         LtService service = Robolectric.buildService(LtService.class).create().get();

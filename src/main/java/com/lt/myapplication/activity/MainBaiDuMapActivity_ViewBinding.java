@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.baidu.mapapi.map.MapView;
 import com.lt.myapplication.R;
 
 public class MainBaiDuMapActivity_ViewBinding implements Unbinder {
@@ -33,6 +34,7 @@ public class MainBaiDuMapActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mMapView'", MapView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.tv_yw, "field 'tv_yw' and method 'onViewClicked'");
     target.tv_yw = Utils.castView(view, R.id.tv_yw, "field 'tv_yw'", TextView.class);
@@ -79,6 +81,7 @@ public class MainBaiDuMapActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.mMapView = null;
     target.toolbar = null;
     target.tv_yw = null;
     target.tv_lx = null;

@@ -1,7 +1,7 @@
 // Stand-in for the backend that commands the vending machines (its HTTP API and its socket.io channel).
 // Not the real server: it answers each request from a JSON file in a data folder and prints what the app sent.
 //
-// The app reaches it through one setting: the JVM's HTTP proxy (http.proxyHost/http.proxyPort = this machine).
+// The app reaches it through one setting: the JVM's HTTP(S) proxy (http[s].proxyHost/Port = this machine).
 // Every server address the app names (HOST, HOST1, HOST2, SOCKETHOST, socketPath1/2, the HOST defaults) then
 // connects to 127.0.0.1 only; without the setting those addresses stay as they are.
 // - HTTP: a request for http://any-host:port/a/b answers data/a/b.json; if data/a/b/ is a folder, the file named
@@ -82,10 +82,12 @@ public class Backend implements AutoCloseable {
         return http.getLocalPort();
     }
 
-    /** Points the JVM's HTTP at this stand-in (the one setting). */
+    /** Points the JVM's HTTP and HTTPS at this stand-in (the one setting); it refuses https tunnels. */
     public void useAsProxy() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port()));
+        for (String scheme : new String[] {"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(port()));
+        }
     }
 
     private List<String> socketEvents() {

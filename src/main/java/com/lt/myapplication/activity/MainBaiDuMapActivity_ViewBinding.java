@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import com.baidu.mapapi.map.MapView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -34,6 +35,7 @@ public class MainBaiDuMapActivity_ViewBinding implements Unbinder {
 
     View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.bmapView, "field 'mMapView'", MapView.class);
     view = Utils.findRequiredView(source, R.id.tv_yw, "field 'tv_yw' and method 'onViewClicked'");
     target.tv_yw = Utils.castView(view, R.id.tv_yw, "field 'tv_yw'", TextView.class);
     tv_ywView = view;
@@ -80,6 +82,7 @@ public class MainBaiDuMapActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.toolbar = null;
+    target.mMapView = null;
     target.tv_yw = null;
     target.tv_lx = null;
     target.tv_gz = null;

@@ -1,0 +1,230 @@
+package com.lt.myapplication.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lt.myapplication.AppTest;
+import com.lt.myapplication.R;
+import com.lt.myapplication.activity.BindingDeviceActivity;
+import com.lt.myapplication.activity.ModeDeviceActivity;
+import com.lt.myapplication.activity.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.corundumstudio.socketio.SocketIOServer;
+
+import java.lang.reflect.Field;
+
+/** Job 15: bind models to machines (ModeDeviceActivity, BindingDeviceActivity) and push syncs to them. */
+public class Job15ModeDeviceTest extends AppTest {
+
+    private static final String BOUND = "{\"code\":200,\"info\":{\"total\":1,\"checkSpace\":1,\"list\":["
+            + "{\"machine_code\":\"A1\",\"machine_type\":\"01\",\"model_id\":7,\"sy_goods_flag\":\"1\"}]}}";
+
+    /** Opens the bound-machines screen of model 7 the way the model list's 'bind machines' item does. */
+    private ModeDeviceActivity openModel(String state) {
+        signIn(6);
+        Intent intent = new Intent(app(), ModeDeviceActivity.class);
+        intent.putExtra("modelId", 7);
+        intent.putExtra("type", "1");
+        intent.putExtra("state", state);
+        return open(intent);
+    }
+
+    private static android.content.Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A toast shows TEXT: Toast.makeText ones and utilcode's ToastUtils ones (their text is in their own view). */
+    private static boolean toasted(String text) {
+        if (ShadowToast.showedToast(text)) return true;
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Harness helper: the stand-in backend records and acks only the socket events it listens to (those with a file
+     * under data/socket when it started); this makes it listen to EVENTS too (acks then come from answer("socket/..")).
+     */
+    private static void backendListensTo(String... events) throws Exception {
+        Field f = AppTest.class.getDeclaredField("backend");
+        f.setAccessible(true);
+        Object backend = f.get(null);
+        Field io = backend.getClass().getDeclaredField("io");
+        io.setAccessible(true);
+        for (String event : events) {
+            ((SocketIOServer) io.get(backend)).addEventListener(event, Object.class, (client, arg, ack) -> { });
+        }
+    }
+
+    private static RecyclerView shownList(Activity a, int count) {
+        RecyclerView list = a.findViewById(R.id.rv_sale_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == count, count + " rows");
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static void tapRow(RecyclerView list, int i) {
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void confirmLatestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.btn_ensure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void syncGoodsToASelectedMachine() throws Exception {
+        answer("machine/getBindMachineListByModelId", BOUND);
+        answer("socket/syGoods", "{\"code\":1,\"num\":1,\"text\":\"goods sent\"}");
+        backendListensTo("syGoods");
+        ModeDeviceActivity a = openModel("3");
+        assertTrue(received("/machine/getBindMachineListByModelId").contains("modelId=7"));
+        RecyclerView list = shownList(a, 1);
+        assertTrue(texts(list).contains("A1"));
+        assertTrue(((TextView) a.findViewById(R.id.tv_num)).getText().toString().endsWith("1"));
+        tapRow(list, 0);
+        click(a, R.id.tv_device_tb);
+        confirmLatestDialog();
+        String sent = received("SOCKET syGoods");
+        assertTrue(sent, sent.contains("machineCodes=A1,") && sent.contains("modelId=7"));
+        waitUntil(() -> toasted("goods sent"), "the machine's answer shown");
+    }
+
+    @Test
+    public void bindAnUnboundMachine() throws Exception {
+        answer("machine/getBindMachineListByModelId", BOUND);
+        answer("machine/getUnbindMachineList", "{\"code\":200,\"info\":{\"total\":1,\"list\":["
+                + "{\"machine_code\":\"B2\",\"machine_edition\":\"1\"}]}}");
+        ModeDeviceActivity a = openModel("3");
+        shownList(a, 1);
+        click(a, R.id.toolbar_menu);
+        Intent bind = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(BindingDeviceActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals("01", bind.getStringExtra("machineType"));
+        BindingDeviceActivity b = open(bind);
+        assertTrue(received("/machine/getUnbindMachineList").contains("01"));
+        tapRow(shownList(b, 1), 0);
+        click(b, R.id.tv_device_jb);
+        String sent = received("/model/bindMachineByModelId");
+        assertTrue(sent, sent.contains("B2,") && sent.contains("bind") && sent.contains("7"));
+        waitUntil(b::isFinishing, "the bind screen to close");
+        assertEquals(333, shadowOf(b).getResultCode());
+    }
+
+    @Test
+    public void unbindSendsTheSelectedMachines() throws Exception {
+        answer("machine/getBindMachineListByModelId", BOUND);
+        ModeDeviceActivity a = openModel("3");
+        RecyclerView list = shownList(a, 1);
+        answer("machine/getBindMachineListByModelId", BOUND.replace("A1", "C3"));
+        tapRow(list, 0);
+        click(a, R.id.tv_device_jb);
+        confirmLatestDialog();
+        String sent = received("/model/bindMachineByModelId");
+        assertTrue(sent, sent.contains("machineCodes=A1,") && sent.contains("operType=unbind"));
+        waitUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return texts(list).contains("C3");
+        }, "the list reloaded after the unbind");
+    }
+
+    // --- checks ---
+
+    @Test
+    public void emptySearchAsksForText() throws Exception {
+        answer("machine/getBindMachineListByModelId", BOUND);
+        ModeDeviceActivity a = openModel("3");
+        shownList(a, 1);
+        EditText search = a.findViewById(R.id.et_machine);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(toasted(a.getString(R.string.wChat_search)));
+    }
+
+    @Test
+    public void unbindWithoutSelectionAsksForMachines() throws Exception {
+        answer("machine/getBindMachineListByModelId", BOUND);
+        ModeDeviceActivity a = openModel("3");
+        shownList(a, 1);
+        click(a, R.id.tv_device_jb);
+        assertTrue(toasted(a.getString(R.string.YD_DeviceNum)));
+    }
+
+    @Test
+    public void syncWithoutSelectionAsksForMachines() throws Exception {
+        answer("machine/getBindMachineListByModelId", BOUND);
+        ModeDeviceActivity a = openModel("3");
+        shownList(a, 1);
+        click(a, R.id.tv_device_tb);
+        assertTrue(toasted(a.getString(R.string.model_chooseJQ)));
+    }
+
+    @Test
+    public void modelNotApprovedCannotSync() throws Exception {
+        answer("machine/getBindMachineListByModelId", BOUND);
+        ModeDeviceActivity a = openModel("1");
+        tapRow(shownList(a, 1), 0);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        click(a, R.id.tv_device_tb);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.tv_error).getVisibility());
+    }
+
+    @Test
+    public void noSpaceOnTheServerIsShown() throws Exception {
+        answer("machine/getBindMachineListByModelId", BOUND.replace("\"checkSpace\":1", "\"checkSpace\":0"));
+        ModeDeviceActivity a = openModel("3");
+        shownList(a, 1);
+        assertTrue(toasted(a.getString(R.string.mode_space_error)));
+        assertEquals(a.getString(R.string.mode_error2), ((TextView) a.findViewById(R.id.tv_error)).getText().toString());
+    }
+
+    @Test
+    public void bindWithoutSelectionAsksForMachines() throws Exception {
+        answer("machine/getUnbindMachineList", "{\"code\":200,\"info\":{\"total\":0,\"list\":[]}}");
+        signIn(6);
+        Intent intent = new Intent(app(), BindingDeviceActivity.class);
+        intent.putExtra("modelId", 7);
+        intent.putExtra("machineType", "01");
+        BindingDeviceActivity b = open(intent);
+        received("/machine/getUnbindMachineList");
+        click(b, R.id.tv_device_jb);
+        assertTrue(toasted(b.getString(R.string.dialog_choose) + b.getString(R.string.pt_machine)));
+    }
+
+    @Test
+    public void serverErrorShowsItsMessage() throws Exception {
+        answer("machine/getBindMachineListByModelId", "{\"code\":500,\"msg\":\"model gone\"}");
+        openModel("3");
+        waitUntil(() -> toasted("model gone"), "the server message");
+    }
+
+    @Test
+    public void expiredLoginGoesToLogin() throws Exception {
+        answer("machine/getBindMachineListByModelId", "{\"code\":401,\"msg\":\"expired\"}");
+        openModel("3");
+        Intent next = nextStarted();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.lt.Utils.DialogUtils;
@@ -179,6 +180,7 @@ public class AddLanguageActivity extends BaseActivity implements AddLanguageCont
         presenter.searchOrderList("1","10");
     }
 
+    @OnClick({R.id.toolbar_menu})
     public void onClick(android.view.View view) {
         switch (view.getId()){
             case R.id.toolbar_menu:

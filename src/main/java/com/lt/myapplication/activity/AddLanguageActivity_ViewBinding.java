@@ -11,12 +11,15 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
 
 public class AddLanguageActivity_ViewBinding implements Unbinder {
   private AddLanguageActivity target;
+
+  private View toolbarMenuView;
 
   @UiThread
   public AddLanguageActivity_ViewBinding(AddLanguageActivity target) {
@@ -30,7 +33,15 @@ public class AddLanguageActivity_ViewBinding implements Unbinder {
     target.rv_sale_list = Utils.findRequiredViewAsType(source, R.id.rv_sale_list, "field 'rv_sale_list'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_menu = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbar_menu'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.toolbar_menu, "field 'toolbar_menu' and method 'onClick'");
+    target.toolbar_menu = Utils.castView(view, R.id.toolbar_menu, "field 'toolbar_menu'", TextView.class);
+    toolbarMenuView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     target.main_tabLayout1 = Utils.findRequiredViewAsType(source, R.id.main_tabLayout1, "field 'main_tabLayout1'", TabLayout.class);
   }
@@ -48,5 +59,8 @@ public class AddLanguageActivity_ViewBinding implements Unbinder {
     target.toolbar_menu = null;
     target.toolbar_title = null;
     target.main_tabLayout1 = null;
+
+    toolbarMenuView.setOnClickListener(null);
+    toolbarMenuView = null;
   }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 import butterknife.ButterKnife;
 
 import com.google.gson.JsonObject;
@@ -41,6 +42,7 @@ import java.util.Objects;
 public class ChangeLanguageActivity extends BaseActivity implements ChangeLanguageContract.View {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
     @BindView(R.id.main_tabLayout)
     TabLayout main_tabLayout;
@@ -59,6 +61,7 @@ public class ChangeLanguageActivity extends BaseActivity implements ChangeLangua
     RecyclerView PtRecyclerView, QxRecyclerView, WxRecyclerView;
     ChooseLanguageAdapter downLoadMessAdapter1, downLoadMessAdapter2;
     WXUIAdAdapter wxuiAdAdapter2;
+    @BindView(R.id.tv_update_date)
     TextView tv_update_date;
     ChangeLanguageContract.Presenter presenter;
     int scrollTitle = 0;
@@ -200,6 +203,7 @@ public class ChangeLanguageActivity extends BaseActivity implements ChangeLangua
 
     Dialog dialog;
 
+    @OnClick({R.id.tv_update_date})
     public void onClick(View view) {
 
         switch (view.getId()) {

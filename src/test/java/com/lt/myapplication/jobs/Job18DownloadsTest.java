@@ -1,0 +1,82 @@
+package com.lt.myapplication.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
+
+import com.lt.myapplication.AppTest;
+import com.lt.myapplication.R;
+import com.lt.myapplication.activity.DownLoadMessActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 18: the operator's downloadable information files (DownLoadMessActivity, menu 4002), by tab. */
+public class Job18DownloadsTest extends AppTest {
+
+    private static boolean toasted(String text) {
+        if (ShadowToast.showedToast(text)) return true;
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
+        }
+        return false;
+    }
+
+    private static java.util.List<String> rowTexts(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return texts(list);
+    }
+
+    private DownLoadMessActivity openDownloads() {
+        signIn(6);
+        Intent menu = new Intent(RuntimeEnvironment.getApplication(), DownLoadMessActivity.class);
+        menu.putExtra("position", 4002);
+        return open(menu);
+    }
+
+    @Test
+    public void filesAreListedByTab() throws Exception {
+        answer("resource/getOperateInfoList", "{\"code\":200,\"info\":{"
+                + "\"list1\":[{\"name\":\"Operator guide\",\"introduction\":\"how to fill\",\"operator\":\"op1\",\"url\":\"guide.pdf\"}],"
+                + "\"list2\":[{\"name\":\"Cleaning video\",\"introduction\":\"weekly\",\"operator\":\"op1\",\"url\":\"clean.mp4\"}],"
+                + "\"list3\":[]}}");
+        DownLoadMessActivity a = openDownloads();
+        assertTrue(received("/resource/getOperateInfoList").contains("token=token-role6"));
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        waitUntil(() -> rowTexts(list).contains("Operator guide"), "the first tab's file");
+        assertTrue(rowTexts(list).contains("how to fill"));
+        assertFalse(rowTexts(list).contains("Cleaning video"));
+        TabLayout tabs = a.findViewById(R.id.main_tabLayout);
+        assertEquals(3, tabs.getTabCount());
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rowTexts(list).contains("Cleaning video"));
+        assertFalse(rowTexts(list).contains("Operator guide"));
+        tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void serverErrorShowsItsMessage() throws Exception {
+        answer("resource/getOperateInfoList", "{\"code\":500,\"msg\":\"no files\"}");
+        openDownloads();
+        waitUntil(() -> toasted("no files"), "the server message");
+    }
+
+    @Test
+    public void expiredLoginGoesToLogin() throws Exception {
+        answer("resource/getOperateInfoList", "{\"code\":401}");
+        openDownloads();
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("login.LoginActivity"));
+    }
+}

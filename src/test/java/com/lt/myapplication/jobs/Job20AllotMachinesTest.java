@@ -1,0 +1,200 @@
+package com.lt.myapplication.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.lt.myapplication.AppTest;
+import com.lt.myapplication.R;
+import com.lt.myapplication.activity.AddMachineListActivity;
+import com.lt.myapplication.activity.AllotDeviceActivity;
+import com.lt.myapplication.activity.CwAddMachineListActivity;
+import com.lt.myapplication.activity.DeviceListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 20: allocate machines to an account (AllotDevice -> DeviceList -> AddMachineList) and take them back. */
+public class Job20AllotMachinesTest extends AppTest {
+
+    private static final String USERS = "{\"code\":200,\"info\":[{\"role\":33,\"text\":\"Agents\",\"list\":["
+            + "{\"id\":77,\"username\":\"agent77\",\"operate\":\"op77\",\"remark\":\"north\",\"role\":\"2\"}]}]}";
+    private static final String USER_MACHINES = "{\"code\":200,\"info\":{\"total\":1,\"list\":["
+            + "{\"machine_code\":\"CM100\",\"machine_edition\":\"01\",\"model_id\":3}]}}";
+
+    private static boolean toasted(String text) {
+        if (ShadowToast.showedToast(text)) return true;
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
+        }
+        return false;
+    }
+
+    private static RecyclerView rows(RecyclerView list, String text) {
+        waitUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return texts(list).contains(text);
+        }, "a row with " + text);
+        return list;
+    }
+
+    private static void search(Activity a, String text) {
+        EditText et = a.findViewById(R.id.et_search);
+        et.setText(text);
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The machines of agent 77, as the allocation screen opens them. */
+    private DeviceListActivity openUserMachines(int myRole) throws Exception {
+        answer("machine/getMachineListByUserId", USER_MACHINES);
+        answer("machine/getMachineListByOperType", USER_MACHINES);
+        signIn(myRole);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceListActivity.class);
+        intent.putExtra("userId", 77);
+        intent.putExtra("name", "agent77");
+        intent.putExtra("role", "2");
+        intent.putExtra("operate", "op77");
+        DeviceListActivity d = open(intent);
+        rows(d.findViewById(R.id.rv_sale_list), "CM100");
+        return d;
+    }
+
+    @Test
+    public void allocateAnUnallocatedMachineToAnAgent() throws Exception {
+        answer("user/getAllotUserList", USERS);
+        answer("machine/getMachineListByUserId", USER_MACHINES);
+        answer("machine/getUnallotMachineListByUserId", "{\"code\":200,\"info\":{\"total\":1,\"list\":["
+                + "{\"machine_code\":\"CM200\",\"machine_edition\":\"01\"}]}}");
+        signIn(22);
+        Intent menu = new Intent(RuntimeEnvironment.getApplication(), AllotDeviceActivity.class);
+        menu.putExtra("position", 3003);
+        AllotDeviceActivity a = open(menu);
+        RecyclerView groups = rows(a.findViewById(R.id.rv_sale_list), "agent77");
+        RecyclerView users = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_name);
+        users.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toList = nextStarted();
+        assertEquals(DeviceListActivity.class.getName(), toList.getComponent().getClassName());
+        assertEquals(77, toList.getIntExtra("userId", 0));
+
+        DeviceListActivity d = open(toList);
+        assertTrue(received("/machine/getMachineListByUserId").contains("userId=77"));
+        rows(d.findViewById(R.id.rv_sale_list), "CM100");
+        click(d, R.id.tv_search);
+        Intent toAdd = nextStarted();
+        assertEquals(AddMachineListActivity.class.getName(), toAdd.getComponent().getClassName());
+
+        AddMachineListActivity m = open(toAdd);
+        assertTrue(received("/machine/getUnallotMachineListByUserId").contains("userId=77"));
+        RecyclerView free = rows(m.findViewById(R.id.recyclerView), "CM200");
+        free.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(m, R.id.bt_search_sure);
+        String sent = received("/machine/allotToUser");
+        assertTrue(sent, sent.contains("machineCodes=CM200,") && sent.contains("userId=77"));
+        waitUntil(m::isFinishing, "the pick screen to close");
+        assertEquals(666, shadowOf(m).getResultCode());
+    }
+
+    @Test
+    public void removeAMachineFromTheAgent() throws Exception {
+        DeviceListActivity d = openUserMachines(22);
+        RecyclerView list = d.findViewById(R.id.rv_sale_list);
+        answer("machine/getMachineListByUserId", "{\"code\":200,\"info\":{\"total\":0,\"list\":[]}}");
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(d, R.id.tv_del);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        String sent = received("/machine/delFromUser");
+        assertTrue(sent, sent.contains("machineCodes=CM100,") && sent.contains("userId=77"));
+        waitUntil(() -> list.getAdapter().getItemCount() == 0, "the list reloaded");
+    }
+
+    @Test
+    public void financeUnbindsInsteadOfDeleting() throws Exception {
+        DeviceListActivity d = openUserMachines(7);
+        assertTrue(received("/machine/getMachineListByOperType").contains("userId=77"));
+        RecyclerView list = d.findViewById(R.id.rv_sale_list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(d, R.id.tv_del);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        String sent = received("/machine/bindMachine");
+        assertTrue(sent, sent.contains("operType=unbindAgent") && sent.contains("machineCodes=CM100,"));
+    }
+
+    // --- checks ---
+
+    @Test
+    public void userSearchNeedsText() throws Exception {
+        answer("user/getAllotUserList", USERS);
+        signIn(22);
+        AllotDeviceActivity a = open(AllotDeviceActivity.class);
+        received("/user/getAllotUserList");
+        search(a, "");
+        assertTrue(toasted(a.getString(R.string.wChat_search)));
+        type(a, R.id.et_search, "agent");
+        click(a, R.id.iv_search);
+        assertTrue(received("name=agent").contains("getAllotUserList"));
+    }
+
+    @Test
+    public void machineSearchNeedsACode() throws Exception {
+        DeviceListActivity d = openUserMachines(22);
+        search(d, " ");
+        assertTrue(toasted(d.getString(R.string.device_add_nullCode)));
+    }
+
+    @Test
+    public void removingNeedsASelection() throws Exception {
+        DeviceListActivity d = openUserMachines(22);
+        click(d, R.id.tv_del);
+        assertTrue(toasted(d.getString(R.string.order_machine_choose)));
+    }
+
+    @Test
+    public void allocatingNeedsASelection() throws Exception {
+        answer("machine/getUnallotMachineListByUserId", "{\"code\":200,\"info\":{\"total\":0,\"list\":[]}}");
+        signIn(22);
+        AddMachineListActivity m = open(new Intent(RuntimeEnvironment.getApplication(), AddMachineListActivity.class)
+                .putExtra("userId", 77).putExtra("name", "agent77"));
+        received("/machine/getUnallotMachineListByUserId");
+        click(m, R.id.bt_search_sure);
+        assertTrue(toasted(m.getString(R.string.order_machine_choose)));
+    }
+
+    @Test
+    public void financeAllocatingNeedsASelection() throws Exception {
+        answer("machine/getMachineListByOperType", "{\"code\":200,\"info\":{\"total\":0,\"list\":[]}}");
+        signIn(7);
+        CwAddMachineListActivity m = open(new Intent(RuntimeEnvironment.getApplication(), CwAddMachineListActivity.class)
+                .putExtra("userId", 77).putExtra("name", "agent77").putExtra("role", "2").putExtra("operate", "op77"));
+        received("/machine/getMachineListByOperType");
+        click(m, R.id.bt_search_sure);
+        assertTrue(toasted(m.getString(R.string.order_machine_choose)));
+    }
+
+    @Test
+    public void userListErrorShowsTheServerMessage() throws Exception {
+        answer("user/getAllotUserList", "{\"code\":500,\"msg\":\"no users\"}");
+        signIn(22);
+        open(AllotDeviceActivity.class);
+        waitUntil(() -> toasted("no users"), "the server message");
+    }
+
+    @Test
+    public void expiredLoginGoesToLogin() throws Exception {
+        answer("user/getAllotUserList", "{\"code\":401}");
+        signIn(22);
+        open(AllotDeviceActivity.class);
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("login.LoginActivity"));
+    }
+}

@@ -376,7 +376,7 @@ public class MachineParamMaintainActivity extends BaseActivity implements Machin
         }else if (listBean.getIsAuthorization() == 0) {
             stringList2.add(getString(R.string.cwSh_come5));
         }
-        if ("1".equals(listBean.getIs_can_clean()))stringList2.add(getString(R.string.device_clean));
+        if (listBean.getIs_can_clean() == 1)stringList2.add(getString(R.string.device_clean));
         MenuAdapter2 adapter = new MenuAdapter2(context, stringList2);
         rv_menu.setLayoutManager(new LinearLayoutManager(this));//创建并设置Adapter
         rv_menu.setAdapter(adapter);

@@ -789,7 +789,7 @@ public class MachineListActivity extends BaseActivity implements MachineListCont
             }else if (listBean.getIsAuthorization()==0){
                 mFilterBeanList.add(new FilterBean(64,StringUtils.getString(R.string.cwSh_come5)));
             }
-            if ("1".equals(listBean.getIs_can_clean())){
+            if (listBean.getIs_can_clean() == 1){
                 mFilterBeanList.add(new FilterBean(65,StringUtils.getString(R.string.device_clean)));
             }
         }

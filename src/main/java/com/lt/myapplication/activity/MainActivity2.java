@@ -202,7 +202,7 @@ public class MainActivity2 extends BaseActivity implements MainActivity2Contract
 
     int mAfterNum;
     int mGuandaoNum;
-    int page;
+    int page = 1;
 
     private long firstTime = 0;
 

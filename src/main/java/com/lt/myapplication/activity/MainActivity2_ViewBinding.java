@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
@@ -50,6 +51,16 @@ public class MainActivity2_ViewBinding implements Unbinder {
     target.tv_main_xx = Utils.findRequiredViewAsType(source, R.id.tv_main_xx, "field 'tv_main_xx'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    int[] clicked = {R.id.iv_close, R.id.rl_choose, R.id.iv_user, R.id.iv_map, R.id.li_main_gn, R.id.li_main_xx, R.id.li_jyList,
+        R.id.li_add_good, R.id.ll_container, R.id.ll_accRole, R.id.ll_accForm, R.id.ll_accForm_UMS, R.id.rl_bl_sign, R.id.rl_bl_out};
+    for (int id : clicked) {
+      Utils.findRequiredView(source, id, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    }
   }
 
   @Override

@@ -98,6 +98,9 @@ public class ReplenishmentAuxiliaryCabinetActivity extends BaseActivity implemen
         mIv34 = (ImageView) findViewById(R.id.iv_34);
         mRlRefresh = (RelativeLayout) findViewById(R.id.rl_refresh);
         mIv33 = (ImageView) findViewById(R.id.iv_33);
+        mRlAddFull.setOnClickListener(this);
+        mRlAddDel.setOnClickListener(this);
+        mRlRefresh.setOnClickListener(this);
 
 
         setSupportActionBar(mToolbar);

@@ -1,0 +1,226 @@
+package com.lt.myapplication.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.lt.myapplication.AppTest;
+import com.lt.myapplication.R;
+import com.lt.myapplication.activity.AttachedCabinetActivity;
+import com.lt.myapplication.activity.ReplenishmentAuxiliaryCabinetActivity;
+import com.lt.myapplication.activity.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 28: auxiliary cabinets of the operator's machines and their lane replenishment. */
+public class Job28AttachedCabinetTest extends AppTest {
+
+    private static final String CABINETS = "{\"code\":200,\"info\":[{\"fgMachineCode\":\"FG01\",\"machineCode\":\"M100\","
+            + "\"address\":\"Hall 2\",\"online\":1,\"machine_edition\":\"FG\",\"operate\":\"op1\",\"operate1\":\"Company A\",\"remark1\":\"r1\"}]}";
+    // lanes 111 (goods, 5 of 20) and 113 (goods, 8 of 10); 112 is filled in empty
+    private static final String LANES = "{\"code\":1,\"data\":[{\"id\":111,\"goodName\":\"Cola\",\"hdrl\":20,\"lefts\":5,"
+            + "\"operator\":\"op1\",\"url\":\"c.png\"},{\"id\":113,\"goodName\":\"Tea\",\"hdrl\":10,\"lefts\":8,"
+            + "\"operator\":\"op1\",\"url\":\"t.png\"}]}";
+
+    @Test
+    public void operatorReplenishesALaneOfAnAuxiliaryCabinet() throws Exception {
+        answer("machine/hasOtherMachine", "{\"code\":200,\"info\":1}");
+        answer("machine/getFGInfoList", CABINETS);
+        Activity home = open(signIn5());
+        waitUntil(() -> home.findViewById(R.id.ll_container).getVisibility() == View.VISIBLE, "the cabinet entry");
+        click(home, R.id.ll_container);
+        Intent list = nextStarted();
+        assertEquals(AttachedCabinetActivity.class.getName(), list.getComponent().getClassName());
+
+        Activity cabinets = open(list);
+        RecyclerView rows = cabinets.findViewById(R.id.rv_sale_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1, "the cabinet list");
+        View row = row(rows, 0);
+        assertTrue(texts(row).containsAll(java.util.Arrays.asList("FG01", cabinets.getString(R.string.auxiliary_cabinet), "Hall 2",
+                "Company A", "M100")));
+        assertTrue(received("/machine/getFGInfoList").contains("page=1, rows=10, machineCode="));
+
+        row.performClick();
+        Intent lanes = nextStarted();
+        assertEquals("FG01", lanes.getStringExtra("machineCode"));
+        assertEquals("Hall 2", lanes.getStringExtra("address"));
+
+        SPUtils.getInstance().put("HOST3", "http://203.0.113.10:8004/");
+        answer("machineArgs/hdinfo/FG01", LANES);
+        Activity screen = open(lanes);
+        RecyclerView grid = screen.findViewById(R.id.recycler_view);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 5, "the lane rows (50 lanes in rows of 10)");
+        RecyclerView firstRow = row(grid, 0).findViewById(R.id.rv_goodShelfList);
+        View cola = row(firstRow, 0);
+        assertTrue(texts(cola).containsAll(java.util.Arrays.asList("Cola", "5/", "20")));
+
+        cola.performClick();
+        clickInDialog(R.id.tv_add);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.et_content)).setText("10");
+        add.findViewById(R.id.btn_ensure).performClick();
+        String sent = sent();
+        assertTrue(sent, sent.contains("\"machine_code\":\"FG01\""));
+        assertTrue(sent, sent.contains("{\"lefts\":\"15\",\"id\":\"111\"}"));
+    }
+
+    @Test
+    public void emptySearchAsksForAMachineCode() throws Exception {
+        signIn5();
+        answer("machine/getFGInfoList", CABINETS);
+        AttachedCabinetActivity cabinets = open(AttachedCabinetActivity.class);
+        received("/machine/getFGInfoList");
+        TextView search = cabinets.findViewById(R.id.et_search);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        toasted(cabinets.getString(R.string.device_add_nullCode));
+    }
+
+    @Test
+    public void searchSendsTheMachineCode() throws Exception {
+        signIn5();
+        answer("machine/getFGInfoList", CABINETS);
+        AttachedCabinetActivity cabinets = open(AttachedCabinetActivity.class);
+        received("/machine/getFGInfoList");
+        type(cabinets, R.id.et_search, "FG01");
+        ((TextView) cabinets.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        received("machineCode=FG01");
+    }
+
+    @Test
+    public void errorReplyShowsTheServerMessage() throws Exception {
+        answer("machine/getFGInfoList", "{\"code\":500,\"msg\":\"no cabinets\"}");
+        signIn5();
+        open(AttachedCabinetActivity.class);
+        toasted("no cabinets");
+    }
+
+    @Test
+    public void expiredTokenGoesBackToLogin() throws Exception {
+        answer("machine/getFGInfoList", "{\"code\":401,\"msg\":\"expired\"}");
+        signIn5();
+        open(AttachedCabinetActivity.class);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void addingMoreThanTheLaneHoldsIsRefused() throws Exception {
+        ReplenishmentAuxiliaryCabinetActivity screen = openLanes();
+        lane(screen, 0).performClick();
+        clickInDialog(R.id.tv_add);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.et_content)).setText("16");
+        add.findViewById(R.id.btn_ensure).performClick();
+        toasted(screen.getString(R.string.model_addMore));
+        assertFalse(allReceived().toString().contains("hdupdate"));
+    }
+
+    @Test
+    public void changingTheTotalAboveCapacityIsRefused() throws Exception {
+        ReplenishmentAuxiliaryCabinetActivity screen = openLanes();
+        lane(screen, 0).performClick();
+        clickInDialog(R.id.tv_change);
+        Dialog change = ShadowDialog.getLatestDialog();
+        ((TextView) change.findViewById(R.id.et_content)).setText("21");
+        change.findViewById(R.id.btn_ensure).performClick();
+        toasted(screen.getString(R.string.model_addMore));
+        ((TextView) change.findViewById(R.id.et_content)).setText("20");
+        change.findViewById(R.id.btn_ensure).performClick();
+        assertTrue(sent().contains("{\"lefts\":\"20\",\"id\":\"111\"}"));
+    }
+
+    @Test
+    public void takingOutNeedsANumberNoMoreThanIsLeft() throws Exception {
+        ReplenishmentAuxiliaryCabinetActivity screen = openLanes();
+        lane(screen, 0).performClick();
+        clickInDialog(R.id.tv_back);
+        Dialog out = ShadowDialog.getLatestDialog();
+        out.findViewById(R.id.btn_ensure).performClick();
+        toasted(screen.getString(R.string.error_null));
+        ((TextView) out.findViewById(R.id.et_title)).setText("6");
+        out.findViewById(R.id.btn_ensure).performClick();
+        toasted(screen.getString(R.string.model_ReMore));
+        ((TextView) out.findViewById(R.id.et_title)).setText("3");
+        out.findViewById(R.id.btn_ensure).performClick();
+        assertTrue(sent().contains("{\"lefts\":\"2\",\"id\":\"111\"}"));
+    }
+
+    @Test
+    public void fillAllSetsEveryGoodsLaneToItsCapacity() throws Exception {
+        ReplenishmentAuxiliaryCabinetActivity screen = openLanes();
+        click(screen, R.id.rl_add_full);
+        String sent = sent();
+        assertTrue(sent, sent.contains("{\"lefts\":20,\"id\":\"111\"}, {\"lefts\":10,\"id\":\"113\"}"));
+    }
+
+    @Test
+    public void emptyAllSetsEveryGoodsLaneToZero() throws Exception {
+        ReplenishmentAuxiliaryCabinetActivity screen = openLanes();
+        click(screen, R.id.rl_add_del);
+        String sent = sent();
+        assertTrue(sent, sent.contains("{\"lefts\":0,\"id\":\"111\"}, {\"lefts\":0,\"id\":\"113\"}"));
+    }
+
+    /** The lane update the backend got, unescaped (the lanes go as a JSON string of the list). */
+    private String sent() {
+        return received("/machineArgsOther/hdupdate").replace("\\", "");
+    }
+
+    /** The field operator (role 5) with no unfinished machine session. */
+    private Intent signIn5() throws Exception {
+        answer("cleanAndFill/getOperStep", "{\"code\":200,\"info\":{\"operType\":0}}");
+        return signIn(5);
+    }
+
+    private ReplenishmentAuxiliaryCabinetActivity openLanes() throws Exception {
+        signIn5();
+        SPUtils.getInstance().put("HOST3", "http://203.0.113.10:8004/");
+        answer("machineArgs/hdinfo/FG01", LANES);
+        ReplenishmentAuxiliaryCabinetActivity screen = open(new Intent(RuntimeEnvironment.getApplication(),
+                ReplenishmentAuxiliaryCabinetActivity.class).putExtra("machineCode", "FG01").putExtra("address", "Hall 2"));
+        RecyclerView grid = screen.findViewById(R.id.recycler_view);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 5, "the lane rows");
+        return screen;
+    }
+
+    private static View lane(Activity screen, int i) {
+        RecyclerView grid = screen.findViewById(R.id.recycler_view);
+        return row(row(grid, 0).findViewById(R.id.rv_goodShelfList), i);
+    }
+
+    private static void clickInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A toast with TEXT was shown (utilcode's ToastUtils shows it from a posted task, with its own view). */
+    private static void toasted(String text) {
+        waitUntil(() -> {
+            if (ShadowToast.showedToast(text)) return true;
+            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
+            }
+            return false;
+        }, "a toast " + text);
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+}

@@ -1,0 +1,133 @@
+package com.lt.myapplication.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lt.myapplication.AppTest;
+import com.lt.myapplication.R;
+import com.lt.myapplication.activity.AfterSale.FailedShipmentOrder;
+import com.lt.myapplication.activity.login.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/** Job 32: failed shipment orders of a machine for a date range (after-sales, role 23). */
+public class Job32FailedShipmentTest extends AppTest {
+
+    private static final String ORDERS = "{\"code\":200,\"info\":{\"list\":[{\"orderNo\":\"O-77\",\"goodsName\":\"Latte\","
+            + "\"tasteName\":\"Hot\",\"machineCode\":\"M1\",\"brewingTime\":\"2024-05-02 09:10\",\"remark\":\"cup jam\","
+            + "\"operateCode\":\"OP9\"}]}}";
+
+    @Test
+    public void afterSalesSeesTheFailedOrdersOfTheMonth() throws Exception {
+        answer("order/getOrderGoodslist", ORDERS);
+        FailedShipmentOrder screen = openFailed();
+        String first = new SimpleDateFormat("yyyy-MM-dd").format(firstOfMonth());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String sent = received("/order/getOrderGoodslist");
+        assertTrue(sent, sent.contains("page=1, rows=10") && sent.contains("serverName=gn") && sent.contains("machineCode=M1")
+                && sent.contains("startDate=" + first) && sent.contains("overDate=" + today));
+        assertEquals(first, ((TextView) screen.findViewById(R.id.tv_firstTime)).getText().toString());
+        RecyclerView rows = screen.findViewById(R.id.rv_order_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1, "the failed orders");
+        assertTrue(texts(row(rows, 0)).containsAll(java.util.Arrays.asList("O-77", "Latte", "Hot", "M1", "cup jam", "OP9")));
+    }
+
+    @Test
+    public void pickingTheStartDateSearchesFromThatDay() throws Exception {
+        answer("order/getOrderGoodslist", ORDERS);
+        FailedShipmentOrder screen = openFailed();
+        received("/order/getOrderGoodslist");
+        int before = count("/order/getOrderGoodslist");
+        click(screen, R.id.li_firstTime);
+        click(screen, R.id.tv_finish);
+        waitUntil(() -> count("/order/getOrderGoodslist") == before + 1, "a second search");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String last = "";
+        for (String line : allReceived()) if (line.contains("/order/getOrderGoodslist")) last = line;
+        assertTrue(last, last.contains("startDate=" + today) && last.contains("overDate=" + today));
+    }
+
+    @Test
+    public void emptyFirstPageSaysNothingFound() throws Exception {
+        answer("order/getOrderGoodslist", "{\"code\":200,\"info\":{\"list\":[]}}");
+        FailedShipmentOrder screen = openFailed();
+        toasted(screen.getString(R.string.search_finish1));
+    }
+
+    @Test
+    public void emptyNextPageSaysTheListIsComplete() throws Exception {
+        StringBuilder ten = new StringBuilder("{\"code\":200,\"info\":{\"list\":[");
+        for (int i = 0; i < 10; i++) ten.append(i == 0 ? "" : ",").append("{\"orderNo\":\"O-").append(i).append("\"}");
+        answer("order/getOrderGoodslist", ten + "]}}");
+        FailedShipmentOrder screen = openFailed();
+        RecyclerView rows = screen.findViewById(R.id.rv_order_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10, "a full first page");
+        answer("order/getOrderGoodslist", "{\"code\":200,\"info\":{\"list\":[]}}");
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout_xq)).autoLoadMore();
+        assertTrue(received("page=2").contains("rows=10"));
+        toasted(screen.getString(R.string.search_finish));
+    }
+
+    @Test
+    public void errorReplyShowsTheServerMessage() throws Exception {
+        answer("order/getOrderGoodslist", "{\"code\":500,\"msg\":\"no orders\"}");
+        openFailed();
+        toasted("no orders");
+    }
+
+    @Test
+    public void expiredTokenGoesBackToLogin() throws Exception {
+        answer("order/getOrderGoodslist", "{\"code\":401,\"msg\":\"expired\"}");
+        openFailed();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** After-sales (role 23) opens it from the machine list's menu 233 for a domestic machine. */
+    private FailedShipmentOrder openFailed() {
+        signIn(23);
+        return open(new Intent(RuntimeEnvironment.getApplication(), FailedShipmentOrder.class)
+                .putExtra("serverName", "gn").putExtra("machineCode", "M1"));
+    }
+
+    private int count(String part) {
+        int n = 0;
+        for (String line : allReceived()) if (line.contains(part)) n++;
+        return n;
+    }
+
+    private static Date firstOfMonth() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        return c.getTime();
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static void toasted(String text) {
+        waitUntil(() -> {
+            if (ShadowToast.showedToast(text)) return true;
+            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
+            }
+            return false;
+        }, "a toast " + text);
+    }
+}

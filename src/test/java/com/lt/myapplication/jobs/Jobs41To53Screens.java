@@ -71,11 +71,20 @@ final class Jobs41To53Screens {
 
     /** Clicks the first visible view under ROOT showing TEXT (or its nearest clickable parent). */
     static void clickText(View root, String text) {
+        layLists(root);
         View v = find(root, text);
         if (v == null) throw new AssertionError("no text " + text + " in " + texts(root));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         idle();
+    }
+
+    /** Lays out every list under ROOT so that its rows exist (dialogs are not laid out by the host). */
+    static void layLists(View root) {
+        if (root instanceof RecyclerView) lay((RecyclerView) root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) layLists(((ViewGroup) root).getChildAt(i));
+        }
     }
 
     private static View find(View v, String text) {

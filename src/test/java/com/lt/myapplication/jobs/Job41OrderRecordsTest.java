@@ -15,10 +15,16 @@ import com.lt.myapplication.activity.OrderSearchActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
 import com.lt.myapplication.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 
 /** Job 41: machine sales order records (admin menu 6001 -> AdminOrderDetailListActivity -> OrderSearchActivity). */
 public class Job41OrderRecordsTest extends AppTest {
+    @After
+    public void settleReplies() {
+        settle();
+    }
+
     private static final String ORDERS = "{\"code\":200,\"msg\":\"success\",\"info\":{\"total\":1,\"list\":["
             + "{\"order_no\":\"NO-777\",\"machine_code\":\"M-42\",\"operate_goods_name\":\"Latte\",\"address\":\"Hall 3\"}]}}";
 

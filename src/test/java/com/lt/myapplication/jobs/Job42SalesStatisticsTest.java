@@ -20,6 +20,7 @@ import com.lt.myapplication.activity.SaleStatisticMethodActivity;
 import com.lt.myapplication.activity.SalesStatisticsActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,6 +30,11 @@ import java.util.Date;
 
 /** Job 42: sales statistics (menu 6004 -> SalesStatisticsActivity -> SaleGoodMessActivity; SaleStatisticMethodActivity). */
 public class Job42SalesStatisticsTest extends AppTest {
+    @After
+    public void settleReplies() {
+        settle();
+    }
+
     private static final String PRESELL = "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":[{\"goodsName\":\"Mocha\","
             + "\"operate\":\"22\",\"wxminiNum\":\"3\",\"wxminiMoney\":\"15.00\",\"wechatappNum\":\"1\",\"wechatappMoney\":\"5.00\","
             + "\"totalNum\":\"4\",\"totalMoney\":\"20.00\"}]}}";

@@ -17,6 +17,7 @@ import com.lt.myapplication.activity.PayScaleInfoActivity;
 import com.lt.myapplication.activity.SalesMechineActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +25,11 @@ import java.util.Arrays;
 
 /** Job 43: revenue-split reports (menu 6005 -> SalesMechineActivity -> PayScaleInfoActivity). */
 public class Job43RevenueSplitTest extends AppTest {
+    @After
+    public void settleReplies() {
+        settle();
+    }
+
     private static final String MACHINES = "{\"code\":200,\"msg\":\"success\",\"info\":{\"total\":1,\"list\":[{\"machineCode\":\"CM-501\","
             + "\"address\":\"Station 5\",\"machineEdition\":\"JQ-002-A\",\"totalCount\":2,\"totalMoney\":\"12.50\",\"list\":[{\"payName\":\"WeChat\",\"pay_type\":\"wxmini\","
             + "\"count\":2,\"totalMoney\":\"12.50\"}]}]}}";

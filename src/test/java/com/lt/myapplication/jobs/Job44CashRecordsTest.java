@@ -18,6 +18,7 @@ import com.lt.myapplication.activity.MachineCrashActivity;
 import com.lt.myapplication.activity.OperationActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +26,11 @@ import java.util.Arrays;
 
 /** Job 44: cash records (menu 6008 -> OperationActivity -> MachineCrashActivity / AllCrashActivity). */
 public class Job44CashRecordsTest extends AppTest {
+    @After
+    public void settleReplies() {
+        settle();
+    }
+
     private static final String CASH = "{\"code\":200,\"msg\":\"success\",\"info\":{\"total\":1,\"list\":[{\"machineCode\":\"CM-77\","
             + "\"machineEdition\":\"JQ-002-A\",\"totalMoney\":\"31.50\",\"list\":[{\"cashType\":1,\"totalMoney\":\"1.50\"},"
             + "{\"cashType\":2,\"totalMoney\":\"30.00\"}]}]}}";

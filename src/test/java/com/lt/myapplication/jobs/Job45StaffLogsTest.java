@@ -17,6 +17,7 @@ import com.lt.myapplication.activity.SignActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
 import com.lt.myapplication.ui.ScreenWorkDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +25,11 @@ import java.util.Arrays;
 
 /** Job 45: staff operation logs (menu 10001 -> AccountManagerActivity -> OperatingDataActivity -> SignActivity). */
 public class Job45StaffLogsTest extends AppTest {
+    @After
+    public void settleReplies() {
+        settle();
+    }
+
     private static final String RECORDS = "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":[{\"machineCode\":\"CM-9\","
             + "\"machineEdition\":\"JQ-002-A\",\"operateName\":\"Cleaned and filled\",\"operateTime\":\"2026-02-02 09:00\","
             + "\"recordType\":\"3\",\"cleanFillId\":55}]}}";

@@ -11,7 +11,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lt.Utils.http.RetrofitApi;
+import com.lt.Utils.http.retrofit.RetrofitClient;
 import com.lt.myapplication.R;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -149,6 +157,47 @@ final class Jobs41To53Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper until the app's Retrofit clients have no call in flight, so that no reply of this test
+     * reaches the next one (its data folder is gone by then).
+     */
+    static void settle() {
+        long end = System.currentTimeMillis() + 15000;
+        do {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (running() > 0 && System.currentTimeMillis() < end);
+        idle();
+    }
+
+    private static int running() {
+        int n = 0;
+        try {
+            Field f = RetrofitApi.class.getDeclaredField("retrofit");
+            f.setAccessible(true);
+            n += running((Retrofit) f.get(null));
+            Object handler = Proxy.getInvocationHandler(RetrofitClient.getRetrofitApi());
+            for (Field h : handler.getClass().getDeclaredFields()) {
+                if (h.getType() == Retrofit.class) {
+                    h.setAccessible(true);
+                    n += running((Retrofit) h.get(handler));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return n;
+    }
+
+    private static int running(Retrofit retrofit) {
+        if (retrofit == null || !(retrofit.callFactory() instanceof OkHttpClient)) return 0;
+        return ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
     }
 
     static void idle() {

@@ -80,6 +80,7 @@ public class WxPicAuditorActivity extends BaseActivity implements WxPicAuditorCo
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activty_wxpicauditor);
         ButterKnife.bind(this);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -107,6 +108,10 @@ public class WxPicAuditorActivity extends BaseActivity implements WxPicAuditorCo
 
 
     private void initData() {
+        include1 = findViewById(R.id.include1);
+        include2 = findViewById(R.id.include2);
+        include3 = findViewById(R.id.include3);
+        include4 = findViewById(R.id.include4);
          //选择图片
          tv_stage=include1.findViewById(R.id.tv_stage);
          iv_ui_mainBg=include1.findViewById(R.id.iv_ui_mainBg);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.lt.Utils.DialogUtils;
@@ -163,6 +164,7 @@ public class WxUserGroupActivity extends BaseActivity implements WxUserGroupCont
         }
     }
 
+    @OnClick({R.id.toolbar_menu, R.id.tv_del})
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.toolbar_menu:

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.lt.Utils.DialogUtils;
@@ -168,6 +169,7 @@ public class WxUserGroupXqActivity extends BaseActivity implements WxUserGroupXq
         }
     }
 
+    @OnClick({R.id.toolbar_menu, R.id.tv_del})
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.toolbar_menu:

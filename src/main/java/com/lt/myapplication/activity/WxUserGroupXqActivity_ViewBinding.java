@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
@@ -23,7 +24,7 @@ public class WxUserGroupXqActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public WxUserGroupXqActivity_ViewBinding(WxUserGroupXqActivity target, View source) {
+  public WxUserGroupXqActivity_ViewBinding(final WxUserGroupXqActivity target, View source) {
     this.target = target;
 
     target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
@@ -32,6 +33,14 @@ public class WxUserGroupXqActivity_ViewBinding implements Unbinder {
     target.rv_sale_list = Utils.findRequiredViewAsType(source, R.id.rv_sale_list, "field 'rv_sale_list'", RecyclerView.class);
     target.toolbar_menu = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbar_menu'", TextView.class);
     target.tv_del = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'tv_del'", TextView.class);
+    View.OnClickListener click = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    };
+    target.toolbar_menu.setOnClickListener(click);
+    Utils.findRequiredView(source, R.id.tv_del, "method 'onClick'").setOnClickListener(click);
   }
 
   @Override

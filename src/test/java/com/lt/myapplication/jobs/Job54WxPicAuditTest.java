@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -15,13 +16,41 @@ import com.lt.myapplication.R;
 import com.lt.myapplication.activity.WXUISettingActivity;
 import com.lt.myapplication.activity.WxPicAuditorActivity;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Job 54: mini-program UI settings (menu 7011) and their audit (menu 7012 / messages 15-18). */
 public class Job54WxPicAuditTest extends AppTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Opens the screen as open(intent) does and destroys it after the test, so its late replies end with it. */
+    private Activity show(Intent intent) {
+        try {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            opened.add(c);
+            c.setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
 
     private static final String ALL_PIC = "{\"code\":200,\"msg\":\"ok\",\"info\":{"
             + "\"wxminipic\":{\"status\":1,\"url\":\"a.png\",\"operator\":\"op\"},"
@@ -50,7 +79,7 @@ public class Job54WxPicAuditTest extends AppTest {
         Intent home = signIn(6);
         Intent i = new Intent(home).setClassName(home.getComponent().getPackageName(), WXUISettingActivity.class.getName());
         i.putExtra("position", 7011);
-        return open(i);
+        return show(i);
     }
 
     @Test
@@ -90,7 +119,7 @@ public class Job54WxPicAuditTest extends AppTest {
         Intent home = signIn(6);
         Intent i = new Intent(home).setClassName(home.getComponent().getPackageName(), WxPicAuditorActivity.class.getName());
         i.putExtra("position", 7012);
-        return open(i);
+        return show(i);
     }
 
     @Test

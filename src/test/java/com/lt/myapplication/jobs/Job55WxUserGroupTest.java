@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -102,6 +103,8 @@ public class Job55WxUserGroupTest extends AppTest {
         row(a, 1).performClick();
         click(a, R.id.tv_del);
         assertTrue(received("/wxGroup/delGroupInfoById").contains("9,"));
+        waitUntil(() -> allReceived().stream().filter(l -> l.contains("/wxGroup/getGroupInfoList")).count() == 2
+                && !ShadowDialog.getLatestDialog().isShowing(), "the group list to reload");
     }
 
     @Test
@@ -126,6 +129,9 @@ public class Job55WxUserGroupTest extends AppTest {
         click(a, R.id.tv_del);
         String sent = received("/wxGroup/delGroupUserById");
         assertTrue(sent, sent.contains("o-1,") && sent.contains("7"));
+        // the list reloads after the removal
+        waitUntil(() -> allReceived().stream().filter(l -> l.contains("/wxGroup/getGroupUserListById")).count() == 2
+                && !ShadowDialog.getLatestDialog().isShowing(), "the member list to reload");
 
         click(a, R.id.toolbar_menu);
         Intent next = nextStarted();

@@ -89,6 +89,12 @@ public class FaultManagementActivity_ViewBinding implements Unbinder {
     target.mTlShopClass = Utils.findRequiredViewAsType(source, R.id.tl_shop_class, "field 'mTlShopClass'", TabLayout.class);
     target.mVpClass = Utils.findRequiredViewAsType(source, R.id.vp_class, "field 'mVpClass'", NoScrollViewPager.class);
     target.mToolbarMenu = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'mToolbarMenu'", TextView.class);
+    target.mToolbarMenu.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_check_user, "field 'mTvCheckUser' and method 'onClick'");
     target.mTvCheckUser = Utils.castView(view, R.id.tv_check_user, "field 'mTvCheckUser'", TextView.class);
     view2131298099 = view;

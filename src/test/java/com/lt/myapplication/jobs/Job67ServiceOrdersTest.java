@@ -1,0 +1,251 @@
+package com.lt.myapplication.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lt.myapplication.AppTest;
+import com.lt.myapplication.R;
+import com.lt.myapplication.activity.InvoiceActivity;
+import com.lt.myapplication.activity.RenewListActivity;
+import com.lt.myapplication.activity.ZdOrderListActivity;
+import com.lt.myapplication.activity.ZdPayActivity;
+import com.lt.myapplication.activity.ZdRenewOrderForeignActivity;
+import com.lt.myapplication.activity.login.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import standin.Backend;
+
+/** Job 67: track own service orders (renewal orders abroad, SMS / space / IoT orders) from the role-2 home. */
+public class Job67ServiceOrdersTest extends AppTest {
+
+    private static final String RENEW_ROW = "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":[{\"id\":7,"
+            + "\"orderNo\":\"RN-1001\",\"gmtCreate\":\"2024-05-01\",\"count\":\"12\",\"amount\":\"99.5\","
+            + "\"auditStatus\":0,\"isNeedInvoice\":0,\"operator\":\"role2\"}]}}";
+    private static final String SMS_ROW = "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":[{\"id\":31,"
+            + "\"orderNo\":\"SMS-31\",\"createTime\":\"2024-05-02\",\"totalNum\":\"500\",\"amount\":25.0,"
+            + "\"isInvoice\":0,\"payStatus\":0}]}}";
+
+    /** The role's login reply with only the given menu entries ("id:name", grouped by their thousand). */
+    private void menu(int role, String... entries) throws IOException {
+        File f = new File(Backend.dataFolder(), "loginapp/role" + role + ".json");
+        JsonObject reply = new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        JsonArray list = new JsonArray();
+        for (String e : entries) {
+            int id = Integer.parseInt(e.substring(0, e.indexOf(':')));
+            JsonObject m = new JsonObject();
+            m.addProperty("menuId", id);
+            m.addProperty("pid", id / 1000 * 1000);
+            m.addProperty("name", e.substring(e.indexOf(':') + 1));
+            list.add(m);
+        }
+        reply.getAsJsonObject("info").add("menuList", list);
+        answer("loginapp/role" + role, reply.toString());
+    }
+
+    /** Taps the home menu entry shown as NAME and returns the screen it starts. */
+    private static Intent tapMenu(Activity home, String name) {
+        RecyclerView tiles = home.findViewById(R.id.rv_mainmenu);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1000, 2000);
+        View row = find(tiles, name);
+        if (row == null) throw new AssertionError("no menu entry " + name + " in " + texts(tiles));
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        return nextStarted();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getId() == R.id.tv_item_menu && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof RecyclerView) {
+            v.measure(0, 0);
+            v.layout(0, 0, 1000, 2000);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A toast showed TEXT: a plain one, or one of utilcode's ToastUtils (text in its own view). */
+    private static boolean toasted(String text) {
+        if (ShadowToast.showedToast(text)) return true;
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
+        }
+        return false;
+    }
+
+    private static View row(Activity a, int listId, int position) {
+        RecyclerView list = a.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int rows(Activity a, int listId) {
+        return ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    private ZdRenewOrderForeignActivity openRenewOrders() throws IOException {
+        menu(2, "3006:Renewal orders");
+        Intent home = signIn(2);
+        SPUtils.getInstance().put("service", "3"); // the abroad server
+        Intent orders = tapMenu(open(home), "Renewal orders");
+        assertEquals(ZdRenewOrderForeignActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(3006, orders.getIntExtra("position", 0));
+        return open(orders);
+    }
+
+    private ZdOrderListActivity openSmsOrders() throws IOException {
+        menu(2, "10008:SMS orders");
+        Intent orders = tapMenu(open(signIn(2)), "SMS orders");
+        assertEquals(ZdOrderListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(10008, orders.getIntExtra("position", 0));
+        return open(orders);
+    }
+
+    @Test
+    public void renewOrdersListTheUsersOrdersAndOpenTheirDetails() throws IOException {
+        answer("renewOrder/getRenewOrderList", RENEW_ROW);
+        ZdRenewOrderForeignActivity orders = openRenewOrders();
+        String sent = received("/renewOrder/getRenewOrderList");
+        assertTrue(sent, sent.contains("token=token-role2") && sent.contains("page=1") && sent.contains("operator=1"));
+        waitUntil(() -> rows(orders, R.id.rv_sale_list) == 1, "the order row");
+        View row = row(orders, R.id.rv_sale_list, 0);
+        assertTrue(texts(row).contains("RN-1001"));
+        assertTrue(texts(row).contains("99.5"));
+
+        tap(row.findViewById(R.id.bt_machineDetails));
+        Intent details = nextStarted();
+        assertEquals(RenewListActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("RN-1001", details.getStringExtra("orderNo"));
+
+        tap(row.findViewById(R.id.bt_order_fpMessage)); // isNeedInvoice 0: see the invoice
+        Intent invoice = nextStarted();
+        assertEquals(InvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+        assertEquals(7, invoice.getIntExtra("id", 0));
+        assertTrue(invoice.getBooleanExtra("canChange", false));
+    }
+
+    @Test
+    public void renewOrderSearchNeedsAnOrderNumber() throws IOException {
+        answer("renewOrder/getRenewOrderList", RENEW_ROW);
+        ZdRenewOrderForeignActivity orders = openRenewOrders();
+        received("/renewOrder/getRenewOrderList");
+        click(orders, R.id.iv_search);
+        assertTrue(toasted(orders.getString(R.string.wChat_search)));
+
+        type(orders, R.id.et_good_name, " RN-7 ");
+        click(orders, R.id.iv_search);
+        received("orderNo=RN-7");
+    }
+
+    @Test
+    public void renewOrderErrorReplyShowsTheServerMessage() throws IOException {
+        answer("renewOrder/getRenewOrderList", "{\"code\":500,\"msg\":\"orders unavailable\"}");
+        openRenewOrders();
+        waitUntil(() -> toasted("orders unavailable"), "the server message");
+    }
+
+    @Test
+    public void renewOrderReplyOf401GoesBackToLogin() throws IOException {
+        answer("renewOrder/getRenewOrderList", "{\"code\":401,\"msg\":\"token expired\"}");
+        openRenewOrders();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void smsOrderPendingIsPaidThroughThePayScreen() throws IOException {
+        answer("smsOrder/getSmsOrderList", SMS_ROW);
+        answer("smsOrder/paySmsOrder", "{\"code\":200,\"msg\":\"success\",\"info\":{\"order\":"
+                + "{\"amount\":\"25.0\",\"orderNo\":\"SMS-31\",\"qrcode\":\"weixin://pay/SMS-31\"}}}");
+        ZdOrderListActivity orders = openSmsOrders();
+        waitUntil(() -> rows(orders, R.id.rv_sale_list) == 1, "the order row");
+        View row = row(orders, R.id.rv_sale_list, 0);
+        assertTrue(texts(row).contains("SMS-31"));
+        assertTrue(texts(row).contains("500"));
+
+        tap(row.findViewById(R.id.bt_order_fpMessage)); // unpaid: pay online
+        assertTrue(received("/smsOrder/paySmsOrder").contains("SMS-31"));
+        Intent pay = nextStarted();
+        assertEquals(ZdPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("weixin://pay/SMS-31", pay.getStringExtra("payCode"));
+        assertEquals(3, pay.getIntExtra("orderType", 0));
+        assertEquals("SMS-31", pay.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void smsOrderPayWithoutCodeShowsAnError() throws IOException {
+        answer("smsOrder/getSmsOrderList", SMS_ROW);
+        answer("smsOrder/paySmsOrder", "{\"code\":200,\"msg\":\"success\",\"info\":{\"order\":"
+                + "{\"amount\":\"25.0\",\"orderNo\":\"SMS-31\",\"qrcode\":\"\"}}}");
+        ZdOrderListActivity orders = openSmsOrders();
+        waitUntil(() -> rows(orders, R.id.rv_sale_list) == 1, "the order row");
+        tap(row(orders, R.id.rv_sale_list, 0).findViewById(R.id.bt_order_fpMessage));
+        waitUntil(() -> toasted(orders.getString(R.string.error_error)), "the error toast");
+    }
+
+    @Test
+    public void smsOrderIsDeletedOnlyAfterConfirming() throws IOException {
+        answer("smsOrder/getSmsOrderList", SMS_ROW);
+        ZdOrderListActivity orders = openSmsOrders();
+        waitUntil(() -> rows(orders, R.id.rv_sale_list) == 1, "the order row");
+        tap(row(orders, R.id.rv_sale_list, 0).findViewById(R.id.bt_del));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertTrue(allReceived().stream().noneMatch(l -> l.contains("delSpaceOrder")));
+        tap(confirm.findViewById(R.id.btn_ensure));
+        assertTrue(received("/spaceOrder/delSpaceOrder").contains("31"));
+        waitUntil(() -> rows(orders, R.id.rv_sale_list) == 0, "the row to go");
+    }
+
+    @Test
+    public void smsOrderSearchSendsTheOrderNumber() throws IOException {
+        answer("smsOrder/getSmsOrderList", SMS_ROW);
+        ZdOrderListActivity orders = openSmsOrders();
+        received("/smsOrder/getSmsOrderList");
+        type(orders, R.id.et_goodName, "SMS-31");
+        click(orders, R.id.iv_search);
+        received("\"criteria\":\"SMS-31\"");
+    }
+
+    @Test
+    public void smsOrderErrorReplyShowsTheServerMessage() throws IOException {
+        answer("smsOrder/getSmsOrderList", "{\"code\":500,\"msg\":\"sms orders unavailable\"}");
+        openSmsOrders();
+        waitUntil(() -> toasted("sms orders unavailable"), "the server message");
+    }
+}

@@ -49,8 +49,11 @@ public class Job67ServiceOrdersTest extends AppTest {
             + "\"orderNo\":\"SMS-31\",\"createTime\":\"2024-05-02\",\"totalNum\":\"500\",\"amount\":25.0,"
             + "\"isInvoice\":0,\"payStatus\":0}]}}";
 
-    /** The role's login reply with only the given menu entries ("id:name", grouped by their thousand). */
-    private void menu(int role, String... entries) throws IOException {
+    /**
+     * The role's login reply with only the given menu entries ("id:name", grouped by their thousand). Shared with the
+     * other job tests of this set (static helpers below too).
+     */
+    static String loginWithMenu(int role, String... entries) throws IOException {
         File f = new File(Backend.dataFolder(), "loginapp/role" + role + ".json");
         JsonObject reply = new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8))
                 .getAsJsonObject();
@@ -64,11 +67,15 @@ public class Job67ServiceOrdersTest extends AppTest {
             list.add(m);
         }
         reply.getAsJsonObject("info").add("menuList", list);
-        answer("loginapp/role" + role, reply.toString());
+        return reply.toString();
+    }
+
+    private void menu(int role, String... entries) throws IOException {
+        answer("loginapp/role" + role, loginWithMenu(role, entries));
     }
 
     /** Taps the home menu entry shown as NAME and returns the screen it starts. */
-    private static Intent tapMenu(Activity home, String name) {
+    static Intent tapMenu(Activity home, String name) {
         RecyclerView tiles = home.findViewById(R.id.rv_mainmenu);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 1000, 2000);
@@ -95,7 +102,7 @@ public class Job67ServiceOrdersTest extends AppTest {
     }
 
     /** A toast showed TEXT: a plain one, or one of utilcode's ToastUtils (text in its own view). */
-    private static boolean toasted(String text) {
+    static boolean toasted(String text) {
         if (ShadowToast.showedToast(text)) return true;
         for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
             if (t.getView() != null && texts(t.getView()).contains(text)) return true;
@@ -103,19 +110,19 @@ public class Job67ServiceOrdersTest extends AppTest {
         return false;
     }
 
-    private static View row(Activity a, int listId, int position) {
+    static View row(Activity a, int listId, int position) {
         RecyclerView list = a.findViewById(listId);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void tap(View v) {
+    static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static int rows(Activity a, int listId) {
+    static int rows(Activity a, int listId) {
         return ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount();
     }
 

@@ -86,15 +86,29 @@ public class Job67ServiceOrdersTest extends AppTest {
         return nextStarted();
     }
 
+    /** Taps the nearest clickable holder of the text TEXT shown in the screen (lists laid out first). */
+    static void tapText(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text, 0);
+        if (v == null) throw new AssertionError("no " + text + " in " + texts(a));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        tap(v);
+    }
+
     private static View find(View v, String text) {
-        if (v.getId() == R.id.tv_item_menu && text.contentEquals(((TextView) v).getText())) return v;
+        return find(v, text, R.id.tv_item_menu);
+    }
+
+    private static View find(View v, String text, int id) {
+        if ((id == 0 || v.getId() == id) && v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
         if (v instanceof RecyclerView) {
             v.measure(0, 0);
             v.layout(0, 0, 1000, 2000);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
+                View found = find(((ViewGroup) v).getChildAt(i), text, id);
                 if (found != null) return found;
             }
         }

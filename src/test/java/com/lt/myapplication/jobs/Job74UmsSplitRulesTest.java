@@ -1,0 +1,161 @@
+package com.lt.myapplication.jobs;
+
+import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.row;
+import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.rows;
+import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.tap;
+import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.toasted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.lt.myapplication.AppTest;
+import com.lt.myapplication.R;
+import com.lt.myapplication.activity.Main9AddUserActivity;
+import com.lt.myapplication.activity.Main9AddUserListActivity;
+import com.lt.myapplication.activity.Main9ChangeUserListActivity;
+import com.lt.myapplication.activity.Main9HistoryActivity;
+import com.lt.myapplication.activity.Main9SetMachineListActivity;
+import com.lt.myapplication.activity.Main9SettingActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/** Job 74: UMS split rules of role 34 (create a rule, add split users with their shares, rule actions). */
+public class Job74UmsSplitRulesTest extends AppTest {
+
+    private static final String RULES = "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":[{\"id\":12,"
+            + "\"name\":\"Rule A\",\"ruleNo\":\"R-12\",\"createTime\":\"2024-06-01\"}]}}";
+    private static final String USERS = "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":[{\"id\":81,"
+            + "\"username\":\"merchant1\",\"roleName\":\"Split user\",\"mid\":\"MID-81\",\"isMain\":1}]}}";
+
+    /** The rule settings, as the role-34 home starts them from rl_3 (missing from its layout). */
+    private Main9SettingActivity openSettings() throws IOException {
+        answer("ums/getAccountRuleList", RULES);
+        signIn(34);
+        Main9SettingActivity settings = open(new Intent(RuntimeEnvironment.getApplication(), Main9SettingActivity.class));
+        waitUntil(() -> rows(settings, R.id.rv_sale_list) == 1, "the rule row");
+        return settings;
+    }
+
+    private static Dialog newRule(Activity a, String name) {
+        click(a, R.id.toolbar_menu);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_content)).setText(name);
+        tap(d.findViewById(R.id.btn_ensure));
+        return d;
+    }
+
+    @Test
+    public void aNewRuleLeadsToChoosingItsUsers() throws IOException {
+        Main9SettingActivity settings = openSettings();
+        assertTrue(texts(row(settings, R.id.rv_sale_list, 0)).contains("Rule A"));
+        answer("ums/addAccountRule", "{\"code\":200,\"msg\":\"success\",\"info\":{\"umsRule\":{\"id\":13}}}");
+        answer("ums/getAccountUserList", USERS);
+        newRule(settings, "Rule B");
+        assertTrue(received("/ums/addAccountRule").contains("ruleName=Rule B"));
+        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure) != null, "the add-users question");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure));
+        Intent next = nextStarted();
+        assertEquals(Main9AddUserActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(13, next.getIntExtra("ruleId", 0));
+
+        Main9AddUserActivity users = open(next);
+        waitUntil(() -> rows(users, R.id.rv_sale_list) == 1, "the user row");
+        click(users, R.id.bt_add);
+        assertTrue(toasted(users.getString(R.string.dialog_choose)));
+        tap(row(users, R.id.rv_sale_list, 0)); // choose merchant1
+        click(users, R.id.bt_add);
+        Intent list = nextStarted();
+        assertEquals(Main9AddUserListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(13, list.getIntExtra("ruleId", 0));
+        assertEquals(1, ((ArrayList<?>) list.getSerializableExtra("list")).size());
+    }
+
+    @Test
+    public void ruleNameIsRequired() throws IOException {
+        Main9SettingActivity settings = openSettings();
+        newRule(settings, "  ");
+        assertTrue(toasted(settings.getString(R.string.error_null)));
+        assertTrue(allReceived().stream().noneMatch(l -> l.contains("addAccountRule")));
+    }
+
+    @Test
+    public void ruleSearchNeedsAText() throws IOException {
+        Main9SettingActivity settings = openSettings();
+        ((EditText) settings.findViewById(R.id.et_good_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(toasted(settings.getString(R.string.device_machine_id)));
+        click(settings, R.id.iv_search);
+        assertTrue(toasted(settings.getString(R.string.ad_name_not_empty)));
+    }
+
+    @Test
+    public void ruleRowOpensItsUsersMachinesAndHistory() throws IOException {
+        Main9SettingActivity settings = openSettings();
+        tap(row(settings, R.id.rv_sale_list, 0).findViewById(R.id.tv_machine_state));
+        Intent users = nextStarted();
+        assertEquals(Main9ChangeUserListActivity.class.getName(), users.getComponent().getClassName());
+        assertEquals(12, users.getIntExtra("ruleId", 0));
+        tap(row(settings, R.id.rv_sale_list, 0).findViewById(R.id.tv_terminal_operation));
+        Intent machines = nextStarted();
+        assertEquals(Main9SetMachineListActivity.class.getName(), machines.getComponent().getClassName());
+        assertEquals(1, machines.getIntExtra("pos", 0));
+        tap(row(settings, R.id.rv_sale_list, 0).findViewById(R.id.tv_modify));
+        Intent history = nextStarted();
+        assertEquals(Main9HistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals("R-12", history.getStringExtra("ruleNo"));
+    }
+
+    @Test
+    public void ruleListErrorShowsTheServerMessage() throws IOException {
+        answer("ums/getAccountRuleList", "{\"code\":500,\"msg\":\"rules unavailable\"}");
+        signIn(34);
+        open(new Intent(RuntimeEnvironment.getApplication(), Main9SettingActivity.class));
+        waitUntil(() -> toasted("rules unavailable"), "the server message");
+    }
+
+    private Main9AddUserListActivity openShares() {
+        signIn(34);
+        Main9AddUserListActivity shares = open(new Intent(RuntimeEnvironment.getApplication(),
+                Main9AddUserListActivity.class).putExtra("ruleId", 13).putExtra("list", users()));
+        waitUntil(() -> rows(shares, R.id.rv_sale_list) == 1, "the chosen user");
+        return shares;
+    }
+
+    private static ArrayList<com.lt.Utils.http.retrofit.jsonBean.YlUserListBean.InfoBean.ListBean> users() {
+        com.lt.Utils.http.retrofit.jsonBean.YlUserListBean.InfoBean.ListBean u =
+                new com.google.gson.Gson().fromJson("{\"id\":81,\"username\":\"merchant1\",\"isMain\":1}",
+                        com.lt.Utils.http.retrofit.jsonBean.YlUserListBean.InfoBean.ListBean.class);
+        ArrayList<com.lt.Utils.http.retrofit.jsonBean.YlUserListBean.InfoBean.ListBean> list = new ArrayList<>();
+        list.add(u);
+        return list;
+    }
+
+    @Test
+    public void sharesMustAddUpToAHundred() throws IOException {
+        Main9AddUserListActivity shares = openShares();
+        EditText share = row(shares, R.id.rv_sale_list, 0).findViewById(R.id.et_num);
+        share.setText("60");
+        click(shares, R.id.toolbar_push);
+        assertTrue(toasted(shares.getString(R.string.yl_wrong3)));
+        share.setText("0");
+        click(shares, R.id.toolbar_push);
+        assertTrue(toasted(shares.getString(R.string.yl_wrong2)));
+
+        share.setText("100");
+        click(shares, R.id.toolbar_push);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel)); // keep them, no second split
+        String sent = received("/ums/addAccountRuleUser");
+        assertTrue(sent, sent.contains("ruleId=13") && sent.contains("operType=add")
+                && sent.contains("\"otherPercent\":\"100.0\"") && sent.contains("\"userId\":\"81\""));
+    }
+}

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.lt.Utils.http.RetrofitApi;
 import com.lt.myapplication.activity.login.LoginActivity;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.service.LtService;
 
 import org.junit.After;
@@ -71,8 +72,25 @@ public abstract class AppTest {
                 service.onBind(new Intent(app, LtService.class)));
     }
 
+    /** Lets the screens' requests still in flight finish and closes the socket, so the next test starts clean. */
     @After
     public void stopWaiting() {
+        long end = System.currentTimeMillis() + 3000;
+        int seen = -1;
+        while (System.currentTimeMillis() < end && seen != backend.received.size()) {
+            seen = backend.received.size();
+            try {
+                Thread.sleep(150);
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException | InterruptedException e) {
+                // a screen of the finished test failing on a late reply is not this test's result
+            }
+        }
+        try {
+            AppSocket.getInstance().close();
+        } catch (NullPointerException e) {
+            // no socket was made
+        }
         backend.setData(Backend.dataFolder());
     }
 

@@ -15,10 +15,6 @@ import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
 
-/**
- * Binds 13 view fields of AddAccountActivity from the layout it inflates and routes clicks on 2
- * views to onViewClicked; unbind undoes it.
- */
 public class AddAccountActivity_ViewBinding implements Unbinder {
   private AddAccountActivity target;
 

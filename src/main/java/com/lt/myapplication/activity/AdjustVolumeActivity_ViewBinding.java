@@ -5,17 +5,18 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.jaygoo.widget.RangeSeekBar;
+
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jaygoo.widget.RangeSeekBar;
 import com.lt.myapplication.R;
 
-/**
- * Binds 2 view fields of AdjustVolumeActivity from the layout it inflates; unbind undoes it.
- */
 public class AdjustVolumeActivity_ViewBinding implements Unbinder {
   private AdjustVolumeActivity target;
+
+  private View bt_updateView;
 
   @UiThread
   public AdjustVolumeActivity_ViewBinding(AdjustVolumeActivity target) {
@@ -23,11 +24,20 @@ public class AdjustVolumeActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public AdjustVolumeActivity_ViewBinding(AdjustVolumeActivity target, View source) {
+  public AdjustVolumeActivity_ViewBinding(final AdjustVolumeActivity target, View source) {
     this.target = target;
 
+    View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rangeSeekBar = Utils.findRequiredViewAsType(source, R.id.range_seek_bar, "field 'rangeSeekBar'", RangeSeekBar.class);
+    target.rangeSeekBar = Utils.findRequiredViewAsType(source, R.id.rangeSeekBar, "field 'rangeSeekBar'", RangeSeekBar.class);
+    view = Utils.findRequiredView(source, R.id.bt_update, "method 'onViewClicked'");
+    bt_updateView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
   }
 
   @Override
@@ -39,5 +49,8 @@ public class AdjustVolumeActivity_ViewBinding implements Unbinder {
 
     target.toolbar = null;
     target.rangeSeekBar = null;
+
+    bt_updateView.setOnClickListener(null);
+    bt_updateView = null;
   }
 }

@@ -10,25 +10,19 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds 11 view fields of AdminSystemManagerActivity from the layout it inflates and routes clicks
- * on 3 views to onClick; unbind undoes it.
+ * Binds AdminSystemManagerActivity's views; search, clear, add and delete go to onClick.
  */
 public class AdminSystemManagerActivity_ViewBinding implements Unbinder {
   private AdminSystemManagerActivity target;
-
-  private View tv_delView;
-
-  private View iv_searchView;
-
-  private View toolbar_menuView;
 
   @UiThread
   public AdminSystemManagerActivity_ViewBinding(AdminSystemManagerActivity target) {
@@ -39,42 +33,26 @@ public class AdminSystemManagerActivity_ViewBinding implements Unbinder {
   public AdminSystemManagerActivity_ViewBinding(final AdminSystemManagerActivity target, View source) {
     this.target = target;
 
-    View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.rvSaleList = Utils.findRequiredViewAsType(source, R.id.rv_sale_list, "field 'rvSaleList'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout_xq, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.toolbarMenu = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbarMenu'", TextView.class);
     target.etGoodName = Utils.findRequiredViewAsType(source, R.id.et_good_name, "field 'etGoodName'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onClick'");
-    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-    iv_searchView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout_xq, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.rvSaleList = Utils.findRequiredViewAsType(source, R.id.rv_sale_list, "field 'rvSaleList'", RecyclerView.class);
+    target.tvDel = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'tvDel'", TextView.class);
     target.rlMian = Utils.findRequiredViewAsType(source, R.id.rl_mian, "field 'rlMian'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.toolbar_menu, "field 'toolbarMenu' and method 'onClick'");
-    target.toolbarMenu = Utils.castView(view, R.id.toolbar_menu, "field 'toolbarMenu'", TextView.class);
-    toolbar_menuView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    View.OnClickListener click = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
-    });
-    view = Utils.findRequiredView(source, R.id.tv_del, "field 'tvDel' and method 'onClick'");
-    target.tvDel = Utils.castView(view, R.id.tv_del, "field 'tvDel'", TextView.class);
-    tv_delView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    };
+    target.ivSearch.setOnClickListener(click);
+    target.ivClose.setOnClickListener(click);
+    target.toolbarMenu.setOnClickListener(click);
+    target.tvDel.setOnClickListener(click);
   }
 
   @Override
@@ -86,21 +64,13 @@ public class AdminSystemManagerActivity_ViewBinding implements Unbinder {
 
     target.toolbar = null;
     target.toolbarTitle = null;
-    target.rvSaleList = null;
-    target.refreshLayout = null;
+    target.toolbarMenu = null;
     target.etGoodName = null;
+    target.refreshLayout = null;
+    target.rvSaleList = null;
+    target.tvDel = null;
+    target.rlMian = null;
     target.ivSearch = null;
     target.ivClose = null;
-    target.rlSearch = null;
-    target.rlMian = null;
-    target.toolbarMenu = null;
-    target.tvDel = null;
-
-    tv_delView.setOnClickListener(null);
-    tv_delView = null;
-    iv_searchView.setOnClickListener(null);
-    iv_searchView = null;
-    toolbar_menuView.setOnClickListener(null);
-    toolbar_menuView = null;
   }
 }

@@ -14,10 +14,6 @@ import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
 
-/**
- * Binds 4 view fields of AllotDeviceActivity from the layout it inflates and routes clicks on 2
- * views to onClick; unbind undoes it.
- */
 public class AllotDeviceActivity_ViewBinding implements Unbinder {
   private AllotDeviceActivity target;
 

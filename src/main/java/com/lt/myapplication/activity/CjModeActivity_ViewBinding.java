@@ -9,25 +9,22 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-/**
- * Binds 7 view fields of CjModeActivity from the layout it inflates and routes clicks on 3 views
- * to onClick; unbind undoes it.
- */
 public class CjModeActivity_ViewBinding implements Unbinder {
   private CjModeActivity target;
-
-  private View toolbar_menuView;
 
   private View iv_closeView;
 
   private View iv_searchView;
+
+  private View toolbar_menuView;
 
   @UiThread
   public CjModeActivity_ViewBinding(CjModeActivity target) {
@@ -39,21 +36,12 @@ public class CjModeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.toolbar_menu, "field 'toolbar_menu' and method 'onClick'");
-    target.toolbar_menu = Utils.castView(view, R.id.toolbar_menu, "field 'toolbar_menu'", TextView.class);
-    toolbar_menuView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    target.rv_sale_list = Utils.findRequiredViewAsType(source, R.id.rv_sale_list, "field 'rv_sale_list'", RecyclerView.class);
-    target.et_good_name = Utils.findRequiredViewAsType(source, R.id.et_good_name, "field 'et_good_name'", EditText.class);
     target.rl_search = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rl_search'", RelativeLayout.class);
+    target.et_good_name = Utils.findRequiredViewAsType(source, R.id.et_good_name, "field 'et_good_name'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rv_sale_list = Utils.findRequiredViewAsType(source, R.id.rv_sale_list, "field 'rv_sale_list'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     iv_closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,6 +58,15 @@ public class CjModeActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.toolbar_menu, "field 'toolbar_menu' and method 'onClick'");
+    target.toolbar_menu = Utils.castView(view, R.id.toolbar_menu, "field 'toolbar_menu'", TextView.class);
+    toolbar_menuView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -79,19 +76,19 @@ public class CjModeActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.rl_search = null;
+    target.et_good_name = null;
     target.toolbar = null;
+    target.rv_sale_list = null;
+    target.refreshLayout = null;
     target.toolbar_title = null;
     target.toolbar_menu = null;
-    target.rv_sale_list = null;
-    target.et_good_name = null;
-    target.rl_search = null;
-    target.refreshLayout = null;
 
-    toolbar_menuView.setOnClickListener(null);
-    toolbar_menuView = null;
     iv_closeView.setOnClickListener(null);
     iv_closeView = null;
     iv_searchView.setOnClickListener(null);
     iv_searchView = null;
+    toolbar_menuView.setOnClickListener(null);
+    toolbar_menuView = null;
   }
 }

@@ -7,17 +7,14 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-/**
- * Binds 6 view fields of Main9AddUserListActivity from the layout it inflates and routes clicks on
- * 2 views to onViewClicked; unbind undoes it.
- */
 public class Main9AddUserListActivity_ViewBinding implements Unbinder {
   private Main9AddUserListActivity target;
 
@@ -35,8 +32,10 @@ public class Main9AddUserListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rv_sale_list = Utils.findRequiredViewAsType(source, R.id.rv_sale_list, "field 'rv_sale_list'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.toolbar_menu, "field 'toolbar_menu' and method 'onViewClicked'");
     target.toolbar_menu = Utils.castView(view, R.id.toolbar_menu, "field 'toolbar_menu'", TextView.class);
     toolbar_menuView = view;
@@ -55,8 +54,6 @@ public class Main9AddUserListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
-    target.rv_sale_list = Utils.findRequiredViewAsType(source, R.id.rv_sale_list, "field 'rv_sale_list'", RecyclerView.class);
   }
 
   @Override
@@ -66,12 +63,12 @@ public class Main9AddUserListActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.toolbar = null;
-    target.toolbar_title = null;
-    target.toolbar_menu = null;
-    target.toolbar_push = null;
-    target.refreshLayout = null;
     target.rv_sale_list = null;
+    target.refreshLayout = null;
+    target.toolbar_push = null;
+    target.toolbar_menu = null;
+    target.toolbar_title = null;
+    target.toolbar = null;
 
     toolbar_menuView.setOnClickListener(null);
     toolbar_menuView = null;

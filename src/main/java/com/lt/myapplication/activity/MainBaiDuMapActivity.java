@@ -65,7 +65,6 @@ import me.jessyan.autosize.AutoSizeCompat;
  */
 public class MainBaiDuMapActivity extends BaseActivity implements SensorEventListener, MainBaiDuMapActivityContract.View {
 
-    @BindView(R.id.bmapView)
     MapView mMapView;
     /**
      * Cleared by the first location fix, which is the only one that moves the camera.

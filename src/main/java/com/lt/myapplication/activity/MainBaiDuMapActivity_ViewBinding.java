@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.baidu.mapapi.map.MapView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -37,7 +36,6 @@ public class MainBaiDuMapActivity_ViewBinding implements Unbinder {
     View view;
     target.mMapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mMapView'", MapView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mMapView = Utils.findRequiredViewAsType(source, R.id.bmapView, "field 'mMapView'", MapView.class);
     view = Utils.findRequiredView(source, R.id.tv_yw, "field 'tv_yw' and method 'onViewClicked'");
     target.tv_yw = Utils.castView(view, R.id.tv_yw, "field 'tv_yw'", TextView.class);
     tv_ywView = view;
@@ -85,7 +83,6 @@ public class MainBaiDuMapActivity_ViewBinding implements Unbinder {
 
     target.mMapView = null;
     target.toolbar = null;
-    target.mMapView = null;
     target.tv_yw = null;
     target.tv_lx = null;
     target.tv_gz = null;

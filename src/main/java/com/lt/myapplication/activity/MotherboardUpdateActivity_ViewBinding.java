@@ -6,15 +6,13 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lt.myapplication.view.MyRecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
-import com.lt.myapplication.view.MyRecyclerView;
 
-/**
- * Binds 3 view fields of MotherboardUpdateActivity from the layout it inflates; unbind undoes it.
- */
 public class MotherboardUpdateActivity_ViewBinding implements Unbinder {
   private MotherboardUpdateActivity target;
 
@@ -29,7 +27,7 @@ public class MotherboardUpdateActivity_ViewBinding implements Unbinder {
 
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", MyRecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", MyRecyclerView.class);
   }
 
   @Override

@@ -10,27 +10,19 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds 11 view fields of SystemManagerActivity from the layout it inflates and routes clicks on 4
- * views to onClick; unbind undoes it.
+ * Binds SystemManagerActivity's views; search, clear, add and delete go to onClick.
  */
 public class SystemManagerActivity_ViewBinding implements Unbinder {
   private SystemManagerActivity target;
-
-  private View iv_searchView;
-
-  private View iv_closeView;
-
-  private View toolbar_menuView;
-
-  private View tv_delView;
 
   @UiThread
   public SystemManagerActivity_ViewBinding(SystemManagerActivity target) {
@@ -41,50 +33,26 @@ public class SystemManagerActivity_ViewBinding implements Unbinder {
   public SystemManagerActivity_ViewBinding(final SystemManagerActivity target, View source) {
     this.target = target;
 
-    View view;
-    target.rvSaleList = Utils.findRequiredViewAsType(source, R.id.rv_sale_list, "field 'rvSaleList'", RecyclerView.class);
-    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'rlSearch'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onClick'");
-    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-    iv_searchView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    target.etGoodName = Utils.findRequiredViewAsType(source, R.id.et_good_name, "field 'etGoodName'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
-    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    iv_closeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    target.rlMian = Utils.findRequiredViewAsType(source, R.id.rl_mian, "field 'rlMian'", RelativeLayout.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.toolbar_menu, "field 'toolbarMenu' and method 'onClick'");
-    target.toolbarMenu = Utils.castView(view, R.id.toolbar_menu, "field 'toolbarMenu'", TextView.class);
-    toolbar_menuView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    target.toolbarMenu = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbarMenu'", TextView.class);
+    target.etGoodName = Utils.findRequiredViewAsType(source, R.id.et_good_name, "field 'etGoodName'", EditText.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout_xq, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_del, "field 'tvDel' and method 'onClick'");
-    target.tvDel = Utils.castView(view, R.id.tv_del, "field 'tvDel'", TextView.class);
-    tv_delView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    target.rvSaleList = Utils.findRequiredViewAsType(source, R.id.rv_sale_list, "field 'rvSaleList'", RecyclerView.class);
+    target.tvDel = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'tvDel'", TextView.class);
+    target.rlMian = Utils.findRequiredViewAsType(source, R.id.rl_mian, "field 'rlMian'", RelativeLayout.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    View.OnClickListener click = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
-    });
+    };
+    target.ivSearch.setOnClickListener(click);
+    target.ivClose.setOnClickListener(click);
+    target.toolbarMenu.setOnClickListener(click);
+    target.tvDel.setOnClickListener(click);
   }
 
   @Override
@@ -94,25 +62,15 @@ public class SystemManagerActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rvSaleList = null;
-    target.rlSearch = null;
-    target.ivSearch = null;
-    target.etGoodName = null;
-    target.ivClose = null;
-    target.rlMian = null;
     target.toolbar = null;
     target.toolbarTitle = null;
     target.toolbarMenu = null;
+    target.etGoodName = null;
     target.refreshLayout = null;
+    target.rvSaleList = null;
     target.tvDel = null;
-
-    iv_searchView.setOnClickListener(null);
-    iv_searchView = null;
-    iv_closeView.setOnClickListener(null);
-    iv_closeView = null;
-    toolbar_menuView.setOnClickListener(null);
-    toolbar_menuView = null;
-    tv_delView.setOnClickListener(null);
-    tv_delView = null;
+    target.rlMian = null;
+    target.ivSearch = null;
+    target.ivClose = null;
   }
 }

@@ -1,0 +1,155 @@
+package com.lt.myapplication.jobs;
+
+import static com.lt.myapplication.jobs.Job02HomeTest.rows;
+import static com.lt.myapplication.jobs.Job02HomeTest.toasted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lt.myapplication.AppTest;
+import com.lt.myapplication.R;
+import com.lt.myapplication.activity.ChangeGoodActivity;
+import com.lt.myapplication.activity.ChangeModeActivity;
+import com.lt.myapplication.activity.MachineModeActivity;
+import com.lt.myapplication.activity.Platform.ModifyPriceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.List;
+
+/** Job 12: the goods of a model (add from the alternatives) and their prices per taste. */
+public class Job12ModelGoodsTest extends AppTest {
+
+    private static final String EMPTY = "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":[]}}";
+
+    @Before
+    public void emptyLists() throws IOException {
+        answer("model/getModelListByType", EMPTY);
+        answer("goods/getGoodsListByModelId", EMPTY);
+        answer("goods/getAlternativeGoodsList", EMPTY);
+    }
+
+    /** Lets the replies still in flight arrive before the next test starts. */
+    @After
+    public void settle() {
+        int[] last = {-1};
+        long[] since = {0};
+        waitUntil(() -> {
+            int n = allReceived().size();
+            if (n != last[0]) {
+                last[0] = n;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 300;
+        }, "the app's requests to settle");
+    }
+
+    private static Activity priceScreen(String tastes) {
+        return open(new Intent(RuntimeEnvironment.getApplication(), ModifyPriceActivity.class)
+                .putExtra("modelId", 501).putExtra("goodsId", 31));
+    }
+
+    @Test
+    public void modelGoodsAreListedAndAnAlternativeIsAdded() throws IOException {
+        answer("model/getModelListByType", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"id\":501,\"name\":\"Morning menu\",\"state\":\"1\",\"app\":\"0\"}]}}");
+        answer("goods/getGoodsListByModelId", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"goods_id\":31,\"goods_name\":\"Latte\",\"price\":3.5,\"taste_names\":\"Hot\",\"ids\":\"9\"}]}}");
+        answer("goods/getAlternativeGoodsList", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"id\":\"77\",\"name\":\"Mocha\",\"added\":0,\"typename\":\"Coffee\",\"smalltypename\":\"Hot\"}]}}");
+        answer("goods/saveGoodsByModelId", "{\"code\":200,\"msg\":\"saved\"}");
+        signIn(6);
+        Activity models = open(new Intent(RuntimeEnvironment.getApplication(), MachineModeActivity.class).putExtra("position", 2002));
+        waitUntil(() -> rows((RecyclerView) models.findViewById(R.id.recyclerView)).size() == 1, "the model");
+        rows((RecyclerView) models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
+        rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(1).performClick();
+        Intent goodsIntent = nextStarted();
+        assertEquals(ChangeModeActivity.class.getName(), goodsIntent.getComponent().getClassName());
+        assertEquals(501, goodsIntent.getIntExtra("modelId", 0));
+
+        Activity goods = open(goodsIntent);
+        assertTrue(received("/goods/getGoodsListByModelId").contains("modelId=501"));
+        waitUntil(() -> rows((RecyclerView) goods.findViewById(R.id.rv_sale_list)).size() == 1, "the model's goods");
+        assertTrue(texts(rows((RecyclerView) goods.findViewById(R.id.rv_sale_list)).get(0)).contains("Latte"));
+
+        click(goods, R.id.toolbar_top);
+        Intent addIntent = shadowOf(goods).getNextStartedActivityForResult().intent;
+        assertEquals(ChangeGoodActivity.class.getName(), addIntent.getComponent().getClassName());
+        Activity add = open(addIntent);
+        RecyclerView alternatives = add.findViewById(R.id.rv_sale_list);
+        waitUntil(() -> rows(alternatives).size() == 1, "the alternatives");
+        rows(alternatives).get(0).performClick();
+        click(add, R.id.toolbar_menu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        String sent = received("/goods/saveGoodsByModelId");
+        assertTrue(sent, sent.contains("modelId=501") && sent.contains("77,"));
+        waitUntil(add::isFinishing, "the add screen to close");
+        assertEquals(2000, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void addingNeedsAChosenGood() {
+        signIn(6);
+        Activity add = open(new Intent(RuntimeEnvironment.getApplication(), ChangeGoodActivity.class)
+                .putExtra("modelId", 501).putExtra("modelType", 1));
+        click(add, R.id.toolbar_menu);
+        assertTrue(toasted(add.getString(R.string.model_good)));
+        assertFalse(allReceived().stream().anyMatch(l -> l.contains("saveGoodsByModelId")));
+    }
+
+    @Test
+    public void pricesPerTasteAreSaved() throws IOException {
+        answer("goods/getTastePrice", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"isUnifiedPrice\":0,\"unifiedPrice\":\"\",\"list\":["
+                + "{\"tasteId\":\"t1\",\"taste_name\":\"Hot\",\"price\":\"3\"},{\"tasteId\":\"t2\",\"taste_name\":\"Iced\",\"price\":\"4\"}]}}");
+        answer("goods/updateGoodsPriceByGoodsId", "{\"code\":200,\"msg\":\"ok\"}");
+        signIn(6);
+        Activity prices = priceScreen(null);
+        RecyclerView list = prices.findViewById(R.id.rv_taste_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2, "the tastes");
+        List<View> rows = rows(list);
+        ((EditText) rows.get(0).findViewById(R.id.et_price)).setText("3.5");
+        ((EditText) rows.get(1).findViewById(R.id.et_price)).setText("4");
+        click(prices, R.id.tv_submit);
+        String sent = received("/goods/updateGoodsPriceByGoodsId");
+        assertTrue(sent, sent.contains("price=-1") && sent.contains("t1:3.5,t2:4") && sent.contains("modelId=501"));
+        waitUntil(prices::isFinishing, "the price screen to close");
+        assertEquals(2000, shadowOf(prices).getResultCode());
+    }
+
+    @Test
+    public void perTastePricesNeedTastes() throws IOException {
+        answer("goods/getTastePrice", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"isUnifiedPrice\":0,\"unifiedPrice\":\"\",\"list\":[]}}");
+        signIn(6);
+        Activity prices = priceScreen(null);
+        received("/goods/getTastePrice");
+        waitUntil(() -> ((android.widget.RadioButton) prices.findViewById(R.id.rb_no_price)).isChecked(), "the reply");
+        click(prices, R.id.tv_submit);
+        assertTrue(toasted(prices.getString(R.string.please_set_product_taste_first)));
+    }
+
+    @Test
+    public void unifiedPriceMustBeGivenAndAtMostSevenDigits() throws IOException {
+        answer("goods/getTastePrice", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"isUnifiedPrice\":1,\"unifiedPrice\":\"\",\"list\":[]}}");
+        signIn(6);
+        Activity prices = priceScreen(null);
+        waitUntil(() -> ((android.widget.RadioButton) prices.findViewById(R.id.rb_yes_price)).isChecked(), "the reply");
+        click(prices, R.id.tv_submit);
+        assertTrue(toasted(prices.getString(R.string.device_input_not_empty)));
+        type(prices, R.id.et_price, "12345678");
+        click(prices, R.id.tv_submit);
+        assertTrue(toasted(prices.getString(R.string.YD_MoneySure)));
+        assertFalse(allReceived().stream().anyMatch(l -> l.contains("updateGoodsPriceByGoodsId")));
+    }
+}

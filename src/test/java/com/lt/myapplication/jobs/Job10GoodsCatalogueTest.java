@@ -59,6 +59,8 @@ public class Job10GoodsCatalogueTest extends AppTest {
                 + "{\"menuId\":1000,\"pid\":1000,\"name\":\"Goods\"},{\"menuId\":1001,\"pid\":1000,\"name\":\"Goods list\"}],"
                 + "\"user\":{\"apptoken\":\"tok6\",\"id\":106,\"role\":\"6\",\"username\":\"role6\"}}}");
         answer("goods/getGoodsList", GOODS);
+        answer("goods/getGoodsList/Latte", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"id\":31,\"name\":\"Latte\",\"operator\":\"op6\",\"typename\":\"Coffee\",\"smalltypename\":\"Hot\"}]}}");
         answer("goods/delGoods", "{\"code\":200,\"msg\":\"deleted\"}");
         Activity home = open(signIn(6));
         menuRow(home, "Goods list").performClick();
@@ -69,15 +71,14 @@ public class Job10GoodsCatalogueTest extends AppTest {
 
         type(goods, R.id.et_good_name, "Latte");
         click(goods, R.id.iv_search);
-        waitUntil(() -> allReceived().stream().anyMatch(l -> l.contains("/goods/getGoodsList") && l.contains("Latte")), "the search");
-        assertTrue(allReceived().stream().anyMatch(l -> l.contains("Latte") && l.contains("rows=100")));
+        waitUntil(() -> listRows(goods).size() == 1, "the search result");
+        assertTrue(allReceived().stream().anyMatch(l -> l.contains("/goods/getGoodsList") && l.contains("Latte") && l.contains("rows=100")));
 
-        listRows(goods).get(1).findViewById(R.id.tv_good_del).performClick();
+        listRows(goods).get(0).findViewById(R.id.tv_good_del).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_ensure).performClick();
-        assertTrue(received("/goods/delGoods").contains("goodsIds=32"));
-        waitUntil(() -> listRows(goods).size() == 1, "the row to go");
-        assertTrue(texts(listRows(goods).get(0)).contains("Latte"));
+        assertTrue(received("/goods/delGoods").contains("goodsIds=31"));
+        waitUntil(() -> listRows(goods).isEmpty(), "the row to go");
     }
 
     @Test

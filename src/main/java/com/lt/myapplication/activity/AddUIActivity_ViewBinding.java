@@ -14,10 +14,6 @@ import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
 
-/**
- * Binds 6 view fields of AddUIActivity from the layout it inflates and routes clicks on 2 views to
- * onClick; unbind undoes it.
- */
 public class AddUIActivity_ViewBinding implements Unbinder {
   private AddUIActivity target;
 

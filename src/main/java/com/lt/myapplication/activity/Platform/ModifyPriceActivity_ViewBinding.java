@@ -17,10 +17,6 @@ import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
 
-/**
- * Binds 11 view fields of ModifyPriceActivity from the layout it inflates and routes clicks on 3
- * views to onClick; unbind undoes it.
- */
 public class ModifyPriceActivity_ViewBinding implements Unbinder {
   private ModifyPriceActivity target;
 

@@ -38,6 +38,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Backend implements AutoCloseable {
     private volatile File[] data;
+    /** The events the app emits on its socket (the channel's protocol); the server acks each. */
+    private static final String[] APP_EVENTS = {
+            "account", "appRestart", "cancelSyUi", "delFile", "delMovie", "downloadFile", "getVersions",
+            "getVoices", "screenCapture", "screenCloses", "screenRestarts", "send1HdRemain", "send1LhRemain",
+            "send1More", "send1change", "send1guandao", "send1update", "send1updateFreezer", "send2", "send21",
+            "send22", "sends101", "sends103", "sends201", "sends203", "setVoices", "shipment", "socketsessionid",
+            "startAd", "startMachineAd", "stopAd", "stopMachineAd", "sweepCodeOCDoor", "syGoods", "syLanguage",
+            "syPf", "syPfFrozen", "syScreenTimer", "syUI", "syUIPIC", "syUISet", "testy", "update11", "updateApks",
+            "viewFiles"
+    };
+
     private final ServerSocket http;
     private final SocketIOServer io;
     private final int ioPort;
@@ -62,7 +73,9 @@ public class Backend implements AutoCloseable {
                 ack.sendAckData(read(find("socket/" + event), "{\"code\":200}"));
             }
         });
-        for (String event : socketEvents()) {
+        List<String> events = socketEvents();
+        events.addAll(java.util.Arrays.asList(APP_EVENTS));
+        for (String event : events) {
             io.addEventListener(event, Object.class, (client, arg, ack) -> { });
         }
         io.start();

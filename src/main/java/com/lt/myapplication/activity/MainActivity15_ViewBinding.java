@@ -23,6 +23,10 @@ public class MainActivity15_ViewBinding implements Unbinder {
 
   private View iv_modeView;
 
+  private View rl_3View;
+
+  private View rl_account_auditView;
+
   @UiThread
   public MainActivity15_ViewBinding(MainActivity15 target) {
     this(target, target.getWindow().getDecorView());
@@ -59,6 +63,22 @@ public class MainActivity15_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_3, "method 'onClick'");
+    rl_3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_account_audit, "method 'onClick'");
+    rl_account_auditView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -89,5 +109,9 @@ public class MainActivity15_ViewBinding implements Unbinder {
 
     iv_modeView.setOnClickListener(null);
     iv_modeView = null;
+    rl_3View.setOnClickListener(null);
+    rl_3View = null;
+    rl_account_auditView.setOnClickListener(null);
+    rl_account_auditView = null;
   }
 }

@@ -578,7 +578,7 @@ public class WeChatActivity extends BaseActivity implements WeChatActivityContra
                         }).show();
                         break;
                     case 1:
-                        WeChatActivity.this.startActivity(new Intent(WeChatActivity.this, WXUserMessageActivity.class).putExtra("pos", 1).putExtra("id", listBean.getOpen_id()));
+                        WeChatActivity.this.startActivity(new Intent(WeChatActivity.this, WXUserMessageActivity.class).putExtra("pos", 1).putExtra("id", listBean.getOpen_id()).putExtra("WxUserId", listBean.getId()));
                         break;
                     case 2:
                         WeChatActivity.this.startActivity(new Intent(WeChatActivity.this, WXUserMessageActivity.class).putExtra("pos", 2).putExtra("WxUserId", listBean.getId()));

@@ -165,15 +165,18 @@ final class Jobs41To53Screens {
      */
     static void settle() {
         long end = System.currentTimeMillis() + 15000;
-        do {
+        while (true) {
             idle();
+            // no call in flight (a finished call has posted its callback before it leaves the running set)
+            // and no callback waiting on the main looper
+            if (running() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) return;
+            if (System.currentTimeMillis() > end) return;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        } while (running() > 0 && System.currentTimeMillis() < end);
-        idle();
+        }
     }
 
     private static int running() {

@@ -7,17 +7,14 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-/**
- * Binds 5 view fields of WXAddGoodsActivity from the layout it inflates and routes clicks on 1
- * view to onClick; unbind undoes it.
- */
 public class WXAddGoodsActivity_ViewBinding implements Unbinder {
   private WXAddGoodsActivity target;
 

@@ -1,0 +1,182 @@
+package com.lt.myapplication.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lt.myapplication.AppTest;
+import com.lt.myapplication.R;
+import com.lt.myapplication.activity.AddRepairActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 61: repair (maintenance) orders: the new-order form's checks and its submission. */
+public class Job61RepairOrderTest extends AppTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Opens the screen as open(intent) does and destroys it after the test, so its late replies end with it. */
+    private Activity show(Intent intent) {
+        try {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            opened.add(c);
+            c.setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    /** The intent the home's menu sends to screen CLS. */
+    private static Intent screen(Intent home, Class<?> cls) {
+        return new Intent(home).setClassName(home.getComponent().getPackageName(), cls.getName());
+    }
+
+    /** A toast shows TEXT: Toast.makeText ones and utilcode's ToastUtils ones (their text is in their own view). */
+    private static boolean toasted(String text) {
+        if (ShadowToast.showedToast(text)) return true;
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
+        }
+        return false;
+    }
+
+    private static RecyclerView laidOut(Activity a, int listId) {
+        RecyclerView list = a.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static View row(Activity a, int listId, int i) {
+        return laidOut(a, listId).findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static int rows(Activity a, int listId) {
+        RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(listId)).getAdapter();
+        return ad == null ? -1 : ad.getItemCount();
+    }
+
+    private static void pressInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private long count(String part) {
+        return allReceived().stream().filter(l -> l.contains(part)).count();
+    }
+
+    private Activity openNewOrder() {
+        Intent i = screen(signIn(9), AddRepairActivity.class).putExtra("machineCode", "M-500")
+                .putExtra("isAuthorized", "0").putExtra("isLocal", "1").putExtra("add", true);
+        return show(i);
+    }
+
+    /** Taps entry I of the bottom menu dialog now shown. */
+    private static void menuEntry(int i) {
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 2000);
+        menu.findViewHolderForAdapterPosition(i).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void chooseFaultType(Activity a) throws Exception {
+        answer("maintain/getMaintainCategoryList", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"id\":\"3\",\"name\":\"Motor\"},{\"id\":\"4\",\"name\":\"Screen\"}]}}");
+        click(a, R.id.rl_2);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu) != null, "the fault types");
+        menuEntry(1);
+    }
+
+    @Test
+    public void newOrderChecksEachFieldThenSubmitsTheOrder() throws Exception {
+        answer("maintain/saveMaintainOrder", "{\"code\":200,\"msg\":\"order saved\"}");
+        Activity a = openNewOrder();
+        assertTrue(texts(a).contains("M-500"));
+        click(a, R.id.tv_del);
+        assertTrue(toasted(a.getString(R.string.sh_bx)));
+        type(a, R.id.et_repair_ny, "grinder jammed");
+        click(a, R.id.tv_del);
+        assertTrue(toasted(a.getString(R.string.sh_typeNull)));
+        chooseFaultType(a);
+        assertEquals("Screen", ((TextView) a.findViewById(R.id.tv_reason)).getText().toString());
+        click(a, R.id.tv_del);
+        assertTrue(toasted(a.getString(R.string.sh_jjMethod)));
+        type(a, R.id.et_repair_fn, "cleaned the grinder");
+        click(a, R.id.tv_del);
+        assertTrue(toasted(a.getString(R.string.sh_wxMoneyNull)));
+        type(a, R.id.et_repair_money, "abc");
+        click(a, R.id.tv_del);
+        assertTrue(toasted(a.getString(R.string.sh_wxMoneyError)));
+        type(a, R.id.et_repair_money, "15");
+        click(a, R.id.tv_del);
+        pressInDialog(R.id.btn_ensure);
+        String sent = received("/maintain/saveMaintainOrder");
+        for (String part : new String[]{"M-500", "grinder jammed", "cleaned the grinder", "15"}) {
+            assertTrue(sent, sent.contains(part));
+        }
+        waitUntil(() -> toasted("order saved"), "the server's answer");
+    }
+
+    @Test
+    public void aFinishedTripNeedsSignInOutAndTwoPictures() throws Exception {
+        Activity a = openNewOrder();
+        type(a, R.id.et_repair_ny, "grinder jammed");
+        chooseFaultType(a);
+        type(a, R.id.et_repair_fn, "cleaned the grinder");
+        type(a, R.id.et_repair_money, "15");
+        ((android.widget.RadioButton) a.findViewById(R.id.rb_business_trip)).setChecked(true);
+        ((android.widget.RadioButton) a.findViewById(R.id.rb_processed)).setChecked(true);
+        ((android.widget.RadioButton) a.findViewById(R.id.rb_qr_code)).setChecked(true);
+        click(a, R.id.tv_del);
+        assertTrue(toasted(a.getString(R.string.please_sign_out_or_sign_in_first)));
+        assertEquals(0, count("/maintain/saveMaintainOrder"));
+    }
+
+    @Test
+    public void signingInByTypedCodeNeedsTheCodeOfThisMachine() throws Exception {
+        Activity a = openNewOrder();
+        click(a, R.id.tv_check_in_confirmation_sure);
+        assertTrue(toasted(a.getString(R.string.non_machine_QR_code_please_try_again)));
+        type(a, R.id.et_check_in_confirmation, "M-999");
+        click(a, R.id.tv_check_in_confirmation_sure);
+        assertTrue(toasted(a.getString(R.string.the_QR_code_of_the_machine_does_not_match_the_current_machine_please_select_the_correct_machine_to_sign_in)));
+        type(a, R.id.et_check_in_confirmation, "M-500");
+        click(a, R.id.tv_check_in_confirmation_sure);
+        assertTrue(((TextView) a.findViewById(R.id.tv_check_in_confirmation_time)).getText().length() > 0);
+    }
+
+    @Test
+    public void faultTypesShowTheServerMessageOnError() throws Exception {
+        answer("maintain/getMaintainCategoryList", "{\"code\":500,\"msg\":\"no fault types\"}");
+        Activity a = openNewOrder();
+        click(a, R.id.rl_2);
+        waitUntil(() -> toasted("no fault types"), "the error message");
+    }
+}

@@ -47,6 +47,7 @@ import java.util.Map;
 import java.util.Objects;
 
 public class Main7OutTimeMachineListActivity extends BaseActivity implements Main7MachineListContract.View {
+    @BindView(R.id.rv_sale_list)
     RecyclerView rv_sale_list;
 
     @BindView(R.id.refreshLayout)

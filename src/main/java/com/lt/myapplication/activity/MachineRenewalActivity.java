@@ -98,6 +98,7 @@ public class MachineRenewalActivity extends BaseActivity implements ZdMachineRen
   private void initView() {
     mTvScreen = findViewById(R.id.tv_screen) ;
     mTvScreen.setVisibility(View.VISIBLE) ;
+    mTvScreen.setOnClickListener(this);
     mToolbar = findViewById(R.id.toolbar);
     mToolbarTitle = findViewById(R.id.toolbar_title);
     mTlTitle = findViewById(R.id.tl_title);

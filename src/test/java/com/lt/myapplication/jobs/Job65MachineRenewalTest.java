@@ -1,0 +1,165 @@
+package com.lt.myapplication.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lt.myapplication.AppTest;
+import com.lt.myapplication.R;
+import com.lt.myapplication.activity.MachineRenewalActivity;
+import com.lt.myapplication.activity.ZdRenewInfoActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 65: machine service renewal (role 2 menu 3005): machines due, choose, search, go to the renewal order. */
+public class Job65MachineRenewalTest extends AppTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Opens the screen as open(intent) does and destroys it after the test, so its late replies end with it. */
+    private Activity show(Intent intent) {
+        try {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            opened.add(c);
+            c.setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    /** The intent the home's menu sends to screen CLS. */
+    private static Intent screen(Intent home, Class<?> cls) {
+        return new Intent(home).setClassName(home.getComponent().getPackageName(), cls.getName());
+    }
+
+    /** A toast shows TEXT: Toast.makeText ones and utilcode's ToastUtils ones (their text is in their own view). */
+    private static boolean toasted(String text) {
+        if (ShadowToast.showedToast(text)) return true;
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
+        }
+        return false;
+    }
+
+    private static RecyclerView laidOut(Activity a, int listId) {
+        RecyclerView list = a.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    private static View row(Activity a, int listId, int i) {
+        return laidOut(a, listId).findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static int rows(Activity a, int listId) {
+        RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(listId)).getAdapter();
+        return ad == null ? -1 : ad.getItemCount();
+    }
+
+    private static void pressInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private long count(String part) {
+        return allReceived().stream().filter(l -> l.contains(part)).count();
+    }
+
+    private static final String FEES = "{\"code\":200,\"msg\":\"ok\",\"machineEditionList\":[{\"machineEdition\":\"01\",\"fee\":100.0}]}";
+    private static final String DUE = "{\"code\":200,\"msg\":\"ok\",\"info\":{\"total\":2,\"list\":["
+            + "{\"machine_code\":\"M-6501\",\"machine_edition\":\"01\",\"remark1\":\"2024-03-01\"},"
+            + "{\"machine_code\":\"M-6502\",\"machine_edition\":\"01\",\"remark1\":\"2024-04-01\"}]}}";
+
+    /** The machine list of the tab now shown. */
+    private static RecyclerView due(Activity a) {
+        android.support.v4.view.ViewPager pager = a.findViewById(R.id.vp_content);
+        android.support.v4.app.Fragment f = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        RecyclerView l = f.getView().findViewById(R.id.recyclerView);
+        l.measure(0, 0);
+        l.layout(0, 0, 1000, 2000);
+        return l;
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Activity openRenewal() throws Exception {
+        answer("machine/getMachineFeeList", FEES);
+        answer("machine/getTheMachineToBeRenewed", DUE);
+        Activity a = show(screen(signIn(2), MachineRenewalActivity.class));
+        waitUntil(() -> ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_content)).getAdapter() != null
+                && due(a).getAdapter().getItemCount() == 2, "the machines due");
+        return a;
+    }
+
+    @Test
+    public void choosingMachinesLeadsToTheRenewalOrder() throws Exception {
+        Activity a = openRenewal();
+        assertTrue(received("/machine/getTheMachineToBeRenewed").contains("rows=1000"));
+        assertTrue(texts(due(a).findViewHolderForAdapterPosition(1).itemView).contains("M-6502"));
+        View tab = ((android.support.v4.app.FragmentPagerAdapter) ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_content))
+                .getAdapter()).getItem(0).getView();
+        // every machine due starts chosen; "select all" unchooses them all
+        assertEquals(a.getString(R.string.reverse_selection), ((TextView) tab.findViewById(R.id.cb_invoicing)).getText().toString());
+        tap(tab.findViewById(R.id.cb_invoicing));
+        assertEquals(a.getString(R.string.select_all), ((TextView) tab.findViewById(R.id.cb_invoicing)).getText().toString());
+        tap(tab.findViewById(R.id.btn_sumbit));
+        assertTrue(toasted(a.getString(R.string.model_chooseJQ)));
+
+        tap(due(a).findViewHolderForAdapterPosition(1).itemView);
+        tap(tab.findViewById(R.id.btn_sumbit));
+        Intent next = nextStarted();
+        assertEquals(ZdRenewInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("M-6502", next.getStringExtra("machineCodes"));
+    }
+
+    @Test
+    public void machineSearchNeedsACodeThenNarrowsTheList() throws Exception {
+        Activity a = openRenewal();
+        click(a, R.id.tv_screen);
+        android.app.Dialog search = ShadowDialog.getLatestDialog();
+        assertTrue(search.isShowing());
+        search.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(toasted(a.getString(R.string.device_machine_id)));
+        ((TextView) search.findViewById(R.id.et_machine_code)).setText("6501");
+        search.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, due(a).getAdapter().getItemCount());
+        assertTrue(texts(due(a).findViewHolderForAdapterPosition(0).itemView).contains("M-6501"));
+    }
+
+    @Test
+    public void feeListShowsTheServerMessageOnError() throws Exception {
+        answer("machine/getMachineFeeList", "{\"code\":500,\"msg\":\"fees unavailable\"}");
+        show(screen(signIn(2), MachineRenewalActivity.class));
+        waitUntil(() -> toasted("fees unavailable"), "the error message");
+    }
+}

@@ -122,9 +122,11 @@ public class Job62SalesQATest extends AppTest {
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(toasted(a.getString(R.string.please_enter_the_search_content)));
         assertEquals(1, count("/param/qa/getQaList"));
+        answer("param/qa/getQaList", "{\"code\":200,\"msg\":\"ok\",\"info\":[{\"id\":81,\"question\":\"How to descale?\"}]}");
         field.setText("descale");
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(received("context=descale").contains("/param/qa/getQaList"));
+        waitUntil(() -> rows(a, R.id.rv_sale_list) == 1, "the questions found");
     }
 
     @Test

@@ -11,23 +11,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lt.myapplication.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.lt.myapplication.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
 /**
- * Binds 14 view fields of SalesQAActivity from the layout it inflates and routes clicks on 2 views
- * to onClick; unbind undoes it.
+ * Binds SalesQAActivity's views; clear and the filter row go to onClick.
  */
 public class SalesQAActivity_ViewBinding implements Unbinder {
   private SalesQAActivity target;
-
-  private View iv_clearView;
-
-  private View ll_dialogView;
 
   @UiThread
   public SalesQAActivity_ViewBinding(SalesQAActivity target) {
@@ -38,30 +33,13 @@ public class SalesQAActivity_ViewBinding implements Unbinder {
   public SalesQAActivity_ViewBinding(final SalesQAActivity target, View source) {
     this.target = target;
 
-    View view;
     target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
     target.mIvSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
-    target.mIvClear = Utils.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
-    iv_clearView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.ll_dialog, "field 'mLlDialog' and method 'onClick'");
-    target.mLlDialog = Utils.castView(view, R.id.ll_dialog, "field 'mLlDialog'", LinearLayout.class);
-    ll_dialogView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    target.mRvSalesQsList = Utils.findRequiredViewAsType(source, R.id.rv_sales_qs_list, "field 'mRvSalesQsList'", RecyclerView.class);
+    target.mIvClear = Utils.findRequiredViewAsType(source, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
+    target.mLlDialog = Utils.findRequiredViewAsType(source, R.id.ll_dialog, "field 'mLlDialog'", LinearLayout.class);
+    target.mRvSalesQsList = Utils.findRequiredViewAsType(source, R.id.rv_sale_list, "field 'mRvSalesQsList'", RecyclerView.class);
     target.mRefreshLayoutXq = Utils.findRequiredViewAsType(source, R.id.refreshLayout_xq, "field 'mRefreshLayoutXq'", SmartRefreshLayout.class);
     target.mTvBigClass = Utils.findRequiredViewAsType(source, R.id.tv_big_class, "field 'mTvBigClass'", TextView.class);
     target.mLlBig = Utils.findRequiredViewAsType(source, R.id.ll_big, "field 'mLlBig'", LinearLayout.class);
@@ -69,6 +47,14 @@ public class SalesQAActivity_ViewBinding implements Unbinder {
     target.mTvSmallClass = Utils.findRequiredViewAsType(source, R.id.tv_small_class, "field 'mTvSmallClass'", TextView.class);
     target.mLlSmall = Utils.findRequiredViewAsType(source, R.id.ll_small, "field 'mLlSmall'", LinearLayout.class);
     target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
+    View.OnClickListener click = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    };
+    target.mIvClear.setOnClickListener(click);
+    target.mLlDialog.setOnClickListener(click);
   }
 
   @Override
@@ -92,10 +78,5 @@ public class SalesQAActivity_ViewBinding implements Unbinder {
     target.mTvSmallClass = null;
     target.mLlSmall = null;
     target.mRlTitle = null;
-
-    iv_clearView.setOnClickListener(null);
-    iv_clearView = null;
-    ll_dialogView.setOnClickListener(null);
-    ll_dialogView = null;
   }
 }

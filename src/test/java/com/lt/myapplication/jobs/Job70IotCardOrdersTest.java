@@ -88,11 +88,15 @@ public class Job70IotCardOrdersTest extends AppTest {
         assertTrue(texts(cards).contains("8986001"));
         received("/flowOrder/getTheAmountToBeRecharged");
 
-        click(cards, R.id.tv_add);
-        Intent pay = nextStarted();
-        assertEquals(PayInfoActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(3, pay.getIntExtra("type", 0));
-        assertEquals("12.5", pay.getStringExtra("mNeedRechargeAmount"));
+        // top up (tapped again until the amount due has arrived)
+        Intent[] pay = new Intent[1];
+        waitUntil(() -> {
+            click(cards, R.id.tv_add);
+            pay[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return pay[0] != null && "12.5".equals(pay[0].getStringExtra("mNeedRechargeAmount"));
+        }, "the top-up with the amount due");
+        assertEquals(PayInfoActivity.class.getName(), pay[0].getComponent().getClassName());
+        assertEquals(3, pay[0].getIntExtra("type", 0));
     }
 
     @Test

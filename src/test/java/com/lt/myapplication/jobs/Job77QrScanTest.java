@@ -48,7 +48,9 @@ public class Job77QrScanTest extends AppTest {
         Intent next = tapMenu(open(signIn(2)), "Machine maintenance");
         assertEquals(MachineParamMaintainActivity.class.getName(), next.getComponent().getClassName());
         MachineParamMaintainActivity maintenance = open(next);
-        received("/machine/list");
+        String count = maintenance.getString(R.string.device_num) + "  0";
+        waitUntil(() -> count.contentEquals(((android.widget.TextView) maintenance.findViewById(R.id.tv_num)).getText()),
+                "the machine list");
         return maintenance;
     }
 
@@ -100,6 +102,8 @@ public class Job77QrScanTest extends AppTest {
         signIn(5);
         // MainActivity2 opens it from rl_choose
         WashDeviceListActivity machines = open(new Intent(RuntimeEnvironment.getApplication(), WashDeviceListActivity.class));
+        waitUntil(() -> ((android.support.v7.widget.RecyclerView) machines.findViewById(R.id.rv_sale_list)).getAdapter() != null,
+                "the machine list");
         click(machines, R.id.toolbar_menu);
         scan(machines, SNACK_QR);
         received("S-66");

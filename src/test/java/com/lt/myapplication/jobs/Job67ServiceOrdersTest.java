@@ -137,7 +137,8 @@ public class Job67ServiceOrdersTest extends AppTest {
     }
 
     static int rows(Activity a, int listId) {
-        return ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount();
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(listId)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount(); // some screens set their adapter with the first reply
     }
 
     private ZdRenewOrderForeignActivity openRenewOrders() throws IOException {

@@ -53,6 +53,8 @@ public class Backend implements AutoCloseable {
     private final SocketIOServer io;
     private final int ioPort;
     private final PrintStream log;
+    /** Requests being answered right now. */
+    public final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
     /** Every request and event received, one line each (tests read it). */
     public final List<String> received = new CopyOnWriteArrayList<>();
 
@@ -159,8 +161,12 @@ public class Backend implements AutoCloseable {
                     tunnel(socket, in, out, start[0] + " " + target + " " + start[2], lines);
                     return;
                 }
-                byte[] body = readBody(in, headers);
-                respond(out, start[0], uri, headers, body);
+                inFlight.incrementAndGet();
+                try {
+                    respond(out, start[0], uri, headers, readBody(in, headers));
+                } finally {
+                    inFlight.decrementAndGet();
+                }
             }
         } catch (IOException e) {
             // the app closed the connection

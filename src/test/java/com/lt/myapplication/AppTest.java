@@ -30,12 +30,14 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import standin.Backend;
 
 /**
@@ -60,6 +62,15 @@ public abstract class AppTest {
         }
         backend.setData(data.getRoot(), Backend.dataFolder());
         backend.received.clear();
+        // ButterKnife ignores every click until a tapped view's re-enable runs; a view tapped while detached never
+        // runs it, which would leave the next tests' taps ignored
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // the app keeps these across screens; a test starts as a fresh install
         SPUtils.getInstance().clear();
         GlobalValue.token = "";
@@ -75,12 +86,12 @@ public abstract class AppTest {
     /** Lets the screens' requests still in flight finish and closes the socket, so the next test starts clean. */
     @After
     public void stopWaiting() {
-        long end = System.currentTimeMillis() + 3000;
+        long end = System.currentTimeMillis() + 5000;
         int seen = -1;
-        while (System.currentTimeMillis() < end && seen != backend.received.size()) {
+        while (System.currentTimeMillis() < end && (seen != backend.received.size() || backend.inFlight.get() > 0)) {
             seen = backend.received.size();
             try {
-                Thread.sleep(150);
+                Thread.sleep(300);
                 shadowOf(Looper.getMainLooper()).idle();
             } catch (RuntimeException | InterruptedException e) {
                 // a screen of the finished test failing on a late reply is not this test's result

@@ -1,0 +1,118 @@
+package com.lt.myapplication.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lt.myapplication.AppTest;
+import com.lt.myapplication.R;
+import com.lt.myapplication.activity.Main7AssistMachineListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 35: remote assistance — the machines a sales user is authorised to operate. */
+public class Job35AssistMachinesTest extends AppTest {
+
+    private static final String MACHINES = "{\"code\":200,\"info\":{\"total\":1,\"list\":[{\"machine_code\":\"M1\","
+            + "\"machine_type\":\"01\",\"machine_edition\":\"JQ-002-A\",\"address\":\"Hall 2\",\"operate\":\"op1\","
+            + "\"operate1\":\"Company A\",\"isLocal\":\"1\",\"model_id\":7}]}}";
+
+    @Test
+    public void salesOpensTheAuthorisedMachinesFromHome() throws Exception {
+        answer("machineHelp/getAuthorizedMachineList", MACHINES);
+        Activity home = open(signIn(25));
+        click(home, R.id.rl_4);
+        Intent assist = nextStarted();
+        assertEquals(Main7AssistMachineListActivity.class.getName(), assist.getComponent().getClassName());
+        assertEquals("", assist.getStringExtra("machineCode"));
+
+        Activity list = open(assist);
+        String sent = received("/machineHelp/getAuthorizedMachineList");
+        assertTrue(sent, sent.contains("page=1, rows=10") && sent.contains("machineCode=") && sent.contains("serverName="));
+        RecyclerView rows = list.findViewById(R.id.rv_sale_list);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, "the authorised machines");
+        assertTrue(texts(row(rows, 0)).containsAll(java.util.Arrays.asList("Hall 2", "op1", "Company A",
+                list.getString(R.string.device_style1))));
+        assertEquals(list.getString(R.string.device_num) + "  1", ((TextView) list.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
+    public void searchSendsTheMachineCode() throws Exception {
+        Activity list = openAssist(MACHINES);
+        type(list, R.id.etSearch, "M9");
+        ((TextView) list.findViewById(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        received("machineCode=M9");
+    }
+
+    @Test
+    public void emptySearchAsksForAMachineCode() throws Exception {
+        Activity list = openAssist(MACHINES);
+        ((TextView) list.findViewById(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        toasted(list.getString(R.string.device_machine_id));
+        click(list, R.id.iv_search);
+        toasted(list.getString(R.string.ad_name_not_empty));
+    }
+
+    @Test
+    public void materialsOfAMachineWithoutAModelAreRefused() throws Exception {
+        Activity list = openAssist(MACHINES);
+        RecyclerView rows = list.findViewById(R.id.rv_sale_list);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, "the authorised machines");
+        row(rows, 0).findViewById(R.id.tv_modify).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu);
+        row(menu, 2).performClick();
+        assertTrue(ShadowToast.showedToast(list.getString(R.string.wash_modeId)));
+    }
+
+    @Test
+    public void emptyListSaysNothingFound() throws Exception {
+        Activity list = openAssist("{\"code\":200,\"info\":{\"total\":0,\"list\":[]}}");
+        toasted(list.getString(R.string.search_finish1));
+    }
+
+    @Test
+    public void errorReplyShowsTheServerMessage() throws Exception {
+        openAssist("{\"code\":500,\"msg\":\"not allowed\"}");
+        toasted("not allowed");
+    }
+
+    /** Sales (role 25) opens the assist list as home button rl_4 does. */
+    private Activity openAssist(String reply) throws Exception {
+        answer("machineHelp/getAuthorizedMachineList", reply);
+        signIn(25);
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), Main7AssistMachineListActivity.class)
+                .putExtra("machineCode", ""));
+        received("/machineHelp/getAuthorizedMachineList");
+        return list;
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static void toasted(String text) {
+        waitUntil(() -> {
+            if (ShadowToast.showedToast(text)) return true;
+            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
+            }
+            return false;
+        }, "a toast " + text);
+    }
+
+}

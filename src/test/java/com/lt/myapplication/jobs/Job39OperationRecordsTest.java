@@ -1,0 +1,124 @@
+package com.lt.myapplication.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lt.myapplication.AppTest;
+import com.lt.myapplication.R;
+import com.lt.myapplication.activity.AllmaterialList2Activity;
+import com.lt.myapplication.activity.SearchMethod2Activity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** Job 39: operation records — the field operator's refill / replenishment / usage records. */
+public class Job39OperationRecordsTest extends AppTest {
+
+    private static final String TOTALS = "{\"code\":200,\"info\":{\"list\":[{\"name\":\"Milk powder\",\"num\":\"3\","
+            + "\"unit\":\"kg\",\"totalPrice\":\"45.00\",\"operate\":\"op1\",\"url\":\"m.png\"}]}}";
+
+    @Test
+    public void fieldOperatorOpensTheReplenishmentTotals() throws Exception {
+        answer("replenishment/getReplenishmentTotalList", TOTALS);
+        Activity home = open(signIn5());
+        click(home, R.id.li_jyList);
+        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu);
+        row(sheet, 1).performClick();
+        Intent menuIntent = nextStarted();
+        assertEquals(SearchMethod2Activity.class.getName(), menuIntent.getComponent().getClassName());
+        assertEquals(6011, menuIntent.getIntExtra("position", 0));
+
+        Activity menu = open(menuIntent);
+        assertEquals(menu.getString(R.string.YD_blRecord1), ((TextView) menu.findViewById(R.id.toolbarTitle)).getText().toString());
+        RecyclerView entries = menu.findViewById(R.id.rv_menu);
+        assertEquals(3, entries.getAdapter().getItemCount());
+        assertTrue(texts(row(entries, 1)).contains(menu.getString(R.string.YD_blRecord3)));
+        row(entries, 1).performClick();
+        Intent totals = nextStarted();
+        assertEquals(AllmaterialList2Activity.class.getName(), totals.getComponent().getClassName());
+        assertEquals(1, totals.getIntExtra("pos", 0));
+
+        Activity list = open(totals);
+        String sent = received("/replenishment/getReplenishmentTotalList");
+        assertTrue(sent, sent.contains("page=1, rows=10") && sent.contains("machineType=01") && sent.contains("type=1"));
+        RecyclerView rows = list.findViewById(R.id.rv_order_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1, "the replenishment totals");
+        assertTrue(texts(row(rows, 0)).containsAll(Arrays.asList("Milk powder", "3 kg", "45.00")));
+    }
+
+    @Test
+    public void cleaningRecordsMenuHasItsThreeEntries() throws Exception {
+        signIn5();
+        Activity menu = open(new Intent(RuntimeEnvironment.getApplication(), SearchMethod2Activity.class).putExtra("position", 6013));
+        assertEquals(menu.getString(R.string.YD_hsRecord1), ((TextView) menu.findViewById(R.id.toolbarTitle)).getText().toString());
+        RecyclerView entries = menu.findViewById(R.id.rv_menu);
+        assertEquals(3, entries.getAdapter().getItemCount());
+        row(entries, 1).performClick();
+        Intent next = nextStarted();
+        assertEquals("AllmaterialList3Activity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals(2, next.getIntExtra("member", 0));
+    }
+
+    @Test
+    public void endDateNeedsAStartDate() throws Exception {
+        answer("replenishment/getReplenishmentTotalList", TOTALS);
+        signIn5();
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), AllmaterialList2Activity.class).putExtra("pos", 1));
+        received("/replenishment/getReplenishmentTotalList");
+        ((TextView) list.findViewById(R.id.tv_firstTime)).setText("");
+        click(list, R.id.li_lastTime);
+        click(list, R.id.tv_finish);
+        assertTrue(ShadowToast.showedToast(list.getString(R.string.order_search_firstTime)));
+    }
+
+    @Test
+    public void noTotalsSaysNothingFound() throws Exception {
+        answer("replenishment/getReplenishmentTotalList", "{\"code\":200,\"info\":{\"list\":[]}}");
+        signIn5();
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), AllmaterialList2Activity.class).putExtra("pos", 1));
+        toasted(list.getString(R.string.search_finish1));
+    }
+
+    @Test
+    public void errorReplyShowsTheServerMessage() throws Exception {
+        answer("replenishment/getReplenishmentTotalList", "{\"code\":500,\"msg\":\"no records\"}");
+        signIn5();
+        open(new Intent(RuntimeEnvironment.getApplication(), AllmaterialList2Activity.class).putExtra("pos", 1));
+        toasted("no records");
+    }
+
+    /** The field operator (role 5) with no unfinished machine session. */
+    private Intent signIn5() throws Exception {
+        answer("cleanAndFill/getOperStep", "{\"code\":200,\"info\":{\"operType\":0}}");
+        return signIn(5);
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static void toasted(String text) {
+        waitUntil(() -> {
+            if (ShadowToast.showedToast(text)) return true;
+            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
+            }
+            return false;
+        }, "a toast " + text);
+    }
+
+}

@@ -18,10 +18,12 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.SPUtils;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.AttachedCabinetActivity;
 import com.lt.myapplication.activity.ReplenishmentAuxiliaryCabinetActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +38,19 @@ public class Job28AttachedCabinetTest extends AppTest {
     private static final String LANES = "{\"code\":1,\"data\":[{\"id\":111,\"goodName\":\"Cola\",\"hdrl\":20,\"lefts\":5,"
             + "\"operator\":\"op1\",\"url\":\"c.png\"},{\"id\":113,\"goodName\":\"Tea\",\"hdrl\":10,\"lefts\":8,"
             + "\"operator\":\"op1\",\"url\":\"t.png\"}]}";
+
+    /**
+     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * shared HTTP client runs out of connections for the sockets of later tests).
+     */
+    @After
+    public void closeTheAppSocket() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (NullPointerException noSocket) {
+            // no screen of this test opened the socket
+        }
+    }
 
     @Test
     public void operatorReplenishesALaneOfAnAuxiliaryCabinet() throws Exception {

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.AdjustVolumeActivity;
 import com.lt.myapplication.activity.LongDistanceActivity;
 import com.lt.myapplication.activity.AfterSale.RemoteOperationActivity;
@@ -43,6 +44,19 @@ public class Job29RemoteControlTest extends AppTest {
     private static final String MACHINES = "{\"code\":200,\"info\":[{\"modelId\":\"7\",\"name\":\"Coffee A\",\"machineList\":["
             + "{\"machineCode\":\"M1\",\"machineType\":\"01\",\"isAndroidOnline\":\"1\",\"voice\":30},"
             + "{\"machineCode\":\"M2\",\"machineType\":\"01\",\"isAndroidOnline\":\"1\",\"voice\":%d}]}]}";
+
+    /**
+     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * shared HTTP client runs out of connections for the sockets of later tests).
+     */
+    @After
+    public void closeTheAppSocket() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (NullPointerException noSocket) {
+            // no screen of this test opened the socket
+        }
+    }
 
     @Test
     public void operatorTurnsTheScreenOfAMachineOff() throws Exception {

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.LongDistanceActivity;
 import com.lt.myapplication.activity.MotherboardUpdateActivity;
 import com.lt.myapplication.activity.UpdateApkActivity;
@@ -45,6 +46,19 @@ public class Job30RemoteUpdateTest extends AppTest {
             + "{\"machineCode\":\"M2\",\"machineType\":\"01\",\"isAndroidOnline\":\"1\"}]}]}";
     private static final String APKS = "{\"code\":200,\"info\":{\"list\":[{\"url\":\"app-2.1.apk\",\"code\":\"21\","
             + "\"gmtCreateStr\":\"2024-05-01\"}]}}";
+
+    /**
+     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * shared HTTP client runs out of connections for the sockets of later tests).
+     */
+    @After
+    public void closeTheAppSocket() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (NullPointerException noSocket) {
+            // no screen of this test opened the socket
+        }
+    }
 
     @Test
     public void operatorReadsAVersionAndPushesAnApkToTwoMachines() throws Exception {

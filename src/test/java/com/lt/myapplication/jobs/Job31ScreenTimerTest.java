@@ -16,9 +16,11 @@ import android.widget.Toast;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.TimerScreenActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,6 +37,19 @@ public class Job31ScreenTimerTest extends AppTest {
 
     private static final String TIMERS = "{\"code\":200,\"msg\":\"ok\",\"info\":{\"timeZone\":8,\"timeZoneName\":\"UTC+8\","
             + "\"rows\":[{\"id\":41,\"weekday_set\":2,\"screen_time_set\":\"08:30:00\",\"voice_set\":50,\"oper_type\":1}]}}";
+
+    /**
+     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * shared HTTP client runs out of connections for the sockets of later tests).
+     */
+    @After
+    public void closeTheAppSocket() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (NullPointerException noSocket) {
+            // no screen of this test opened the socket
+        }
+    }
 
     @Test
     public void operatorAddsATimerAndPushesTheTimersToTheMachine() throws Exception {

@@ -12,10 +12,12 @@ import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.AfterSale.FailedShipmentOrder;
 import com.lt.myapplication.activity.login.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +32,19 @@ public class Job32FailedShipmentTest extends AppTest {
     private static final String ORDERS = "{\"code\":200,\"info\":{\"list\":[{\"orderNo\":\"O-77\",\"goodsName\":\"Latte\","
             + "\"tasteName\":\"Hot\",\"machineCode\":\"M1\",\"brewingTime\":\"2024-05-02 09:10\",\"remark\":\"cup jam\","
             + "\"operateCode\":\"OP9\"}]}}";
+
+    /**
+     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * shared HTTP client runs out of connections for the sockets of later tests).
+     */
+    @After
+    public void closeTheAppSocket() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (NullPointerException noSocket) {
+            // no screen of this test opened the socket
+        }
+    }
 
     @Test
     public void afterSalesSeesTheFailedOrdersOfTheMonth() throws Exception {

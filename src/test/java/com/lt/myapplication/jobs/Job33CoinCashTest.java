@@ -17,10 +17,12 @@ import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.CoinMachineListActivity;
 import com.lt.myapplication.activity.CoinMoneyActivity;
 import com.lt.myapplication.activity.MachineCoinListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,6 +32,19 @@ import org.robolectric.shadows.ShadowToast;
 public class Job33CoinCashTest extends AppTest {
 
     private static final String CASH = "{\"code\":200,\"info\":{\"hasBaseMoneyStatus\":1,\"baseMoney\":\"100\",\"cashMoney\":\"35.5\"}}";
+
+    /**
+     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * shared HTTP client runs out of connections for the sockets of later tests).
+     */
+    @After
+    public void closeTheAppSocket() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (NullPointerException noSocket) {
+            // no screen of this test opened the socket
+        }
+    }
 
     @Test
     public void operatorSeesTheCollectionRecordsOfAMachine() throws Exception {

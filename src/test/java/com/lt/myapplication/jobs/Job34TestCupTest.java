@@ -18,9 +18,11 @@ import android.widget.Toast;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.AllTestCup1Activity;
 import com.lt.myapplication.activity.Main2TestCupActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +39,19 @@ public class Job34TestCupTest extends AppTest {
 
     private static final String GOODS = "{\"code\":200,\"info\":{\"list\":[{\"goodsId\":11,\"goodsName\":\"Latte\","
             + "\"tasteId\":3,\"tasteName\":\"Sweet\"},{\"goodsId\":12,\"goodsName\":\"Mocha\",\"tasteId\":4,\"tasteName\":\"Dark\"}]}}";
+
+    /**
+     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * shared HTTP client runs out of connections for the sockets of later tests).
+     */
+    @After
+    public void closeTheAppSocket() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (NullPointerException noSocket) {
+            // no screen of this test opened the socket
+        }
+    }
 
     @Test
     public void fieldOperatorDispensesATestCup() throws Exception {
@@ -114,7 +129,7 @@ public class Job34TestCupTest extends AppTest {
                 + "\"machineCode\":\"M1\",\"username\":\"role5\"}]}}");
         Activity home = open(signIn5());
         click(home, R.id.li_jyList);
-        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu);
+        RecyclerView sheet = dialogWith(R.id.rv_menu).findViewById(R.id.rv_menu);
         row(sheet, 3).performClick();
         Intent records = nextStarted();
         assertEquals(AllTestCup1Activity.class.getName(), records.getComponent().getClassName());
@@ -161,6 +176,16 @@ public class Job34TestCupTest extends AppTest {
         signIn5();
         return open(new Intent(RuntimeEnvironment.getApplication(), Main2TestCupActivity.class)
                 .putExtra("machineType", "01").putExtra("machineCode", "M1"));
+    }
+
+    /** The last showing dialog that holds view ID (the home can show other dialogs meanwhile, such as its loading dialog). */
+    private static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        }, "a dialog with " + id);
+        return found[0];
     }
 
     private static View row(RecyclerView list, int i) {

@@ -15,8 +15,10 @@ import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.Main7AssistMachineListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +30,19 @@ public class Job35AssistMachinesTest extends AppTest {
     private static final String MACHINES = "{\"code\":200,\"info\":{\"total\":1,\"list\":[{\"machine_code\":\"M1\","
             + "\"machine_type\":\"01\",\"machine_edition\":\"JQ-002-A\",\"address\":\"Hall 2\",\"operate\":\"op1\","
             + "\"operate1\":\"Company A\",\"isLocal\":\"1\",\"model_id\":7}]}}";
+
+    /**
+     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * shared HTTP client runs out of connections for the sockets of later tests).
+     */
+    @After
+    public void closeTheAppSocket() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (NullPointerException noSocket) {
+            // no screen of this test opened the socket
+        }
+    }
 
     @Test
     public void salesOpensTheAuthorisedMachinesFromHome() throws Exception {
@@ -96,6 +111,8 @@ public class Job35AssistMachinesTest extends AppTest {
         Activity list = open(new Intent(RuntimeEnvironment.getApplication(), Main7AssistMachineListActivity.class)
                 .putExtra("machineCode", ""));
         received("/machineHelp/getAuthorizedMachineList");
+        RecyclerView rows = list.findViewById(R.id.rv_sale_list);
+        if (reply.contains("\"code\":200")) waitUntil(() -> rows.getAdapter() != null, "the first list");
         return list;
     }
 

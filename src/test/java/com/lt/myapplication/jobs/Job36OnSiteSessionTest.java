@@ -17,10 +17,12 @@ import android.widget.Toast;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.MainActivity2;
 import com.lt.myapplication.activity.WashDeviceListActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +44,19 @@ public class Job36OnSiteSessionTest extends AppTest {
     private static final String MENU = "{\"code\":200,\"info\":{\"list1\":[{\"code\":\"19\",\"test_name\":\"Flush\"}],"
             + "\"list2\":[],\"machineInfo\":{\"machineCode\":\"M1\",\"machineType\":\"01\",\"address\":\"Hall 2\","
             + "\"modeId\":\"%s\",\"isAuthorization\":\"0\"}}}";
+
+    /**
+     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * shared HTTP client runs out of connections for the sockets of later tests).
+     */
+    @After
+    public void closeTheAppSocket() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (NullPointerException noSocket) {
+            // no screen of this test opened the socket
+        }
+    }
 
     @Test
     public void operatorChoosesAMachineAndOpensItsDoor() throws Exception {
@@ -70,7 +85,7 @@ public class Job36OnSiteSessionTest extends AppTest {
         waitUntil(() -> menu.getAdapter() != null && menu.getAdapter().getItemCount() > 3, "the wash menu");
         assertTrue(texts(row(menu, 5)).contains("Flush"));
         row(menu, 3).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        dialogWith(R.id.et_name).findViewById(R.id.btn_ensure).performClick();
         String sent = received("SOCKET sweepCodeOCDoor");
         assertTrue(sent, sent.contains("\"machineCodes\":\"M1\"") && sent.contains("\"machineTypes\":\"01\""));
         toasted(machine.getString(R.string.device_CZSuccess4));
@@ -109,7 +124,8 @@ public class Job36OnSiteSessionTest extends AppTest {
         answer("machine/list", MACHINES);
         signIn5();
         WashDeviceListActivity list = open(WashDeviceListActivity.class);
-        received("/machine/list");
+        RecyclerView rows = list.findViewById(R.id.rv_sale_list);
+        waitUntil(() -> rows.getAdapter() != null, "the operator's machines");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         click(list, R.id.toolbar_menu);
         Intent scan = nextStarted();
@@ -147,6 +163,16 @@ public class Job36OnSiteSessionTest extends AppTest {
     private Intent signIn5() throws Exception {
         answer("cleanAndFill/getOperStep", "{\"code\":200,\"info\":{\"operType\":0}}");
         return signIn(5);
+    }
+
+    /** The last showing dialog that holds view ID (the home can show other dialogs meanwhile, such as its loading dialog). */
+    private static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        }, "a dialog with " + id);
+        return found[0];
     }
 
     private static View row(RecyclerView list, int i) {

@@ -16,7 +16,9 @@ import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.MainActivity2;
 import com.lt.myapplication.activity.login.LoginActivity;
+import com.lt.myapplication.socket.AppSocket;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +38,19 @@ public class Job37CleaningTest extends AppTest {
             + "{\"code\":\"1a\",\"test_name\":\"Descale\"},{\"code\":\"1b\",\"test_name\":\"Rinse\"}],\"list2\":[],"
             + "\"machineInfo\":{\"machineCode\":\"M1\",\"machineType\":\"%s\",\"modeId\":\"7\",\"isAuthorization\":\"0\"}}}";
 
+    /**
+     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * shared HTTP client runs out of connections for the sockets of later tests).
+     */
+    @After
+    public void closeTheAppSocket() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (NullPointerException noSocket) {
+            // no screen of this test opened the socket
+        }
+    }
+
     @Test
     public void operatorFlushesTheSecondPipe() throws Exception {
         listenFor("send1guandao");
@@ -43,13 +58,18 @@ public class Job37CleaningTest extends AppTest {
         MainActivity2 home = openMachine("01");
         View flush = menuItem(home, "Flush");
         flush.performClick();
-        Dialog pipes = ShadowDialog.getLatestDialog();
+        Dialog pipes = dialogWith(R.id.tv_gd_2);
         pipes.findViewById(R.id.tv_gd_2).performClick();
         pipes.findViewById(R.id.btn_ensure).performClick();
         String sent = received("SOCKET send1guandao");
         assertTrue(sent, sent.contains("machineCodes=M1") && sent.contains("machineTypes=01") && sent.contains("modelId=7")
                 && sent.contains("testCode=19") && sent.contains("operateName=Flush") && sent.contains("guandao=2"));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != pipes && ShadowDialog.getLatestDialog().isShowing(), "the result dialog");
+        waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d != pipes && d.isShowing() && !(d instanceof com.qmuiteam.qmui.widget.dialog.QMUITipDialog)) return true;
+            }
+            return false;
+        }, "the result dialog");
     }
 
     @Test
@@ -58,13 +78,13 @@ public class Job37CleaningTest extends AppTest {
         answer("socket/send1More", "{\"code\":1}");
         MainActivity2 home = openMachine("01");
         menuItem(home, home.getString(R.string.cleaning_operation)).performClick();
-        Dialog tools = ShadowDialog.getLatestDialog();
+        Dialog tools = dialogWith(R.id.bt_ensure);
         RecyclerView list = tools.findViewById(R.id.rv_menu);
         assertEquals(2, list.getAdapter().getItemCount());
         row(list, 1).performClick();
         tools.findViewById(R.id.bt_ensure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        dialogWith(R.id.et_name).findViewById(R.id.btn_ensure).performClick();
         String sent = received("SOCKET send1More");
         assertTrue(sent, sent.contains("machineCodes=M1") && sent.contains("testCode=1b") && sent.contains("operateName=Rinse"));
     }
@@ -75,7 +95,7 @@ public class Job37CleaningTest extends AppTest {
         answer("socket/send1More", "{\"code\":2}");
         MainActivity2 home = openMachine("03");
         menuItem(home, "Flush").performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        dialogWith(R.id.et_name).findViewById(R.id.btn_ensure).performClick();
         String sent = received("SOCKET send1More");
         assertTrue(sent, sent.contains("testCode=19") && !sent.contains("guandao"));
         toasted(home.getString(R.string.device_CZSuccess4));
@@ -87,7 +107,7 @@ public class Job37CleaningTest extends AppTest {
         answer("socket/send1guandao", "{\"code\":0}");
         MainActivity2 home = openMachine("01");
         menuItem(home, "Flush").performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        dialogWith(R.id.tv_gd_1).findViewById(R.id.btn_ensure).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(ShadowToast.showedToast(home.getString(R.string.login_outTime)));
     }
@@ -101,6 +121,7 @@ public class Job37CleaningTest extends AppTest {
                 .putExtra("machineCode", "M1").putExtra("type", type).putExtra("address", "Hall 2").putExtra("success", 2));
         RecyclerView menu = home.findViewById(R.id.rv_method);
         waitUntil(() -> menu.getAdapter() != null, "the wash menu");
+        waitUntil(() -> AppSocket.getInstance().getSocket().connected(), "the app's socket to connect");
         return home;
     }
 
@@ -111,6 +132,16 @@ public class Job37CleaningTest extends AppTest {
             if (texts(item).contains(name)) return item;
         }
         throw new AssertionError("no wash menu entry " + name);
+    }
+
+    /** The last showing dialog that holds view ID (the home can show other dialogs meanwhile, such as its loading dialog). */
+    private static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        }, "a dialog with " + id);
+        return found[0];
     }
 
     private static View row(RecyclerView list, int i) {

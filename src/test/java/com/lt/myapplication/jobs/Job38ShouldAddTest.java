@@ -15,11 +15,13 @@ import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.GoodsListActivity;
 import com.lt.myapplication.activity.ShouldAddGoodActivity;
 import com.lt.myapplication.activity.ShouldAddListActivity;
 import com.lt.myapplication.activity.ShouldAddListOneActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +36,19 @@ public class Job38ShouldAddTest extends AppTest {
             + "\"machineCodeList\":[\"M1\"],\"address\":\"Hall 2\",\"machineType\":\"01\",\"name\":\"Coffee A\"},"
             + "{\"machineCode\":\"M2,M3\",\"machineCodeList\":[\"M2\",\"M3\"],\"address\":\"Hall 3,Hall 4\","
             + "\"machineType\":\"01\",\"name\":\"Coffee B\"}],\"frozenMachineList\":[],\"teaMachineList\":[]}}";
+
+    /**
+     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * shared HTTP client runs out of connections for the sockets of later tests).
+     */
+    @After
+    public void closeTheAppSocket() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (NullPointerException noSocket) {
+            // no screen of this test opened the socket
+        }
+    }
 
     @Test
     public void fieldOperatorBuildsTheListForTwoMachines() throws Exception {

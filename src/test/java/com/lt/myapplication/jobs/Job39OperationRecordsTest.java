@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,9 +14,11 @@ import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.AllmaterialList2Activity;
 import com.lt.myapplication.activity.SearchMethod2Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,12 +32,25 @@ public class Job39OperationRecordsTest extends AppTest {
     private static final String TOTALS = "{\"code\":200,\"info\":{\"list\":[{\"name\":\"Milk powder\",\"num\":\"3\","
             + "\"unit\":\"kg\",\"totalPrice\":\"45.00\",\"operate\":\"op1\",\"url\":\"m.png\"}]}}";
 
+    /**
+     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * shared HTTP client runs out of connections for the sockets of later tests).
+     */
+    @After
+    public void closeTheAppSocket() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (NullPointerException noSocket) {
+            // no screen of this test opened the socket
+        }
+    }
+
     @Test
     public void fieldOperatorOpensTheReplenishmentTotals() throws Exception {
         answer("replenishment/getReplenishmentTotalList", TOTALS);
         Activity home = open(signIn5());
         click(home, R.id.li_jyList);
-        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu);
+        RecyclerView sheet = dialogWith(R.id.rv_menu).findViewById(R.id.rv_menu);
         row(sheet, 1).performClick();
         Intent menuIntent = nextStarted();
         assertEquals(SearchMethod2Activity.class.getName(), menuIntent.getComponent().getClassName());
@@ -103,6 +119,16 @@ public class Job39OperationRecordsTest extends AppTest {
     private Intent signIn5() throws Exception {
         answer("cleanAndFill/getOperStep", "{\"code\":200,\"info\":{\"operType\":0}}");
         return signIn(5);
+    }
+
+    /** The last showing dialog that holds view ID (the home can show other dialogs meanwhile, such as its loading dialog). */
+    private static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        }, "a dialog with " + id);
+        return found[0];
     }
 
     private static View row(RecyclerView list, int i) {

@@ -14,11 +14,13 @@ import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.Replenishment1Activity;
 import com.lt.myapplication.activity.ReplenishmentActivity;
 import com.lt.myapplication.activity.ReplenishmentListActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +34,19 @@ public class Job40ReplenishmentRecordsTest extends AppTest {
             + "{\"username\":\"filler2\"},{\"username\":\"filler3\"}]}]}";
     private static final String RECORDS = "{\"code\":200,\"info\":{\"list\":[{\"machineCode\":\"M1\",\"address\":\"Hall 2\","
             + "\"goodsMapList\":[{\"goodsName\":\"Cola\",\"value\":\"12\"}]}]}}";
+
+    /**
+     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * shared HTTP client runs out of connections for the sockets of later tests).
+     */
+    @After
+    public void closeTheAppSocket() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (NullPointerException noSocket) {
+            // no screen of this test opened the socket
+        }
+    }
 
     @Test
     public void operatorSeesTheReplenishmentsOfTwoFillers() throws Exception {

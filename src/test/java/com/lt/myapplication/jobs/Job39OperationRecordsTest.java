@@ -17,6 +17,7 @@ import com.lt.myapplication.R;
 import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.AllmaterialList2Activity;
 import com.lt.myapplication.activity.SearchMethod2Activity;
+import com.lt.myapplication.activity.UserRecordActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,6 +86,24 @@ public class Job39OperationRecordsTest extends AppTest {
         Intent next = nextStarted();
         assertEquals("AllmaterialList3Activity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals(2, next.getIntExtra("member", 0));
+    }
+
+    @Test
+    public void supervisorPicksAFillerToSeeTheirRecords() throws Exception {
+        answer("orderMaterial/getUserList", "{\"code\":200,\"info\":[{\"username\":\"filler1\",\"true_name\":\"Ann\"}]}");
+        signIn(22);
+        Activity users = open(new Intent(RuntimeEnvironment.getApplication(), UserRecordActivity.class).putExtra("pos", 2));
+        assertEquals(users.getString(R.string.YD_blRecord5), ((TextView) users.findViewById(R.id.toolbar_title)).getText().toString());
+        received("/orderMaterial/getUserList");
+        RecyclerView rows = users.findViewById(R.id.rv_user);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1, "the field staff");
+        View filler = row(rows, 0);
+        assertTrue(texts(filler).containsAll(Arrays.asList("filler1", "Ann")));
+        filler.performClick();
+        Intent records = nextStarted();
+        assertEquals("MaterialListActivity", records.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertEquals("filler1", records.getStringExtra("username"));
+        assertEquals(3, records.getIntExtra("pos", 0));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
 import com.lt.myapplication.socket.AppSocket;
+import com.lt.myapplication.activity.AdminMachineBlRecordActivity;
 import com.lt.myapplication.activity.AllmaterialList2Activity;
 import com.lt.myapplication.activity.SearchMethod2Activity;
 import com.lt.myapplication.activity.UserRecordActivity;
@@ -104,6 +105,16 @@ public class Job39OperationRecordsTest extends AppTest {
         assertEquals("MaterialListActivity", records.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertEquals("filler1", records.getStringExtra("username"));
         assertEquals(3, records.getIntExtra("pos", 0));
+    }
+
+    @Test
+    public void adminOpensTheCleaningRecordsByMachineOfAnOperator() throws Exception {
+        answer("orderMaterial/getUserList", "{\"code\":200,\"info\":[]}");
+        signIn(1);
+        Activity records = open(new Intent(RuntimeEnvironment.getApplication(), AdminMachineBlRecordActivity.class)
+                .putExtra("pos", 3).putExtra("operate", "op1"));
+        assertEquals(records.getString(R.string.YD_bfRecord4), ((TextView) records.findViewById(R.id.toolbar_title)).getText().toString());
+        received("/orderMaterial/getUserList");
     }
 
     @Test

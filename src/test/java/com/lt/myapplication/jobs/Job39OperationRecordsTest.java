@@ -118,6 +118,22 @@ public class Job39OperationRecordsTest extends AppTest {
     }
 
     @Test
+    public void fieldOperatorOpensTheReplenishmentOrders() throws Exception {
+        answer("replenishment/getReplenishmentOrderList", "{\"code\":200,\"info\":{\"list\":[]}}");
+        signIn5();
+        Activity menu = open(new Intent(RuntimeEnvironment.getApplication(), SearchMethod2Activity.class).putExtra("position", 6011));
+        row(menu.findViewById(R.id.rv_menu), 0).performClick();
+        Intent ordersIntent = nextStarted();
+        assertEquals("NewRecordActivity", ordersIntent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        Activity orders = open(ordersIntent);
+        String sent = received("/replenishment/getReplenishmentOrderList");
+        assertTrue(sent, sent.contains("page=1, rows=10") && sent.contains("type=1") && sent.contains("machineType=01"));
+        assertEquals(orders.getString(R.string.screening), ((TextView) orders.findViewById(R.id.toolbar_menu)).getText().toString());
+        click(orders, R.id.toolbar_menu);
+        assertEquals("NewRecordSearchActivity", nextStarted().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
+    @Test
     public void endDateNeedsAStartDate() throws Exception {
         answer("replenishment/getReplenishmentTotalList", TOTALS);
         signIn5();

@@ -4,8 +4,8 @@ public class AuthorizedObjectBean {
 
     public static class InfoBean {
 
-        private AfterSaleInfoBean afterSaleInfo;
-        private SaleInfoBean saleInfo;
+        private AfterSaleInfoBean afterSaleInfo = new AfterSaleInfoBean();
+        private SaleInfoBean saleInfo = new SaleInfoBean();
 
         public AfterSaleInfoBean getAfterSaleInfo() {
             return afterSaleInfo;
@@ -25,7 +25,7 @@ public class AuthorizedObjectBean {
 
         public static class AfterSaleInfoBean {
 
-            private int id;
+            private int id = -1;
             private String username;
 
             public int getId() {
@@ -47,7 +47,7 @@ public class AuthorizedObjectBean {
 
         public static class SaleInfoBean {
 
-            private int id;
+            private int id = -1;
             private String username;
 
             public int getId() {

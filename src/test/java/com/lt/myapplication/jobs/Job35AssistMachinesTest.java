@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
 import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.Main7AssistMachineListActivity;
+import com.lt.myapplication.activity.MainActivity2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -102,6 +104,64 @@ public class Job35AssistMachinesTest extends AppTest {
     public void errorReplyShowsTheServerMessage() throws Exception {
         openAssist("{\"code\":500,\"msg\":\"not allowed\"}");
         toasted("not allowed");
+    }
+
+    @Test
+    public void fieldOperatorAsksAfterSalesToAssistWithTheMachine() throws Exception {
+        answer("machineHelp/getAuthorizedObject", "{\"code\":200,\"info\":{\"afterSaleInfo\":{\"id\":31,\"username\":\"after1\"},"
+                + "\"saleInfo\":{\"id\":-1}}}");
+        MainActivity2 home = openMachine("0");
+        menuItem(home, home.getString(R.string.cwSh_come5)).performClick();
+        assertTrue(received("/machineHelp/getAuthorizedObject").contains("machineCode=M1"));
+        Dialog ask = dialogWith(R.id.tv_gd_1);
+        assertTrue(texts(ask.getWindow().getDecorView()).contains(home.getString(R.string.device_after_sale) + "：after1"));
+        assertEquals(View.GONE, ask.findViewById(R.id.tv_gd_2).getVisibility());
+        ask.findViewById(R.id.btn_ensure).performClick();
+        String sent = received("/machineHelp/commitApplication");
+        assertTrue(sent, sent.contains("machineCode=M1") && sent.contains("role=23") && sent.contains("authorizedUserId=31")
+                && sent.contains("machineType=01"));
+    }
+
+    @Test
+    public void fieldOperatorRevokesTheAssistance() throws Exception {
+        MainActivity2 home = openMachine("1");
+        menuItem(home, home.getString(R.string.cwSh_come6)).performClick();
+        Dialog revoke = dialogWith(R.id.tv_gd_1);
+        assertTrue(texts(revoke.getWindow().getDecorView()).contains(home.getString(R.string.cwSh_come6)));
+        revoke.findViewById(R.id.btn_ensure).performClick();
+        assertTrue(received("/machineHelp/revokeApplication").contains("machineCode=M1"));
+    }
+
+    /** The role-5 home with machine M1 chosen; ASSISTED is the machine's isAuthorization. */
+    private MainActivity2 openMachine(String assisted) throws Exception {
+        answer("cleanAndFill/getOperStep", "{\"code\":200,\"info\":{\"operType\":0}}");
+        answer("machine/getZdczByMachineCodeNew", "{\"code\":200,\"info\":{\"list1\":[],\"list2\":[],\"machineInfo\":"
+                + "{\"machineCode\":\"M1\",\"machineType\":\"01\",\"modeId\":\"7\",\"isAuthorization\":\"" + assisted + "\"}}}");
+        signIn(5);
+        MainActivity2 home = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity2.class)
+                .putExtra("machineCode", "M1").putExtra("type", "01").putExtra("address", "Hall 2").putExtra("success", 2));
+        RecyclerView menu = home.findViewById(R.id.rv_method);
+        waitUntil(() -> menu.getAdapter() != null, "the wash menu");
+        return home;
+    }
+
+    private static View menuItem(MainActivity2 home, String name) {
+        RecyclerView menu = home.findViewById(R.id.rv_method);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            View item = row(menu, i);
+            if (texts(item).contains(name)) return item;
+        }
+        throw new AssertionError("no wash menu entry " + name);
+    }
+
+    /** The last showing dialog that holds view ID (the home can show other dialogs meanwhile, such as its loading dialog). */
+    private static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        }, "a dialog with " + id);
+        return found[0];
     }
 
     /** Sales (role 25) opens the assist list as home button rl_4 does. */

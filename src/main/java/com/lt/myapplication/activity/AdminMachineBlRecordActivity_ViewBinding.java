@@ -13,10 +13,6 @@ import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
 
-/**
- * Binds 4 view fields of AdminMachineBlRecordActivity from the layout it inflates; unbind undoes
- * it.
- */
 public class AdminMachineBlRecordActivity_ViewBinding implements Unbinder {
   private AdminMachineBlRecordActivity target;
 
@@ -29,8 +25,8 @@ public class AdminMachineBlRecordActivity_ViewBinding implements Unbinder {
   public AdminMachineBlRecordActivity_ViewBinding(AdminMachineBlRecordActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.exlv = Utils.findRequiredViewAsType(source, R.id.exlv, "field 'exlv'", ExpandableListView.class);
     target.main_tabLayout = Utils.findRequiredViewAsType(source, R.id.main_tabLayout, "field 'main_tabLayout'", TabLayout.class);
   }
@@ -42,8 +38,8 @@ public class AdminMachineBlRecordActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.toolbar = null;
     target.toolbarTitle = null;
+    target.toolbar = null;
     target.exlv = null;
     target.main_tabLayout = null;
   }

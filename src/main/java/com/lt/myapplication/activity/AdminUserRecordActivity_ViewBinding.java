@@ -12,9 +12,6 @@ import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
 
-/**
- * Binds 4 view fields of AdminUserRecordActivity from the layout it inflates; unbind undoes it.
- */
 public class AdminUserRecordActivity_ViewBinding implements Unbinder {
   private AdminUserRecordActivity target;
 
@@ -28,9 +25,9 @@ public class AdminUserRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvUser = Utils.findRequiredViewAsType(source, R.id.rv_user, "field 'rvUser'", RecyclerView.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.tvHead = Utils.findRequiredViewAsType(source, R.id.tv_head, "field 'tvHead'", TextView.class);
+    target.rvUser = Utils.findRequiredViewAsType(source, R.id.rv_user, "field 'rvUser'", RecyclerView.class);
   }
 
   @Override
@@ -41,8 +38,8 @@ public class AdminUserRecordActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.toolbar = null;
-    target.rvUser = null;
     target.toolbarTitle = null;
     target.tvHead = null;
+    target.rvUser = null;
   }
 }

@@ -8,17 +8,14 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-/**
- * Binds 7 view fields of NewRecordActivity from the layout it inflates and routes clicks on 1 view
- * to onClick; unbind undoes it.
- */
 public class NewRecordActivity_ViewBinding implements Unbinder {
   private NewRecordActivity target;
 

@@ -13,10 +13,6 @@ import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
 
-/**
- * Binds 5 view fields of SaveShouldAddListActivity from the layout it inflates and routes clicks
- * on 1 view to onClick; unbind undoes it.
- */
 public class SaveShouldAddListActivity_ViewBinding implements Unbinder {
   private SaveShouldAddListActivity target;
 

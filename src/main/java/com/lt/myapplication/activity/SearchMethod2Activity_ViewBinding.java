@@ -12,9 +12,6 @@ import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
 
-/**
- * Binds 3 view fields of SearchMethod2Activity from the layout it inflates; unbind undoes it.
- */
 public class SearchMethod2Activity_ViewBinding implements Unbinder {
   private SearchMethod2Activity target;
 
@@ -27,8 +24,8 @@ public class SearchMethod2Activity_ViewBinding implements Unbinder {
   public SearchMethod2Activity_ViewBinding(SearchMethod2Activity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.rvMenu = Utils.findRequiredViewAsType(source, R.id.rv_menu, "field 'rvMenu'", RecyclerView.class);
   }
 
@@ -39,8 +36,8 @@ public class SearchMethod2Activity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.toolbar = null;
     target.toolbarTitle = null;
+    target.toolbar = null;
     target.rvMenu = null;
   }
 }

@@ -12,9 +12,6 @@ import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
 
-/**
- * Binds 5 view fields of ShouldAddListOneActivity from the layout it inflates; unbind undoes it.
- */
 public class ShouldAddListOneActivity_ViewBinding implements Unbinder {
   private ShouldAddListOneActivity target;
 
@@ -24,13 +21,13 @@ public class ShouldAddListOneActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public ShouldAddListOneActivity_ViewBinding(ShouldAddListOneActivity target, View source) {
+  public ShouldAddListOneActivity_ViewBinding(final ShouldAddListOneActivity target, View source) {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     target.rv_allReplenishment = Utils.findRequiredViewAsType(source, R.id.rv_allReplenishment, "field 'rv_allReplenishment'", RecyclerView.class);
   }
 
@@ -42,9 +39,9 @@ public class ShouldAddListOneActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.toolbar = null;
+    target.toolbar_title = null;
     target.tv_name = null;
     target.tv_address = null;
-    target.toolbar_title = null;
     target.rv_allReplenishment = null;
   }
 }

@@ -12,9 +12,6 @@ import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
 
-/**
- * Binds 4 view fields of UserRecordActivity from the layout it inflates; unbind undoes it.
- */
 public class UserRecordActivity_ViewBinding implements Unbinder {
   private UserRecordActivity target;
 
@@ -27,8 +24,8 @@ public class UserRecordActivity_ViewBinding implements Unbinder {
   public UserRecordActivity_ViewBinding(UserRecordActivity target, View source) {
     this.target = target;
 
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     target.tvHead = Utils.findRequiredViewAsType(source, R.id.tv_head, "field 'tvHead'", TextView.class);
     target.rvUser = Utils.findRequiredViewAsType(source, R.id.rv_user, "field 'rvUser'", RecyclerView.class);
   }
@@ -40,8 +37,8 @@ public class UserRecordActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.toolbarTitle = null;
     target.toolbar = null;
+    target.toolbarTitle = null;
     target.tvHead = null;
     target.rvUser = null;
   }

@@ -82,7 +82,7 @@ public class MainActivity8 extends BaseActivity implements MainActivity4Contract
     ImageView iv_main_xx;
     @BindView(R.id.tv_main_xx)
     TextView tv_main_xx;
-    @BindView(R.id.li_main_gn)
+    @BindView(R.id.rl_main_gn)
     LinearLayout rl_main_gn;
     @BindView(R.id.rl_message)
     RelativeLayout rl_message;

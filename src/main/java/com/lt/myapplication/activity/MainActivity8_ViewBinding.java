@@ -60,6 +60,7 @@ public class MainActivity8_ViewBinding implements Unbinder {
     target.tv_main_gn = Utils.findRequiredViewAsType(source, R.id.tv_main_gn, "field 'tv_main_gn'", TextView.class);
     target.iv_main_xx = Utils.findRequiredViewAsType(source, R.id.iv_main_xx, "field 'iv_main_xx'", ImageView.class);
     target.tv_main_xx = Utils.findRequiredViewAsType(source, R.id.tv_main_xx, "field 'tv_main_xx'", TextView.class);
+    target.rl_main_gn = Utils.findRequiredViewAsType(source, R.id.rl_main_gn, "field 'rl_main_gn'", LinearLayout.class);
     target.rl_message = Utils.findRequiredViewAsType(source, R.id.rl_message, "field 'rl_message'", RelativeLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_map, "method 'onClick'");
@@ -78,8 +79,7 @@ public class MainActivity8_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.li_main_gn, "field 'rl_main_gn' and method 'onClick'");
-    target.rl_main_gn = Utils.castView(view, R.id.li_main_gn, "field 'rl_main_gn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.li_main_gn, "method 'onClick'");
     li_main_gnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,6 +27,34 @@ public class MainActivity15_ViewBinding implements Unbinder {
 
   private View rl_account_auditView;
 
+  private View iv_mapView;
+
+  private View iv_userView;
+
+  private View rl_1View;
+
+  private View rl_2View;
+
+  private View ll_4View;
+
+  private View ll_5View;
+
+  private View ll_6View;
+
+  private View ll_7View;
+
+  private View ll_8View;
+
+  private View li_main_gnView;
+
+  private View li_main_xxView;
+
+  private View ll_aqView;
+
+  private View ll_fault_managementView;
+
+  private View rl_internet_cardView;
+
   @UiThread
   public MainActivity15_ViewBinding(MainActivity15 target) {
     this(target, target.getWindow().getDecorView());
@@ -79,6 +107,118 @@ public class MainActivity15_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.iv_map, "method 'onClick'");
+    iv_mapView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_user, "method 'onClick'");
+    iv_userView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_1, "method 'onClick'");
+    rl_1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_2, "method 'onClick'");
+    rl_2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_4, "method 'onClick'");
+    ll_4View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_5, "method 'onClick'");
+    ll_5View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_6, "method 'onClick'");
+    ll_6View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_7, "method 'onClick'");
+    ll_7View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_8, "method 'onClick'");
+    ll_8View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.li_main_gn, "method 'onClick'");
+    li_main_gnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.li_main_xx, "method 'onClick'");
+    li_main_xxView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_aq, "method 'onClick'");
+    ll_aqView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_fault_management, "method 'onClick'");
+    ll_fault_managementView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_internet_card, "method 'onClick'");
+    rl_internet_cardView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -113,5 +253,33 @@ public class MainActivity15_ViewBinding implements Unbinder {
     rl_3View = null;
     rl_account_auditView.setOnClickListener(null);
     rl_account_auditView = null;
+    iv_mapView.setOnClickListener(null);
+    iv_mapView = null;
+    iv_userView.setOnClickListener(null);
+    iv_userView = null;
+    rl_1View.setOnClickListener(null);
+    rl_1View = null;
+    rl_2View.setOnClickListener(null);
+    rl_2View = null;
+    ll_4View.setOnClickListener(null);
+    ll_4View = null;
+    ll_5View.setOnClickListener(null);
+    ll_5View = null;
+    ll_6View.setOnClickListener(null);
+    ll_6View = null;
+    ll_7View.setOnClickListener(null);
+    ll_7View = null;
+    ll_8View.setOnClickListener(null);
+    ll_8View = null;
+    li_main_gnView.setOnClickListener(null);
+    li_main_gnView = null;
+    li_main_xxView.setOnClickListener(null);
+    li_main_xxView = null;
+    ll_aqView.setOnClickListener(null);
+    ll_aqView = null;
+    ll_fault_managementView.setOnClickListener(null);
+    ll_fault_managementView = null;
+    rl_internet_cardView.setOnClickListener(null);
+    rl_internet_cardView = null;
   }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
@@ -20,15 +21,36 @@ import com.lt.myapplication.R;
 public class MainActivity9_ViewBinding implements Unbinder {
   private MainActivity9 target;
 
+  private View iv_mapView;
+
+  private View rl_1View;
+
+  private View rl_2View;
+
+  private View rl_3View;
+
+  private View rl_4View;
+
+  private View rl_5View;
+
+  private View rl_6View;
+
+  private View iv_userView;
+
+  private View li_main_gnView;
+
+  private View li_main_xxView;
+
   @UiThread
   public MainActivity9_ViewBinding(MainActivity9 target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public MainActivity9_ViewBinding(MainActivity9 target, View source) {
+  public MainActivity9_ViewBinding(final MainActivity9 target, View source) {
     this.target = target;
 
+    View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.rl4 = Utils.findRequiredViewAsType(source, R.id.rl_4, "field 'rl4'", RelativeLayout.class);
     target.rl5 = Utils.findRequiredViewAsType(source, R.id.rl_5, "field 'rl5'", RelativeLayout.class);
@@ -43,6 +65,86 @@ public class MainActivity9_ViewBinding implements Unbinder {
     target.rv_message = Utils.findRequiredViewAsType(source, R.id.rv_message, "field 'rv_message'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", RefreshLayout.class);
     target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_map, "method 'onClick'");
+    iv_mapView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_1, "method 'onClick'");
+    rl_1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_2, "method 'onClick'");
+    rl_2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_3, "method 'onClick'");
+    rl_3View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_4, "method 'onClick'");
+    rl_4View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_5, "method 'onClick'");
+    rl_5View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_6, "method 'onClick'");
+    rl_6View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_user, "method 'onClick'");
+    iv_userView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.li_main_gn, "method 'onClick'");
+    li_main_gnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.li_main_xx, "method 'onClick'");
+    li_main_xxView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -66,5 +168,26 @@ public class MainActivity9_ViewBinding implements Unbinder {
     target.rv_message = null;
     target.refreshLayout = null;
     target.tvNum = null;
+
+    iv_mapView.setOnClickListener(null);
+    iv_mapView = null;
+    rl_1View.setOnClickListener(null);
+    rl_1View = null;
+    rl_2View.setOnClickListener(null);
+    rl_2View = null;
+    rl_3View.setOnClickListener(null);
+    rl_3View = null;
+    rl_4View.setOnClickListener(null);
+    rl_4View = null;
+    rl_5View.setOnClickListener(null);
+    rl_5View = null;
+    rl_6View.setOnClickListener(null);
+    rl_6View = null;
+    iv_userView.setOnClickListener(null);
+    iv_userView = null;
+    li_main_gnView.setOnClickListener(null);
+    li_main_gnView = null;
+    li_main_xxView.setOnClickListener(null);
+    li_main_xxView = null;
   }
 }

@@ -23,6 +23,24 @@ public class MainActivity11_ViewBinding implements Unbinder {
 
   private View toolbar_titleView;
 
+  private View iv_userView;
+
+  private View rl_1View;
+
+  private View iv_mapView;
+
+  private View rl_4View;
+
+  private View rl_5View;
+
+  private View rl_6View;
+
+  private View rl_13View;
+
+  private View li_main_gnView;
+
+  private View li_main_xxView;
+
   @UiThread
   public MainActivity11_ViewBinding(MainActivity11 target) {
     this(target, target.getWindow().getDecorView());
@@ -57,6 +75,78 @@ public class MainActivity11_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
+    view = Utils.findRequiredView(source, R.id.iv_user, "method 'onClick'");
+    iv_userView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_1, "method 'onClick'");
+    rl_1View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_map, "method 'onClick'");
+    iv_mapView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_4, "method 'onClick'");
+    rl_4View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_5, "method 'onClick'");
+    rl_5View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_6, "method 'onClick'");
+    rl_6View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_13, "method 'onClick'");
+    rl_13View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.li_main_gn, "method 'onClick'");
+    li_main_gnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.li_main_xx, "method 'onClick'");
+    li_main_xxView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -85,5 +175,23 @@ public class MainActivity11_ViewBinding implements Unbinder {
 
     toolbar_titleView.setOnClickListener(null);
     toolbar_titleView = null;
+    iv_userView.setOnClickListener(null);
+    iv_userView = null;
+    rl_1View.setOnClickListener(null);
+    rl_1View = null;
+    iv_mapView.setOnClickListener(null);
+    iv_mapView = null;
+    rl_4View.setOnClickListener(null);
+    rl_4View = null;
+    rl_5View.setOnClickListener(null);
+    rl_5View = null;
+    rl_6View.setOnClickListener(null);
+    rl_6View = null;
+    rl_13View.setOnClickListener(null);
+    rl_13View = null;
+    li_main_gnView.setOnClickListener(null);
+    li_main_gnView = null;
+    li_main_xxView.setOnClickListener(null);
+    li_main_xxView = null;
   }
 }

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.MachineModelAuditActivity;
 import com.lt.myapplication.activity.Main6ModeActivity;
 import com.lt.myapplication.activity.ModelViewActivity;
@@ -24,6 +25,7 @@ import com.lt.myapplication.activity.SeeMode1Activity;
 import com.lt.myapplication.activity.SeeModeActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,6 +70,24 @@ public class Job16ModelAuditTest extends AppTest {
         ModelViewActivity v = open(intent);
         received("/model/preViewByModelId");
         return v;
+    }
+
+    /**
+     * Harness helper, after each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
+     * the client allows 64 at a time), then lets the app's HTTP replies still on their way reach this test's screens
+     * rather than the next test's.
+     */
+    @After
+    public void settle() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (RuntimeException noSocket) {
+            // no sign-in in this test
+        }
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().startsWith("OkHttp http") && !t.getName().contains("/socket.io/")),
+                "the app's requests to finish");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.AfterSale.FilterActivity;
 import com.lt.myapplication.activity.AfterSale.MachineListActivity;
 import com.lt.myapplication.activity.MachineParamMaintainActivity;
@@ -23,6 +24,7 @@ import com.lt.myapplication.activity.MachineStateActivity;
 import com.lt.myapplication.activity.Main6TerOperate1Activity;
 import com.lt.myapplication.activity.AfterSale.RemoteOperationActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -92,6 +94,24 @@ public class Job21MachineWorkListTest extends AppTest {
 
     private static View row0(MachineListActivity a) {
         return rows(a.findViewById(R.id.rv_machine_list), "Airport gate 3").findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /**
+     * Harness helper, after each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
+     * the client allows 64 at a time), then lets the app's HTTP replies still on their way reach this test's screens
+     * rather than the next test's.
+     */
+    @After
+    public void settle() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (RuntimeException noSocket) {
+            // no sign-in in this test
+        }
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().startsWith("OkHttp http") && !t.getName().contains("/socket.io/")),
+                "the app's requests to finish");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +15,11 @@ import android.widget.Toast;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.MachineHistoryActivity;
 import com.lt.myapplication.activity.MachineStateActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,6 +89,24 @@ public class Job24MachineStateTest extends AppTest {
         MachineStateActivity s = open(intent);
         rows(s.findViewById(R.id.recyclerView), "Boiler temperature");
         return s;
+    }
+
+    /**
+     * Harness helper, after each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
+     * the client allows 64 at a time), then lets the app's HTTP replies still on their way reach this test's screens
+     * rather than the next test's.
+     */
+    @After
+    public void settle() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (RuntimeException noSocket) {
+            // no sign-in in this test
+        }
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().startsWith("OkHttp http") && !t.getName().contains("/socket.io/")),
+                "the app's requests to finish");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

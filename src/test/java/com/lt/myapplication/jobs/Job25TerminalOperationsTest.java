@@ -17,9 +17,11 @@ import android.widget.Toast;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.Main6TerOperate1Activity;
 import com.lt.myapplication.activity.TerOperate1Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,6 +100,24 @@ public class Job25TerminalOperationsTest extends AppTest {
     private static final String WARN = "{\"code\":200,\"info\":{\"machineCode\":\"CM300\",\"boxTempWarnMin\":\"-20\","
             + "\"boxTempWarnMax\":\"-5\",\"condensingTempWarnMin\":\"35\",\"condensingTempWarnMax\":\"45\","
             + "\"boxTempWarnSwitch\":\"1.0\",\"condensingTempWarnSwitch\":\"0.0\"}}";
+
+    /**
+     * Harness helper, after each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
+     * the client allows 64 at a time), then lets the app's HTTP replies still on their way reach this test's screens
+     * rather than the next test's.
+     */
+    @After
+    public void settle() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (RuntimeException noSocket) {
+            // no sign-in in this test
+        }
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().startsWith("OkHttp http") && !t.getName().contains("/socket.io/")),
+                "the app's requests to finish");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void runATestCommandOnTheMachine() throws Exception {

@@ -13,8 +13,10 @@ import android.widget.Toast;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.CargoWayActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -111,6 +113,24 @@ public class Job27CargoLaneRefillTest extends AppTest {
         StringBuilder s = new StringBuilder();
         for (int i = from; i < 48; i++) s.append(", 0");
         return s.toString();
+    }
+
+    /**
+     * Harness helper, after each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
+     * the client allows 64 at a time), then lets the app's HTTP replies still on their way reach this test's screens
+     * rather than the next test's.
+     */
+    @After
+    public void settle() {
+        try {
+            AppSocket.getInstance().close();
+        } catch (RuntimeException noSocket) {
+            // no sign-in in this test
+        }
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().startsWith("OkHttp http") && !t.getName().contains("/socket.io/")),
+                "the app's requests to finish");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -76,7 +76,7 @@ public class Job20AllotMachinesTest extends AppTest {
     /**
      * Harness helper, after each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
      * the client allows 64 at a time), then lets the app's HTTP replies still on their way reach this test's screens
-     * rather than the next test's.
+     * rather than the next test's (busy OkHttp threads are named after their URL; socket hosts use port 8007).
      */
     @After
     public void settle() {
@@ -86,7 +86,7 @@ public class Job20AllotMachinesTest extends AppTest {
             // no sign-in in this test
         }
         waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(t -> t.getName().startsWith("OkHttp http") && !t.getName().contains("/socket.io/")),
+                .noneMatch(t -> t.getName().startsWith("OkHttp http") && !t.getName().contains(":8007/")),
                 "the app's requests to finish");
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -8,15 +8,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lt.myapplication.R;
 
-/**
- * Binds 7 view fields of MachineStateActivity from the layout it inflates; unbind undoes it.
- */
 public class MachineStateActivity_ViewBinding implements Unbinder {
   private MachineStateActivity target;
+
+  private View toolbar_historyView;
+
+  private View tv_updateView;
 
   @UiThread
   public MachineStateActivity_ViewBinding(MachineStateActivity target) {
@@ -24,16 +26,33 @@ public class MachineStateActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public MachineStateActivity_ViewBinding(MachineStateActivity target, View source) {
+  public MachineStateActivity_ViewBinding(final MachineStateActivity target, View source) {
     this.target = target;
 
+    View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.tvLastTime = Utils.findRequiredViewAsType(source, R.id.tv_last_time, "field 'tvLastTime'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tvLastTime = Utils.findRequiredViewAsType(source, R.id.tv_lastTime, "field 'tvLastTime'", TextView.class);
     target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
     target.tvOpNum = Utils.findRequiredViewAsType(source, R.id.tv_op_num, "field 'tvOpNum'", TextView.class);
     target.tvMachineNum = Utils.findRequiredViewAsType(source, R.id.tv_machine_num, "field 'tvMachineNum'", TextView.class);
-    target.toolbar_history = Utils.findRequiredViewAsType(source, R.id.toolbar_history, "field 'toolbar_history'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_history, "field 'toolbar_history' and method 'onClick'");
+    target.toolbar_history = Utils.castView(view, R.id.toolbar_history, "field 'toolbar_history'", TextView.class);
+    toolbar_historyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_update, "method 'onViewClicked'");
+    tv_updateView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
   }
 
   @Override
@@ -50,5 +69,10 @@ public class MachineStateActivity_ViewBinding implements Unbinder {
     target.tvOpNum = null;
     target.tvMachineNum = null;
     target.toolbar_history = null;
+
+    toolbar_historyView.setOnClickListener(null);
+    toolbar_historyView = null;
+    tv_updateView.setOnClickListener(null);
+    tv_updateView = null;
   }
 }

@@ -95,7 +95,8 @@ public class Job19MachineListTest extends AppTest {
     public void filterFormNarrowsTheList() throws Exception {
         answer("machine/list", MACHINES);
         DeviceActivity a = openList();
-        received("/machine/list");
+        RecyclerView list = a.findViewById(R.id.rv_sale_list);
+        waitUntil(() -> rowTexts(list).contains("CM002"), "the machine rows");
         click(a, R.id.tv_search);
         ShadowActivity.IntentForResult started = startedForResult(a, DeviceSearchActivity.class);
         DeviceSearchActivity s = open(started.intent);
@@ -122,7 +123,6 @@ public class Job19MachineListTest extends AppTest {
         String sent = received("machineCode=CM001");
         assertTrue(sent, sent.contains("machineType=01") && sent.contains("productionDate=" + day));
         assertFalse(sent, sent.contains("serverName") || sent.contains("enable="));
-        RecyclerView list = a.findViewById(R.id.rv_sale_list);
         waitUntil(() -> !rowTexts(list).contains("CM002"), "the filtered list");
         assertTrue(rowTexts(list).contains("CM001"));
     }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.lt.Utils.http.RetrofitApi;
 import com.lt.myapplication.activity.login.LoginActivity;
-import com.lt.myapplication.socket.AppSocket;
 import com.lt.service.LtService;
 
 import org.junit.After;
@@ -35,9 +34,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.socket.client.IO;
+import io.socket.client.Manager;
+import io.socket.client.Socket;
 import standin.Backend;
 
 /**
@@ -97,12 +100,31 @@ public abstract class AppTest {
                 // a screen of the finished test failing on a late reply is not this test's result
             }
         }
-        try {
-            AppSocket.getInstance().close();
-        } catch (NullPointerException e) {
-            // no socket was made
-        }
+        closeSockets();
         backend.setData(Backend.dataFolder());
+    }
+
+    /**
+     * Closes every socket.io connection the screens opened (each holds a long poll, and the client's shared HTTP
+     * pool gives a host only a few at a time) and forgets them, so the next test's screens connect anew.
+     */
+    @SuppressWarnings("unchecked")
+    private static void closeSockets() {
+        try {
+            Field managers = IO.class.getDeclaredField("managers");
+            managers.setAccessible(true);
+            Field nsps = Manager.class.getDeclaredField("nsps");
+            nsps.setAccessible(true);
+            Map<String, Manager> all = (Map<String, Manager>) managers.get(null);
+            for (Manager manager : all.values()) {
+                for (Socket socket : ((Map<String, Socket>) nsps.get(manager)).values()) {
+                    socket.close();
+                }
+            }
+            all.clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The backend answers PATH (e.g. "machine/list") with JSON from now on. */

@@ -39,6 +39,8 @@ public class MainActivity9_ViewBinding implements Unbinder {
 
   private View li_main_gnView;
 
+  private View toolbar_titleView;
+
   private View li_main_xxView;
 
   @UiThread
@@ -57,7 +59,15 @@ public class MainActivity9_ViewBinding implements Unbinder {
     target.rl6 = Utils.findRequiredViewAsType(source, R.id.rl_6, "field 'rl6'", RelativeLayout.class);
     target.rl_main_gn = Utils.findRequiredViewAsType(source, R.id.rl_main_gn, "field 'rl_main_gn'", LinearLayout.class);
     target.rl_message = Utils.findRequiredViewAsType(source, R.id.rl_message, "field 'rl_message'", RelativeLayout.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title' and method 'onViewClicked'");
+    target.toolbar_title = Utils.castView(view, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    toolbar_titleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
     target.iv_main_gn = Utils.findRequiredViewAsType(source, R.id.iv_main_gn, "field 'iv_main_gn'", ImageView.class);
     target.iv_main_xx = Utils.findRequiredViewAsType(source, R.id.iv_main_xx, "field 'iv_main_xx'", ImageView.class);
     target.tv_main_gn = Utils.findRequiredViewAsType(source, R.id.tv_main_gn, "field 'tv_main_gn'", TextView.class);
@@ -171,6 +181,8 @@ public class MainActivity9_ViewBinding implements Unbinder {
 
     iv_mapView.setOnClickListener(null);
     iv_mapView = null;
+    toolbar_titleView.setOnClickListener(null);
+    toolbar_titleView = null;
     rl_1View.setOnClickListener(null);
     rl_1View = null;
     rl_2View.setOnClickListener(null);

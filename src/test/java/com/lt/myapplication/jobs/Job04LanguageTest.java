@@ -45,6 +45,13 @@ public class Job04LanguageTest extends AppTest {
     }
 
     @Test
+    public void splitOwnerHomeOpensTheLanguagesFromItsTitle() {
+        Activity home = open(signIn(34));
+        click(home, R.id.toolbar_title);
+        assertTrue(languageDialog().findViewById(R.id.rl_language_c) != null);
+    }
+
+    @Test
     public void operatorHomeSwitchesToChineseOnTheServerAndRestarts() throws IOException {
         answer("loginapp/role6", String.format(USER, 6, 6));
         answer("changeLanguage", String.format(USER, 6, 6));

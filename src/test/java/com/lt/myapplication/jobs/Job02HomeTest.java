@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
@@ -22,7 +21,6 @@ import com.lt.myapplication.activity.OperationActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,19 +73,6 @@ public class Job02HomeTest extends AppTest {
             }
         }
         throw new AssertionError("no menu row " + name + " in " + texts(home));
-    }
-
-    /**
-     * Whether a toast showed TEXT. The app's ToastUtils (utilcode) shows its text in a custom toast view, which
-     * ShadowToast.showedToast does not read, so the views of the shown toasts are searched too.
-     */
-    static boolean toasted(String text) {
-        ShadowLooper.idleMainLooper();
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-        }
-        return false;
     }
 
     static String title(Activity a) {

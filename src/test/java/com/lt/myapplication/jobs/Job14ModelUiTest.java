@@ -1,7 +1,6 @@
 package com.lt.myapplication.jobs;
 
 import static com.lt.myapplication.jobs.Job02HomeTest.rows;
-import static com.lt.myapplication.jobs.Job02HomeTest.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -13,7 +13,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
@@ -29,7 +28,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 16: model preview (ModelViewActivity) and audit (MachineModelAuditActivity), models by state (SeeMode*). */
 public class Job16ModelAuditTest extends AppTest {
@@ -38,14 +36,6 @@ public class Job16ModelAuditTest extends AppTest {
             + "{\"id\":41,\"name\":\"Latte set\",\"small_type\":\"1\",\"state\":\"1\"}]}}";
     private static final String PREVIEW = "{\"code\":200,\"info\":{\"modelUiSet\":{\"operator\":\"op1\"},"
             + "\"modelUiList\":[],\"modelGoodsList\":[],\"languageList1\":[],\"languageList2\":[],\"languageList3\":[]}}";
-
-    private static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-        }
-        return false;
-    }
 
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
@@ -22,21 +21,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 17: language packs — list, create, edit texts (AddLanguage, AddNewLanguage, ChangeLanguage) and pick one for a model (LanguageActivity). */
 public class Job17LanguagePackTest extends AppTest {
 
     private static final String PACKS = "{\"code\":200,\"info\":{\"total\":1,\"list\":["
             + "{\"languageId\":12,\"name\":\"Deutsch\",\"operate\":\"op1\"}]}}";
-
-    private static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-        }
-        return false;
-    }
 
     private static RecyclerView rows(RecyclerView list, String text) {
         waitUntil(() -> {

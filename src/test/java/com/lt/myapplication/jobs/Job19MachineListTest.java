@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 19: the account's machine list (DeviceActivity, menu 3001) and its filter form (DeviceSearchActivity). */
 public class Job19MachineListTest extends AppTest {
@@ -32,14 +30,6 @@ public class Job19MachineListTest extends AppTest {
     private static final String MACHINES = "{\"code\":200,\"info\":{\"total\":2,\"list\":["
             + "{\"machine_code\":\"CM001\",\"machine_edition\":\"01\",\"address\":\"Station hall\",\"operate\":\"op1\"},"
             + "{\"machine_code\":\"CM002\",\"machine_edition\":\"01\",\"address\":\"Library\",\"operate\":\"op1\"}]}}";
-
-    private static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-        }
-        return false;
-    }
 
     private static java.util.List<String> rowTexts(RecyclerView list) {
         list.measure(0, 0);

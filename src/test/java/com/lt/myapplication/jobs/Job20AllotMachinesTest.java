@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
@@ -24,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 20: allocate machines to an account (AllotDevice -> DeviceList -> AddMachineList) and take them back. */
 public class Job20AllotMachinesTest extends AppTest {
@@ -33,14 +31,6 @@ public class Job20AllotMachinesTest extends AppTest {
             + "{\"id\":77,\"username\":\"agent77\",\"operate\":\"op77\",\"remark\":\"north\",\"role\":\"2\"}]}]}";
     private static final String USER_MACHINES = "{\"code\":200,\"info\":{\"total\":1,\"list\":["
             + "{\"machine_code\":\"CM100\",\"machine_edition\":\"01\",\"model_id\":3}]}}";
-
-    private static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-        }
-        return false;
-    }
 
     private static RecyclerView rows(RecyclerView list, String text) {
         waitUntil(() -> {

@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 21: the machine work list (MachineListActivity, menu 3002; MachineParamMaintainActivity) and its per-machine tools. */
 public class Job21MachineWorkListTest extends AppTest {
@@ -37,14 +35,6 @@ public class Job21MachineWorkListTest extends AppTest {
     private static final String MACHINES = "{\"code\":200,\"info\":{\"total\":1,\"list\":["
             + "{\"machine_code\":\"CM300\",\"machine_type\":\"01\",\"machine_edition\":\"01\",\"model_id\":5,"
             + "\"address\":\"Airport gate 3\",\"remark1\":\"2024-01-01\",\"remark3\":\"2030-01-01\",\"enable\":\"1\",\"isLocal\":\"1\",\"operate1\":\"op1\"}]}}";
-
-    private static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-        }
-        return false;
-    }
 
     private static RecyclerView rows(RecyclerView list, String text) {
         waitUntil(() -> {

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 22: register a scanned machine with its edition, and edit a machine's SIM card, cleaning schedule and basic data. */
 public class Job22MachineSettingsTest extends AppTest {
@@ -35,14 +33,6 @@ public class Job22MachineSettingsTest extends AppTest {
             + "{\"machine_code\":\"CM300\",\"machine_type\":\"01\",\"machine_edition\":\"01\",\"model_id\":5,"
             + "\"address\":\"Airport gate 3\",\"remark1\":\"2024-01-01\",\"remark3\":\"2030-01-01\",\"enable\":\"1\","
             + "\"isLocal\":\"1\",\"is_can_clean\":1,\"isAuthorization\":2,\"sim_card\":\"\"}]}}";
-
-    private static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-        }
-        return false;
-    }
 
     private static RecyclerView rows(RecyclerView list, String text) {
         waitUntil(() -> {

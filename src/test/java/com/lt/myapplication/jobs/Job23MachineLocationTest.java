@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
@@ -23,21 +22,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 23: set a machine's location (BaiDuMapActivity, from a machine's 'more' sheet). */
 public class Job23MachineLocationTest extends AppTest {
 
     private static final String INFO = "{\"code\":200,\"info\":{\"machineInfo\":{\"machineCode\":\"CM300\","
             + "\"lat\":29.87,\"lon\":121.55,\"address\":\"Airport gate 3\",\"online\":1}}}";
-
-    private static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-        }
-        return false;
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
@@ -20,7 +19,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -33,14 +31,6 @@ public class Job26MaterialRefillTest extends AppTest {
     private static final String MATERIALS = "{\"code\":200,\"info\":{\"address\":\"Airport gate 3\",\"materialList\":["
             + "{\"position\":1,\"name\":\"Coffee beans\",\"full\":100,\"remain\":40,\"warn\":\"10\",\"safeValue\":5},"
             + "{\"position\":2,\"name\":\"Milk powder\",\"full\":80,\"remain\":80,\"warn\":\"10\",\"safeValue\":5}]}}";
-
-    private static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-        }
-        return false;
-    }
 
     /** Harness helper: the stand-in backend's socket.io server (it acks only events it listens to). */
     private static SocketIOServer socketServer() throws Exception {

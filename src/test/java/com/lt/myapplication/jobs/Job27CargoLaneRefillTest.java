@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
@@ -20,7 +19,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -40,14 +38,6 @@ public class Job27CargoLaneRefillTest extends AppTest {
     private static String lane(String name, int remain) {
         return "{\"remain\":\"" + remain + "\",\"shelveInfo\":{\"detail\":\"1\",\"has\":\"10\"},"
                 + "\"goodsInfo\":{\"goods_name\":\"" + name + "\",\"taste_name\":\"" + name + "\",\"operator\":\"op1\"}}";
-    }
-
-    private static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-        }
-        return false;
     }
 
     /** Harness helper: the stand-in backend's socket.io server (it acks only events it listens to). */

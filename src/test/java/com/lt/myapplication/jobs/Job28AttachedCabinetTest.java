@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lt.myapplication.AppTest;
@@ -27,7 +26,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 28: auxiliary cabinets of the operator's machines and their lane replenishment. */
 public class Job28AttachedCabinetTest extends AppTest {
@@ -102,7 +100,7 @@ public class Job28AttachedCabinetTest extends AppTest {
         received("/machine/getFGInfoList");
         TextView search = cabinets.findViewById(R.id.et_search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        toasted(cabinets.getString(R.string.device_add_nullCode));
+        waitForToast(cabinets.getString(R.string.device_add_nullCode));
     }
 
     @Test
@@ -121,7 +119,7 @@ public class Job28AttachedCabinetTest extends AppTest {
         answer("machine/getFGInfoList", "{\"code\":500,\"msg\":\"no cabinets\"}");
         signIn5();
         open(AttachedCabinetActivity.class);
-        toasted("no cabinets");
+        waitForToast("no cabinets");
     }
 
     @Test
@@ -140,7 +138,7 @@ public class Job28AttachedCabinetTest extends AppTest {
         Dialog add = ShadowDialog.getLatestDialog();
         ((TextView) add.findViewById(R.id.et_content)).setText("16");
         add.findViewById(R.id.btn_ensure).performClick();
-        toasted(screen.getString(R.string.model_addMore));
+        waitForToast(screen.getString(R.string.model_addMore));
         assertFalse(allReceived().toString().contains("hdupdate"));
     }
 
@@ -152,7 +150,7 @@ public class Job28AttachedCabinetTest extends AppTest {
         Dialog change = ShadowDialog.getLatestDialog();
         ((TextView) change.findViewById(R.id.et_content)).setText("21");
         change.findViewById(R.id.btn_ensure).performClick();
-        toasted(screen.getString(R.string.model_addMore));
+        waitForToast(screen.getString(R.string.model_addMore));
         ((TextView) change.findViewById(R.id.et_content)).setText("20");
         change.findViewById(R.id.btn_ensure).performClick();
         assertTrue(sent().contains("{\"lefts\":\"20\",\"id\":\"111\"}"));
@@ -165,10 +163,10 @@ public class Job28AttachedCabinetTest extends AppTest {
         clickInDialog(R.id.tv_back);
         Dialog out = ShadowDialog.getLatestDialog();
         out.findViewById(R.id.btn_ensure).performClick();
-        toasted(screen.getString(R.string.error_null));
+        waitForToast(screen.getString(R.string.error_null));
         ((TextView) out.findViewById(R.id.et_title)).setText("6");
         out.findViewById(R.id.btn_ensure).performClick();
-        toasted(screen.getString(R.string.model_ReMore));
+        waitForToast(screen.getString(R.string.model_ReMore));
         ((TextView) out.findViewById(R.id.et_title)).setText("3");
         out.findViewById(R.id.btn_ensure).performClick();
         assertTrue(sent().contains("{\"lefts\":\"2\",\"id\":\"111\"}"));
@@ -220,17 +218,6 @@ public class Job28AttachedCabinetTest extends AppTest {
     private static void clickInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A toast with TEXT was shown (utilcode's ToastUtils shows it from a posted task, with its own view). */
-    private static void toasted(String text) {
-        waitUntil(() -> {
-            if (ShadowToast.showedToast(text)) return true;
-            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-            }
-            return false;
-        }, "a toast " + text);
     }
 
     private static View row(RecyclerView list, int i) {

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
@@ -111,7 +110,7 @@ public class Job29RemoteControlTest extends AppTest {
         click(adjust, R.id.bt_update);
         String sent = received("SOCKET setVoices");
         assertTrue(sent, sent.contains("\"voice\":\"30\"") && sent.contains("M1") && sent.contains("M2"));
-        toasted("M2," + adjust.getString(R.string.device_make) + adjust.getString(R.string.device_CZSuccess3));
+        waitForToast("M2," + adjust.getString(R.string.device_make) + adjust.getString(R.string.device_CZSuccess3));
         assertTrue(adjust.isFinishing());
     }
 
@@ -156,7 +155,7 @@ public class Job29RemoteControlTest extends AppTest {
         answer("remote/getMachineListByUserId", "{\"code\":500,\"msg\":\"no machines\"}");
         signIn(6);
         opened.add(open(new Intent(RuntimeEnvironment.getApplication(), LongDistanceActivity.class).putExtra("position", 3004)));
-        toasted("no machines");
+        waitForToast("no machines");
     }
 
     @Test
@@ -214,16 +213,6 @@ public class Job29RemoteControlTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static void toasted(String text) {
-        waitUntil(() -> {
-            if (ShadowToast.showedToast(text)) return true;
-            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-            }
-            return false;
-        }, "a toast " + text);
     }
 
     private static final Set<String> listened = new HashSet<>();

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
@@ -90,7 +89,7 @@ public class Job30RemoteUpdateTest extends AppTest {
         apk.findViewById(R.id.tv_update).performClick();
         String sent = received("SOCKET updateApks");
         assertTrue(sent, sent.contains("\"apkName\":\"app-2.1.apk\"") && sent.contains("M1") && sent.contains("M2"));
-        toasted("M2," + apks.getString(R.string.device_make) + apks.getString(R.string.device_CZSuccess3));
+        waitForToast("M2," + apks.getString(R.string.device_make) + apks.getString(R.string.device_CZSuccess3));
         assertTrue(apks.isFinishing());
     }
 
@@ -113,7 +112,7 @@ public class Job30RemoteUpdateTest extends AppTest {
         RecyclerView list = apks.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter() != null, "the APK list");
         row(list, 0).findViewById(R.id.tv_update).performClick();
-        toasted(apks.getString(R.string.upgrade_exception));
+        waitForToast(apks.getString(R.string.upgrade_exception));
     }
 
     @Test
@@ -121,7 +120,7 @@ public class Job30RemoteUpdateTest extends AppTest {
         answer("resource/getResourceList", "{\"code\":500,\"msg\":\"no resources\"}");
         signIn(6);
         open(new Intent(RuntimeEnvironment.getApplication(), UpdateApkActivity.class).putExtra("machineList", new UpdateApkBean()));
-        toasted("no resources");
+        waitForToast("no resources");
     }
 
     @Test
@@ -149,7 +148,7 @@ public class Job30RemoteUpdateTest extends AppTest {
         v3.findViewById(R.id.tv_update).performClick();
         String sent = received("SOCKET update11");
         assertTrue(sent, sent.contains("\"testCode\":\"T3\"") && sent.contains("\"url\":\"fw3.bin\"") && sent.contains("\"version\":\"V3\""));
-        toasted(board.getString(R.string.send_update_command_successfully));
+        waitForToast(board.getString(R.string.send_update_command_successfully));
     }
 
     @Test
@@ -163,7 +162,7 @@ public class Job30RemoteUpdateTest extends AppTest {
         RecyclerView list = board.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter() != null, "the firmware list");
         row(list, 0).findViewById(R.id.tv_update).performClick();
-        toasted(board.getString(R.string.device_offline));
+        waitForToast(board.getString(R.string.device_offline));
     }
 
     /** Operator (role 6) opens remote control the way home menu 3004 does. */
@@ -188,8 +187,6 @@ public class Job30RemoteUpdateTest extends AppTest {
         }
     }
 
-
-
     private static void tab(Activity screen, int i) {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.slidingTabLayout)).getChildAt(0);
         tabs.getChildAt(i).performClick();
@@ -210,16 +207,6 @@ public class Job30RemoteUpdateTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static void toasted(String text) {
-        waitUntil(() -> {
-            if (ShadowToast.showedToast(text)) return true;
-            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-            }
-            return false;
-        }, "a toast " + text);
     }
 
     private static final Set<String> listened = new HashSet<>();

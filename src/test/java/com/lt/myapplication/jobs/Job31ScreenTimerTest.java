@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
@@ -69,14 +68,14 @@ public class Job31ScreenTimerTest extends AppTest {
         String saved = received("/machineScreenSet/saveOrEditScreenTimerSet");
         assertTrue(saved, saved.contains("machineCode=M1") && saved.contains("weekday=1") && saved.contains("operType=1")
                 && saved.contains("voice=60") && (saved.contains("id=,") || saved.contains("id=}")) && saved.contains("screenTime="));
-        toasted("Saved");
+        waitForToast("Saved");
 
         listenFor("syScreenTimer");
         answer("socket/syScreenTimer", "{\"code\":2,\"text\":\"Machine busy\"}");
         click(screen, R.id.tv_update);
         String pushed = received("SOCKET syScreenTimer");
         assertTrue(pushed, pushed.contains("timeZone=8") && pushed.contains("machineCode=M1") && pushed.contains("machineType=01"));
-        toasted("Machine busy");
+        waitForToast("Machine busy");
     }
 
     @Test
@@ -160,7 +159,7 @@ public class Job31ScreenTimerTest extends AppTest {
     public void listErrorShowsTheServerMessage() throws Exception {
         answer("machineScreenSet/getMachineScreenSetListByMachineCode", "{\"code\":500,\"msg\":\"no machine\"}");
         openTimers();
-        toasted("no machine");
+        waitForToast("no machine");
     }
 
     /** Operator (role 6) opens the screen timer from the machine list's menu entry 62. */
@@ -174,16 +173,6 @@ public class Job31ScreenTimerTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static void toasted(String text) {
-        waitUntil(() -> {
-            if (ShadowToast.showedToast(text)) return true;
-            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-            }
-            return false;
-        }, "a toast " + text);
     }
 
     private static final Set<String> listened = new HashSet<>();

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
@@ -20,7 +19,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -80,7 +78,7 @@ public class Job32FailedShipmentTest extends AppTest {
     public void emptyFirstPageSaysNothingFound() throws Exception {
         answer("order/getOrderGoodslist", "{\"code\":200,\"info\":{\"list\":[]}}");
         FailedShipmentOrder screen = openFailed();
-        toasted(screen.getString(R.string.search_finish1));
+        waitForToast(screen.getString(R.string.search_finish1));
     }
 
     @Test
@@ -94,14 +92,14 @@ public class Job32FailedShipmentTest extends AppTest {
         answer("order/getOrderGoodslist", "{\"code\":200,\"info\":{\"list\":[]}}");
         ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout_xq)).autoLoadMore();
         assertTrue(received("page=2").contains("rows=10"));
-        toasted(screen.getString(R.string.search_finish));
+        waitForToast(screen.getString(R.string.search_finish));
     }
 
     @Test
     public void errorReplyShowsTheServerMessage() throws Exception {
         answer("order/getOrderGoodslist", "{\"code\":500,\"msg\":\"no orders\"}");
         openFailed();
-        toasted("no orders");
+        waitForToast("no orders");
     }
 
     @Test
@@ -136,13 +134,4 @@ public class Job32FailedShipmentTest extends AppTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    private static void toasted(String text) {
-        waitUntil(() -> {
-            if (ShadowToast.showedToast(text)) return true;
-            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-            }
-            return false;
-        }, "a toast " + text);
-    }
 }

@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
@@ -80,7 +79,7 @@ public class Job33CoinCashTest extends AppTest {
         type(machines, R.id.et_search, "M7");
         ((TextView) machines.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         received("machineCode=M7");
-        toasted(machines.getString(R.string.search_finish1));
+        waitForToast(machines.getString(R.string.search_finish1));
     }
 
     @Test
@@ -129,7 +128,7 @@ public class Job33CoinCashTest extends AppTest {
     public void errorReplyShowsTheServerMessage() throws Exception {
         answer("machine/showBaseCashMoneyByMachine", "{\"code\":500,\"msg\":\"machine unknown\"}");
         openCoins(6);
-        toasted("machine unknown");
+        waitForToast("machine unknown");
     }
 
     /** The coin screen as the machine list's entry 60 (or the role-5 home's cash dialog) opens it. */
@@ -142,16 +141,6 @@ public class Job33CoinCashTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static void toasted(String text) {
-        waitUntil(() -> {
-            if (ShadowToast.showedToast(text)) return true;
-            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-            }
-            return false;
-        }, "a toast " + text);
     }
 
 }

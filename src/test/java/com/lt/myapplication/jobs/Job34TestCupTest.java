@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
@@ -112,7 +111,7 @@ public class Job34TestCupTest extends AppTest {
         row(rows, 0).performClick();
         click(cups, R.id.tv_button);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
-        toasted("Machine offline");
+        waitForToast("Machine offline");
     }
 
     @Test
@@ -120,7 +119,7 @@ public class Job34TestCupTest extends AppTest {
         answer("user/getTheNumberOfTestCups", "{\"code\":200,\"info\":3}");
         answer("shipment/getGoodsNameListByMachineCode", "{\"code\":500,\"msg\":\"machine unknown\"}");
         openCups();
-        toasted("machine unknown");
+        waitForToast("machine unknown");
     }
 
     @Test
@@ -151,7 +150,7 @@ public class Job34TestCupTest extends AppTest {
         Activity list = open(AllTestCup1Activity.class);
         received("/order/getTestShipmentOrderList");
         ((TextView) list.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        toasted(list.getString(R.string.system_acc_search));
+        waitForToast(list.getString(R.string.system_acc_search));
     }
 
     @Test
@@ -193,17 +192,6 @@ public class Job34TestCupTest extends AppTest {
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
-
-    private static void toasted(String text) {
-        waitUntil(() -> {
-            if (ShadowToast.showedToast(text)) return true;
-            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-            }
-            return false;
-        }, "a toast " + text);
-    }
-
 
     private static final Set<String> listened = new HashSet<>();
 

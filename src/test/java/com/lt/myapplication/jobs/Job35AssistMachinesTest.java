@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
@@ -77,9 +76,9 @@ public class Job35AssistMachinesTest extends AppTest {
     public void emptySearchAsksForAMachineCode() throws Exception {
         Activity list = openAssist(MACHINES);
         ((TextView) list.findViewById(R.id.etSearch)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        toasted(list.getString(R.string.device_machine_id));
+        waitForToast(list.getString(R.string.device_machine_id));
         click(list, R.id.iv_search);
-        toasted(list.getString(R.string.ad_name_not_empty));
+        waitForToast(list.getString(R.string.ad_name_not_empty));
     }
 
     @Test
@@ -97,13 +96,13 @@ public class Job35AssistMachinesTest extends AppTest {
     @Test
     public void emptyListSaysNothingFound() throws Exception {
         Activity list = openAssist("{\"code\":200,\"info\":{\"total\":0,\"list\":[]}}");
-        toasted(list.getString(R.string.search_finish1));
+        waitForToast(list.getString(R.string.search_finish1));
     }
 
     @Test
     public void errorReplyShowsTheServerMessage() throws Exception {
         openAssist("{\"code\":500,\"msg\":\"not allowed\"}");
-        toasted("not allowed");
+        waitForToast("not allowed");
     }
 
     @Test
@@ -180,16 +179,6 @@ public class Job35AssistMachinesTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static void toasted(String text) {
-        waitUntil(() -> {
-            if (ShadowToast.showedToast(text)) return true;
-            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-            }
-            return false;
-        }, "a toast " + text);
     }
 
 }

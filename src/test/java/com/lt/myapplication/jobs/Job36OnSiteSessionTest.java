@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
@@ -88,7 +87,7 @@ public class Job36OnSiteSessionTest extends AppTest {
         dialogWith(R.id.et_name).findViewById(R.id.btn_ensure).performClick();
         String sent = received("SOCKET sweepCodeOCDoor");
         assertTrue(sent, sent.contains("\"machineCodes\":\"M1\"") && sent.contains("\"machineTypes\":\"01\""));
-        toasted(machine.getString(R.string.device_CZSuccess4));
+        waitForToast(machine.getString(R.string.device_CZSuccess4));
     }
 
     @Test
@@ -99,7 +98,7 @@ public class Job36OnSiteSessionTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.rv_sale_list);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, "the operator's machines");
         row(rows, 1).findViewById(R.id.tv_modify).performClick();
-        toasted(list.getString(R.string.the_machine_has_expired_please_renew));
+        waitForToast(list.getString(R.string.the_machine_has_expired_please_renew));
         assertTrue(!list.isFinishing());
     }
 
@@ -111,9 +110,9 @@ public class Job36OnSiteSessionTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.rv_sale_list);
         waitUntil(() -> rows.getAdapter() != null, "the operator's machines");
         ((TextView) list.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        toasted(list.getString(R.string.device_add_nullCode));
+        waitForToast(list.getString(R.string.device_add_nullCode));
         click(list, R.id.iv_search);
-        toasted(list.getString(R.string.ad_name_not_empty));
+        waitForToast(list.getString(R.string.ad_name_not_empty));
         type(list, R.id.et_search, "M1");
         click(list, R.id.iv_search);
         received("machineCode=M1");
@@ -135,7 +134,7 @@ public class Job36OnSiteSessionTest extends AppTest {
         received("machineCode=M7");
         click(list, R.id.toolbar_menu);
         shadowOf(list).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("codedContent", "hello"));
-        toasted("错误");
+        waitForToast("错误");
     }
 
     @Test
@@ -156,7 +155,7 @@ public class Job36OnSiteSessionTest extends AppTest {
         signIn5();
         open(new Intent(RuntimeEnvironment.getApplication(), MainActivity2.class)
                 .putExtra("machineCode", "M1").putExtra("type", "01").putExtra("success", 2));
-        toasted("machine locked");
+        waitForToast("machine locked");
     }
 
     /** The field operator (role 5) with no unfinished machine session. */
@@ -180,17 +179,6 @@ public class Job36OnSiteSessionTest extends AppTest {
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
-
-    private static void toasted(String text) {
-        waitUntil(() -> {
-            if (ShadowToast.showedToast(text)) return true;
-            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-            }
-            return false;
-        }, "a toast " + text);
-    }
-
 
     private static final Set<String> listened = new HashSet<>();
 

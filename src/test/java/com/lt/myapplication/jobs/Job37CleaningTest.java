@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Toast;
 
 import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
@@ -98,7 +97,7 @@ public class Job37CleaningTest extends AppTest {
         dialogWith(R.id.et_name).findViewById(R.id.btn_ensure).performClick();
         String sent = received("SOCKET send1More");
         assertTrue(sent, sent.contains("testCode=19") && !sent.contains("guandao"));
-        toasted(home.getString(R.string.device_CZSuccess4));
+        waitForToast(home.getString(R.string.device_CZSuccess4));
     }
 
     @Test
@@ -149,17 +148,6 @@ public class Job37CleaningTest extends AppTest {
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
-
-    private static void toasted(String text) {
-        waitUntil(() -> {
-            if (ShadowToast.showedToast(text)) return true;
-            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-            }
-            return false;
-        }, "a toast " + text);
-    }
-
 
     private static final Set<String> listened = new HashSet<>();
 

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
@@ -150,7 +149,7 @@ public class Job39OperationRecordsTest extends AppTest {
         answer("replenishment/getReplenishmentTotalList", "{\"code\":200,\"info\":{\"list\":[]}}");
         signIn5();
         Activity list = open(new Intent(RuntimeEnvironment.getApplication(), AllmaterialList2Activity.class).putExtra("pos", 1));
-        toasted(list.getString(R.string.search_finish1));
+        waitForToast(list.getString(R.string.search_finish1));
     }
 
     @Test
@@ -158,7 +157,7 @@ public class Job39OperationRecordsTest extends AppTest {
         answer("replenishment/getReplenishmentTotalList", "{\"code\":500,\"msg\":\"no records\"}");
         signIn5();
         open(new Intent(RuntimeEnvironment.getApplication(), AllmaterialList2Activity.class).putExtra("pos", 1));
-        toasted("no records");
+        waitForToast("no records");
     }
 
     /** The field operator (role 5) with no unfinished machine session. */
@@ -181,16 +180,6 @@ public class Job39OperationRecordsTest extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static void toasted(String text) {
-        waitUntil(() -> {
-            if (ShadowToast.showedToast(text)) return true;
-            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-            }
-            return false;
-        }, "a toast " + text);
     }
 
 }

@@ -95,7 +95,7 @@ public class Job41OrderRecordsTest extends AppTest {
     public void emptyFirstPageSaysNothingFound() throws Exception {
         answer("order/list", "{\"code\":200,\"msg\":\"success\",\"info\":{\"total\":0,\"list\":[]}}");
         Activity list = openList();
-        waitToast(list.getString(R.string.search_finish1));
+        waitForToast(list.getString(R.string.search_finish1));
     }
 
     @Test

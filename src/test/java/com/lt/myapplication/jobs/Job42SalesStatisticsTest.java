@@ -95,7 +95,7 @@ public class Job42SalesStatisticsTest extends AppTest {
     public void serverErrorShowsItsMessage() throws Exception {
         answer("order/getPresellStatisticList", "{\"code\":500,\"msg\":\"statistics unavailable\"}");
         openStatistics();
-        waitToast("statistics unavailable");
+        waitForToast("statistics unavailable");
     }
 
     @Test

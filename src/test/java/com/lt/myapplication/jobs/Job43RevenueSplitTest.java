@@ -85,7 +85,7 @@ public class Job43RevenueSplitTest extends AppTest {
     public void serverErrorShowsItsMessage() throws Exception {
         answer("order/getOrderListByRoleAndMachine", "{\"code\":500,\"msg\":\"split service down\"}");
         openMachineSales();
-        waitToast("split service down");
+        waitForToast("split service down");
     }
 
     @Test

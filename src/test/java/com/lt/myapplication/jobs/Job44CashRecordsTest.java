@@ -111,7 +111,7 @@ public class Job44CashRecordsTest extends AppTest {
     public void serverErrorShowsItsMessage() throws Exception {
         answer("order/getMachineCashRecordList", "{\"code\":500,\"msg\":\"cash ledger locked\"}");
         openCashRecords();
-        waitToast("cash ledger locked");
+        waitForToast("cash ledger locked");
     }
 
     @Test

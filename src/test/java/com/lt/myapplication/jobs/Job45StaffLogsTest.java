@@ -103,7 +103,7 @@ public class Job45StaffLogsTest extends AppTest {
     public void serverErrorShowsItsMessage() throws Exception {
         answer("record/getOperateRecordListByUsername", "{\"code\":500,\"msg\":\"records archived\"}");
         openLogs();
-        waitToast("records archived");
+        waitForToast("records archived");
     }
 
     @Test

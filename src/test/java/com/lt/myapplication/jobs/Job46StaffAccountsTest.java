@@ -104,7 +104,7 @@ public class Job46StaffAccountsTest extends AppTest {
         type(add, R.id.et_account, "op-anna");
         type(add, R.id.et_operate, "22");
         click(add, R.id.tv_add);
-        waitToast("name taken");
+        waitForToast("name taken");
     }
 
     @Test

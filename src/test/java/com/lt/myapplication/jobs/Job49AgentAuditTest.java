@@ -63,7 +63,7 @@ public class Job49AgentAuditTest extends AppTest {
         waitUntil(() -> pending.getAdapter().getItemCount() == 1, "the application");
         row(pending, 0).findViewById(R.id.bt_refuse).performClick();
         assertTrue(received("/sale/reviewGenertAgent").contains("state=1"));
-        waitToast("already reviewed");
+        waitForToast("already reviewed");
     }
 
     @Test

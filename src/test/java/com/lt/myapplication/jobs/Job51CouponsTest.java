@@ -127,7 +127,7 @@ public class Job51CouponsTest extends AppTest {
         type(coupon, R.id.et_cash_name, "5");
         click(coupon, R.id.btn_pull);
         lastDialog().findViewById(R.id.btn_ensure).performClick();
-        waitToast("name exists");
+        waitForToast("name exists");
         assertTrue(!coupon.isFinishing());
     }
 

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +49,6 @@ public class Job54WxPicAuditTest extends AppTest {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 
-
     private static final String ALL_PIC = "{\"code\":200,\"msg\":\"ok\",\"info\":{"
             + "\"wxminipic\":{\"status\":1,\"url\":\"a.png\",\"operator\":\"op\"},"
             + "\"wxColor\":{\"status\":2,\"colortitle\":\"#111111\",\"colordesc\":\"#222222\","
@@ -59,15 +56,6 @@ public class Job54WxPicAuditTest extends AppTest {
             + "\"colorfooter\":\"#666666\",\"colorfootertext1\":\"#777777\",\"colorfootertext2\":\"#888888\","
             + "\"colorborder\":\"#999999\",\"colorlable\":\"#aaaaaa\",\"colorbg\":\"#bbbbbb\"},"
             + "\"goodsTypeList\":[],\"wxIcon\":{\"status\":0,\"operator\":\"op\"}}}";
-
-    /** A toast shows TEXT: Toast.makeText ones and utilcode's ToastUtils ones (their text is in their own view). */
-    private static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-        }
-        return false;
-    }
 
     private static void pressInDialog(int id) {
         Dialog d = ShadowDialog.getLatestDialog();

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,15 +55,6 @@ public class Job59VipCardTest extends AppTest {
     /** The intent the home's menu sends to screen CLS. */
     private static Intent screen(Intent home, Class<?> cls) {
         return new Intent(home).setClassName(home.getComponent().getPackageName(), cls.getName());
-    }
-
-    /** A toast shows TEXT: Toast.makeText ones and utilcode's ToastUtils ones (their text is in their own view). */
-    private static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-        }
-        return false;
     }
 
     private static RecyclerView laidOut(Activity a, int listId) {

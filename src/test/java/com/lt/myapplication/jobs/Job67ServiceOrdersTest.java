@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
@@ -30,7 +29,6 @@ import com.lt.myapplication.activity.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -113,15 +111,6 @@ public class Job67ServiceOrdersTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** A toast showed TEXT: a plain one, or one of utilcode's ToastUtils (text in its own view). */
-    static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-        }
-        return false;
     }
 
     static View row(Activity a, int listId, int position) {

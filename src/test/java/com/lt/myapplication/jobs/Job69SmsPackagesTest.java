@@ -6,7 +6,6 @@ import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.rows;
 import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.tap;
 import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.tapMenu;
 import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.tapText;
-import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

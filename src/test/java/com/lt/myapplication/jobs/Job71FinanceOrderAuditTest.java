@@ -3,7 +3,6 @@ package com.lt.myapplication.jobs;
 import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.row;
 import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.rows;
 import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.tap;
-import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -5,7 +5,6 @@ import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.row;
 import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.rows;
 import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.tap;
 import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.tapMenu;
-import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -2,7 +2,6 @@ package com.lt.myapplication.jobs;
 
 import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.loginWithMenu;
 import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.tapMenu;
-import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

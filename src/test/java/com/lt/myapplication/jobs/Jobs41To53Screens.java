@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lt.Utils.http.RetrofitApi;
 import com.lt.Utils.http.retrofit.RetrofitClient;
@@ -23,7 +22,6 @@ import retrofit2.Retrofit;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Small screen helpers shared by the job tests 41-53 (menus of the server-menu homes, list rows, dialogs). */
 final class Jobs41To53Screens {
@@ -134,29 +132,6 @@ final class Jobs41To53Screens {
         View picker = content.getChildAt(content.getChildCount() - 1);
         picker.findViewById(R.id.tv_finish).performClick();
         idle();
-    }
-
-    /** Whether a toast showed TEXT: the app's own toasts, or utilcode's ToastUtils ones (text in their view). */
-    static boolean toasted(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
-        }
-        return false;
-    }
-
-    /** Waits (running the main looper) for a toast showing TEXT. */
-    static void waitToast(String text) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!toasted(text)) {
-            idle();
-            if (System.currentTimeMillis() > end) throw new AssertionError("no toast " + text);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /**

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lt.myapplication.AppTest;
@@ -27,18 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: log in (server chosen, name and password), reach the role's home, log out. */
 public class LoginTest extends AppTest {
-
-    /**
-     * Whether a toast with TEXT was shown. The app's ToastUtils (utilcode) puts its text in a toast view of its
-     * own, which ShadowToast.showedToast does not read; the rules tests of this package use this too.
-     */
-    static boolean toastShown(String text) {
-        if (ShadowToast.showedToast(text)) return true;
-        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (toast.getView() != null && texts(toast.getView()).contains(text)) return true;
-        }
-        return false;
-    }
 
     private Activity loginScreen() {
         SPUtils.getInstance().put("service", "2");
@@ -95,7 +82,7 @@ public class LoginTest extends AppTest {
         type(login, R.id.et_username, "nobody");
         type(login, R.id.et_pwd, "wrong");
         click(login, R.id.bt_login);
-        waitUntil(() -> toastShown("Wrong user name or password"), "the server's message");
+        waitUntil(() -> toasted("Wrong user name or password"), "the server's message");
         assertEquals("", GlobalValue.token);
         assertFalse(login.isFinishing());
     }
@@ -107,7 +94,7 @@ public class LoginTest extends AppTest {
         type(login, R.id.et_username, "role6");
         type(login, R.id.et_pwd, "123456");
         click(login, R.id.bt_login);
-        waitUntil(() -> toastShown(login.getString(R.string.error_time)), "the timeout toast");
+        waitUntil(() -> toasted(login.getString(R.string.error_time)), "the timeout toast");
         assertFalse(login.isFinishing());
     }
 

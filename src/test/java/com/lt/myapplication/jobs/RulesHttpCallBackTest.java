@@ -1,6 +1,5 @@
 package com.lt.myapplication.jobs;
 
-import static com.lt.myapplication.jobs.LoginTest.toastShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +28,7 @@ public class RulesHttpCallBackTest extends AppTest {
     public void errorReplyShowsTheServerMessage() throws Exception {
         answer("machineHelp/getAuthorizedNum", "{\"code\":500,\"msg\":\"No assist rights\"}");
         open(signIn(25));
-        waitUntil(() -> toastShown("No assist rights"), "the server's message");
+        waitUntil(() -> toasted("No assist rights"), "the server's message");
     }
 
     @Test
@@ -37,7 +36,7 @@ public class RulesHttpCallBackTest extends AppTest {
         answer("machineHelp/getAuthorizedNum", "null");
         Activity home = open(signIn(25));
         received("/machineHelp/getAuthorizedNum");
-        waitUntil(() -> toastShown(home.getString(R.string.zd_null)), "the no-data message");
+        waitUntil(() -> toasted(home.getString(R.string.zd_null)), "the no-data message");
     }
 
     @Test
@@ -47,6 +46,6 @@ public class RulesHttpCallBackTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertTrue(toastShown("Session expired"));
+        assertTrue(toasted("Session expired"));
     }
 }

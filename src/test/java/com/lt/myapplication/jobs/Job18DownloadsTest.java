@@ -1,5 +1,6 @@
 package com.lt.myapplication.jobs;
 
+import static com.lt.myapplication.jobs.Job02HomeTest.menuRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import com.lt.myapplication.activity.DownLoadMessActivity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 18: the operator's downloadable information files (DownLoadMessActivity, menu 4002), by tab. */
 public class Job18DownloadsTest extends AppTest {
@@ -28,10 +28,14 @@ public class Job18DownloadsTest extends AppTest {
         return texts(list);
     }
 
-    private DownLoadMessActivity openDownloads() {
-        signIn(6);
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), DownLoadMessActivity.class);
-        menu.putExtra("position", 4002);
+    /** Signs in as role 6 with the download entry (4002) in the menu and taps it, as the home does. */
+    private DownLoadMessActivity openDownloads() throws Exception {
+        answer("loginapp/role6", "{\"code\":200,\"msg\":\"success\",\"info\":{\"isInfoOk\":1,\"menuList\":["
+                + "{\"menuId\":4000,\"pid\":4000,\"name\":\"Files\"},{\"menuId\":4002,\"pid\":4000,\"name\":\"Downloads\"}],"
+                + "\"user\":{\"apptoken\":\"token-role6\",\"id\":106,\"role\":\"6\",\"username\":\"role6\"}}}");
+        menuRow(open(signIn(6)), "Downloads").performClick();
+        Intent menu = nextStarted();
+        assertEquals(4002, menu.getIntExtra("position", 0));
         return open(menu);
     }
 
@@ -74,6 +78,11 @@ public class Job18DownloadsTest extends AppTest {
         tabs.getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, list.getAdapter().getItemCount());
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        rowTexts(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_down).performClick();
+        assertTrue(received("/media/op1/information/guide.pdf").startsWith("GET "));
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
 import com.lt.myapplication.socket.AppSocket;
@@ -24,7 +23,6 @@ import com.lt.myapplication.activity.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 28: auxiliary cabinets of the operator's machines and their lane replenishment. */
@@ -52,34 +50,8 @@ public class Job28AttachedCabinetTest extends AppTest {
 
     @Test
     public void operatorReplenishesALaneOfAnAuxiliaryCabinet() throws Exception {
-        answer("machine/hasOtherMachine", "{\"code\":200,\"info\":1}");
-        answer("machine/getFGInfoList", CABINETS);
-        Activity home = open(signIn5());
-        waitUntil(() -> home.findViewById(R.id.ll_container).getVisibility() == View.VISIBLE, "the cabinet entry");
-        click(home, R.id.ll_container);
-        Intent list = nextStarted();
-        assertEquals(AttachedCabinetActivity.class.getName(), list.getComponent().getClassName());
-
-        Activity cabinets = open(list);
-        RecyclerView rows = cabinets.findViewById(R.id.rv_sale_list);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 1, "the cabinet list");
-        View row = row(rows, 0);
-        assertTrue(texts(row).containsAll(java.util.Arrays.asList("FG01", cabinets.getString(R.string.auxiliary_cabinet), "Hall 2",
-                "Company A", "M100")));
-        assertTrue(received("/machine/getFGInfoList").contains("page=1, rows=10, machineCode="));
-
-        row.performClick();
-        Intent lanes = nextStarted();
-        assertEquals("FG01", lanes.getStringExtra("machineCode"));
-        assertEquals("Hall 2", lanes.getStringExtra("address"));
-
-        SPUtils.getInstance().put("HOST3", "http://203.0.113.10:8004/");
-        answer("machineArgs/hdinfo/FG01", LANES);
-        Activity screen = open(lanes);
-        RecyclerView grid = screen.findViewById(R.id.recycler_view);
-        waitUntil(() -> grid.getAdapter().getItemCount() == 5, "the lane rows (50 lanes in rows of 10)");
-        RecyclerView firstRow = row(grid, 0).findViewById(R.id.rv_goodShelfList);
-        View cola = row(firstRow, 0);
+        ReplenishmentAuxiliaryCabinetActivity screen = openLanes();
+        View cola = lane(screen, 0);
         assertTrue(texts(cola).containsAll(java.util.Arrays.asList("Cola", "5/", "20")));
 
         cola.performClick();
@@ -94,9 +66,8 @@ public class Job28AttachedCabinetTest extends AppTest {
 
     @Test
     public void emptySearchAsksForAMachineCode() throws Exception {
-        signIn5();
         answer("machine/getFGInfoList", CABINETS);
-        AttachedCabinetActivity cabinets = open(AttachedCabinetActivity.class);
+        Activity cabinets = cabinets();
         received("/machine/getFGInfoList");
         TextView search = cabinets.findViewById(R.id.et_search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -105,9 +76,8 @@ public class Job28AttachedCabinetTest extends AppTest {
 
     @Test
     public void searchSendsTheMachineCode() throws Exception {
-        signIn5();
         answer("machine/getFGInfoList", CABINETS);
-        AttachedCabinetActivity cabinets = open(AttachedCabinetActivity.class);
+        Activity cabinets = cabinets();
         received("/machine/getFGInfoList");
         type(cabinets, R.id.et_search, "FG01");
         ((TextView) cabinets.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -117,16 +87,14 @@ public class Job28AttachedCabinetTest extends AppTest {
     @Test
     public void errorReplyShowsTheServerMessage() throws Exception {
         answer("machine/getFGInfoList", "{\"code\":500,\"msg\":\"no cabinets\"}");
-        signIn5();
-        open(AttachedCabinetActivity.class);
+        cabinets();
         waitForToast("no cabinets");
     }
 
     @Test
     public void expiredTokenGoesBackToLogin() throws Exception {
         answer("machine/getFGInfoList", "{\"code\":401,\"msg\":\"expired\"}");
-        signIn5();
-        open(AttachedCabinetActivity.class);
+        cabinets();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -193,20 +161,35 @@ public class Job28AttachedCabinetTest extends AppTest {
         return received("/machineArgsOther/hdupdate").replace("\\", "");
     }
 
-    /** The field operator (role 5) with no unfinished machine session. */
-    private Intent signIn5() throws Exception {
+    /** The field operator (role 5), with no unfinished machine session, taps the home's cabinet entry. */
+    private Activity cabinets() throws Exception {
         answer("cleanAndFill/getOperStep", "{\"code\":200,\"info\":{\"operType\":0}}");
-        return signIn(5);
+        answer("machine/hasOtherMachine", "{\"code\":200,\"info\":1}");
+        Activity home = open(signIn(5));
+        waitUntil(() -> home.findViewById(R.id.ll_container).getVisibility() == View.VISIBLE, "the cabinet entry");
+        click(home, R.id.ll_container);
+        Intent list = nextStarted();
+        assertEquals(AttachedCabinetActivity.class.getName(), list.getComponent().getClassName());
+        return open(list);
     }
 
+    /** The cabinet list -> its cabinet's lanes, as the operator opens them. */
     private ReplenishmentAuxiliaryCabinetActivity openLanes() throws Exception {
-        signIn5();
-        SPUtils.getInstance().put("HOST3", "http://203.0.113.10:8004/");
+        answer("machine/getFGInfoList", CABINETS);
         answer("machineArgs/hdinfo/FG01", LANES);
-        ReplenishmentAuxiliaryCabinetActivity screen = open(new Intent(RuntimeEnvironment.getApplication(),
-                ReplenishmentAuxiliaryCabinetActivity.class).putExtra("machineCode", "FG01").putExtra("address", "Hall 2"));
+        Activity cabinets = cabinets();
+        RecyclerView rows = cabinets.findViewById(R.id.rv_sale_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1, "the cabinet list");
+        View row = row(rows, 0);
+        assertTrue(texts(row).containsAll(java.util.Arrays.asList("FG01", cabinets.getString(R.string.auxiliary_cabinet),
+                "Hall 2", "Company A", "M100")));
+        assertTrue(received("/machine/getFGInfoList").contains("page=1, rows=10, machineCode="));
+        row.performClick();
+        Intent lanes = nextStarted();
+        assertEquals("Hall 2", lanes.getStringExtra("address"));
+        ReplenishmentAuxiliaryCabinetActivity screen = open(lanes);
         RecyclerView grid = screen.findViewById(R.id.recycler_view);
-        waitUntil(() -> grid.getAdapter().getItemCount() == 5, "the lane rows");
+        waitUntil(() -> grid.getAdapter().getItemCount() == 5, "the lane rows (50 lanes in rows of 10)");
         return screen;
     }
 

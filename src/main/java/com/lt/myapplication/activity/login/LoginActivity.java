@@ -256,17 +256,20 @@ public class LoginActivity extends BaseActivity implements LoginActivityContract
     public void getHost(int position) {
         if (position == 1) {
             SPUtils.getInstance().put("HOST1", "http://192.168.1.7:9888/");
+            SPUtils.getInstance().put("HOST3", "http://192.168.1.7:9888/");
             SPUtils.getInstance().put("HOST2", "http://192.168.1.7:8888/");
             SPUtils.getInstance().put("HOST", "http://192.168.1.7:11110/");
 
             SPUtils.getInstance().put("SOCKETHOST", "http://192.168.1.7:8007");
         } else if (position == 2) {
             SPUtils.getInstance().put("HOST1", "http://203.0.113.10:8000/");
+            SPUtils.getInstance().put("HOST3", "http://203.0.113.10:8000/");
             SPUtils.getInstance().put("HOST2", "http://203.0.113.10:8000/");
             SPUtils.getInstance().put("HOST", "http://203.0.113.10:11110/");
             SPUtils.getInstance().put("SOCKETHOST", "http://203.0.113.10:8007");
         } else if (position == 3) {
             SPUtils.getInstance().put("HOST1", "https://www.shop.example/");
+            SPUtils.getInstance().put("HOST3", "https://www.shop.example/");
             SPUtils.getInstance().put("HOST2", "https://www.shop.example/");
             SPUtils.getInstance().put("HOST", "https://pay.shop.example:11111/");
             SPUtils.getInstance().put("SOCKETHOST", "http://203.0.113.20:8007");

@@ -35,6 +35,7 @@ public class AdminWeChat2Activity extends BaseActivity implements WeChat2Activit
     int pos;
 
     //刷新
+    @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
     int page = 1;
 

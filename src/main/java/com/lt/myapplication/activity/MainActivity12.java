@@ -70,11 +70,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity12 extends BaseActivity implements MainActivity12Contract.View {
+    @BindView(R.id.rl_main_gn)
     RelativeLayout rl_main_gn;
+    @BindView(R.id.tv_main_gn)
     TextView tv_main_gn;
+    @BindView(R.id.iv_main_gn)
     ImageView iv_main_gn;
+    @BindView(R.id.tv_main_xx)
     TextView tv_main_xx;
+    @BindView(R.id.iv_main_xx)
     ImageView iv_main_xx;
+    @BindView(R.id.rl_message)
     RelativeLayout rl_message;
     @BindView(R.id.rv_mainmenu)
     RecyclerView rv_mainmenu;

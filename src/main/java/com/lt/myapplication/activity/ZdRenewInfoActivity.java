@@ -95,6 +95,7 @@ public class ZdRenewInfoActivity extends BaseActivity implements ZdRenewInfoCont
 
     int dialogType = 0;
     Dialog timeDialog;
+    @BindView(R.id.rv_mainmenu)
     RecyclerView rvMainmenu;
 
     /**

@@ -45,6 +45,7 @@ public class ZdRenewInfoActivity_ViewBinding implements Unbinder {
     target.tvAuditor = Utils.findRequiredViewAsType(source, R.id.tv_auditor, "field 'tvAuditor'", TextView.class);
     target.cbCheck = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'cbCheck'", CheckBox.class);
     target.tvFp = Utils.findRequiredViewAsType(source, R.id.tv_fp, "field 'tvFp'", TextView.class);
+    target.rvMainmenu = Utils.findRequiredViewAsType(source, R.id.rv_mainmenu, "field 'rvMainmenu'", RecyclerView.class);
     target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
     target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
     target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
@@ -113,6 +114,7 @@ public class ZdRenewInfoActivity_ViewBinding implements Unbinder {
     target.tvAuditor = null;
     target.cbCheck = null;
     target.tvFp = null;
+    target.rvMainmenu = null;
     target.rlPayType = null;
     target.tv1 = null;
     target.tv2 = null;

@@ -16,6 +16,7 @@ import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.AdvertisingActivity;
 import com.lt.myapplication.activity.MainActivity1;
+import com.lt.myapplication.activity.MainActivity12;
 import com.lt.myapplication.activity.Main7AssistMachineListActivity;
 import com.lt.myapplication.activity.WeChatActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
@@ -74,6 +75,21 @@ public class Job06MessagesTest extends AppTest {
         waitUntil(() -> count("/message/getMessageList") > asked, "the list to reload");
         List<String> all = allReceived();
         assertTrue(all.get(all.size() - 1), all.get(all.size() - 1).contains("page=1"));
+    }
+
+    @Test
+    public void adminHomeSwitchesBetweenFunctionsAndMessages() throws IOException {
+        answer("message/getMessageList", page(1, message(4, 24, 0, "Advert audit", 1)));
+        Activity home = open(signIn(1));
+        assertEquals(MainActivity12.class, home.getClass());
+        click(home, R.id.li_main_xx);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_message).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.rl_main_gn).getVisibility());
+        waitUntil(() -> messages(home).size() == 1, "the messages");
+        assertTrue(texts(messages(home).get(0)).contains("Advert audit"));
+        click(home, R.id.li_main_gn);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl_main_gn).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.rl_message).getVisibility());
     }
 
     @Test

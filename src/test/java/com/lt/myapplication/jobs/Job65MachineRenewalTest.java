@@ -1,5 +1,7 @@
 package com.lt.myapplication.jobs;
 
+import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.loginWithMenu;
+import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +15,9 @@ import android.widget.TextView;
 
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
+import com.lt.myapplication.activity.InvoiceActivity;
 import com.lt.myapplication.activity.MachineRenewalActivity;
+import com.lt.myapplication.activity.ZdPayActivity;
 import com.lt.myapplication.activity.ZdRenewInfoActivity;
 
 import org.junit.After;
@@ -50,11 +54,6 @@ public class Job65MachineRenewalTest extends AppTest {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 
-    /** The intent the home's menu sends to screen CLS. */
-    private static Intent screen(Intent home, Class<?> cls) {
-        return new Intent(home).setClassName(home.getComponent().getPackageName(), cls.getName());
-    }
-
     private static RecyclerView laidOut(Activity a, int listId) {
         RecyclerView list = a.findViewById(listId);
         list.measure(0, 0);
@@ -69,15 +68,6 @@ public class Job65MachineRenewalTest extends AppTest {
     private static int rows(Activity a, int listId) {
         RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(listId)).getAdapter();
         return ad == null ? -1 : ad.getItemCount();
-    }
-
-    private static void pressInDialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private long count(String part) {
-        return allReceived().stream().filter(l -> l.contains(part)).count();
     }
 
     private static final String FEES = "{\"code\":200,\"msg\":\"ok\",\"machineEditionList\":[{\"machineEdition\":\"01\",\"fee\":100.0}]}";
@@ -100,17 +90,21 @@ public class Job65MachineRenewalTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Role 2's home, menu 3005. */
     private Activity openRenewal() throws Exception {
+        answer("loginapp/role2", loginWithMenu(2, "3005:Machine renewal"));
         answer("machine/getMachineFeeList", FEES);
         answer("machine/getTheMachineToBeRenewed", DUE);
-        Activity a = show(screen(signIn(2), MachineRenewalActivity.class));
+        Intent renewal = tapMenu(show(signIn(2)), "Machine renewal");
+        assertEquals(MachineRenewalActivity.class.getName(), renewal.getComponent().getClassName());
+        Activity a = show(renewal);
         waitUntil(() -> ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_content)).getAdapter() != null
                 && due(a).getAdapter().getItemCount() == 2, "the machines due");
         return a;
     }
 
     @Test
-    public void choosingMachinesLeadsToTheRenewalOrder() throws Exception {
+    public void choosingMachinesMakesTheRenewalOrder() throws Exception {
         Activity a = openRenewal();
         assertTrue(received("/machine/getTheMachineToBeRenewed").contains("rows=1000"));
         assertTrue(texts(due(a).findViewHolderForAdapterPosition(1).itemView).contains("M-6502"));
@@ -128,6 +122,35 @@ public class Job65MachineRenewalTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(ZdRenewInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("M-6502", next.getStringExtra("machineCodes"));
+
+        // the renewal lines of the chosen machine, then the order with its invoice
+        answer("renewOrder/getRenewMachineListByMachineCodes", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":[{\"machineCode\":"
+                + "\"M-6502\",\"machineEdition\":\"01\",\"machineType\":\"T1\",\"address\":\"Hall 2\",\"operate\":\"op2\","
+                + "\"remark1\":\"2024-04-01\",\"time\":1,\"fee\":100.0,\"exist\":0}]}}");
+        answer("renewOrder/getLastInvoiceDetail", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"invoice\":{\"type\":\"1\",\"title\":\"Co\","
+                + "\"taxNum\":\"T9\",\"bank\":\"B\",\"card\":\"C\",\"companyAddress\":\"CA\",\"companyContact\":\"CC\","
+                + "\"receiverName\":\"RN\",\"receiverContact\":\"RC\",\"receiverAddress\":\"RA\"}}}");
+        answer("renewOrder/saveRenewOrder", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"order\":"
+                + "{\"amount\":\"100.0\",\"orderNo\":\"RN-65\",\"qrcode\":\"weixin://pay/65\"}}}");
+        Activity info = show(next);
+        assertTrue(received("/renewOrder/getRenewMachineListByMachineCodes").contains("machineCodes=M-6502, isOnLinePay=0"));
+        waitUntil(() -> rows(info, R.id.rv_mainmenu) == 1, "the renewal lines");
+        assertTrue(texts(row(info, R.id.rv_mainmenu, 0)).contains("Hall 2"));
+        assertEquals("100.0", ((TextView) info.findViewById(R.id.tv_orderPrice)).getText().toString());
+        click(info, R.id.tv_pay);
+        Intent toInvoice = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(InvoiceActivity.class.getName(), toInvoice.getComponent().getClassName());
+        Activity invoice = show(toInvoice);
+        waitUntil(() -> texts(invoice).contains("RA"), "the last invoice");
+        click(invoice, R.id.tv_upData);
+        shadowOf(info).receiveResult(toInvoice, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        String order = received("/renewOrder/saveRenewOrder");
+        assertTrue(order, order.contains("isNeedInvoice=1") && order.contains("isForeign=0")
+                && order.contains("\"machineCode\":\"M-6502\"") && order.contains("\"afterTime\":\"2025-04-01\"")
+                && order.contains("\"receiverAddress\":\"RA\""));
+        Intent pay = nextStarted();
+        assertEquals(ZdPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("RN-65", pay.getStringExtra("orderNo"));
     }
 
     @Test
@@ -148,7 +171,8 @@ public class Job65MachineRenewalTest extends AppTest {
     @Test
     public void feeListShowsTheServerMessageOnError() throws Exception {
         answer("machine/getMachineFeeList", "{\"code\":500,\"msg\":\"fees unavailable\"}");
-        show(screen(signIn(2), MachineRenewalActivity.class));
+        answer("loginapp/role2", loginWithMenu(2, "3005:Machine renewal"));
+        show(tapMenu(show(signIn(2)), "Machine renewal"));
         waitUntil(() -> toasted("fees unavailable"), "the error message");
     }
 }

@@ -260,6 +260,7 @@ public class Main7RepairListActivity extends BaseActivity implements RepairListC
             case R.id.toolbar_menu: {
                 Intent intent = new Intent(this, AddRepairActivity.class);
                 intent.putExtra("machineCode", machineCode);
+                intent.putExtra("isLocal", isLocal);
                 intent.putExtra("add", true);
                 startActivityForResult(intent, 121);
             }

@@ -367,8 +367,8 @@ String invoiceJson="";
                             baseParamBean.setServerName("xjp");
                         }
                     }
-                    int deviceNum = Integer.parseInt(etDeviceNum.getText().toString());
-                    int deviceYear = Integer.parseInt(etDeviceYear.getText().toString());
+                    int deviceNum = type == 3 ? 0 : Integer.parseInt(etDeviceNum.getText().toString());
+                    int deviceYear = type == 3 ? 0 : Integer.parseInt(etDeviceYear.getText().toString());
                     if (type == 1) {
                         SpaceOrderParam.SpaceOrderParamBean spaceOrderParamBean = new SpaceOrderParam.SpaceOrderParamBean();
                         // The amount sent is deviceNum * price with no year factor. spaceNum is 10
@@ -788,8 +788,8 @@ String invoiceJson="";
                         baseParamBean.setServerName("xjp");
                     }
                 }
-                int deviceNum = Integer.parseInt(etDeviceNum.getText().toString());
-                int deviceYear = Integer.parseInt(etDeviceYear.getText().toString());
+                int deviceNum = type == 3 ? 0 : Integer.parseInt(etDeviceNum.getText().toString());
+                int deviceYear = type == 3 ? 0 : Integer.parseInt(etDeviceYear.getText().toString());
                 if (type == 1) {
                     SpaceOrderParam.SpaceOrderParamBean spaceOrderParamBean = new SpaceOrderParam.SpaceOrderParamBean();
                     SpaceOrderParam.SpaceOrderParamBean.InvoiceBean invoiceBean = new SpaceOrderParam.SpaceOrderParamBean.InvoiceBean();

@@ -14,14 +14,17 @@ import android.widget.TextView;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.AddRepairActivity;
+import com.lt.myapplication.activity.Main7RepairListActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,11 +52,6 @@ public class Job61RepairOrderTest extends AppTest {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 
-    /** The intent the home's menu sends to screen CLS. */
-    private static Intent screen(Intent home, Class<?> cls) {
-        return new Intent(home).setClassName(home.getComponent().getPackageName(), cls.getName());
-    }
-
     private static RecyclerView laidOut(Activity a, int listId) {
         RecyclerView list = a.findViewById(listId);
         list.measure(0, 0);
@@ -79,10 +77,32 @@ public class Job61RepairOrderTest extends AppTest {
         return allReceived().stream().filter(l -> l.contains(part)).count();
     }
 
-    private Activity openNewOrder() {
-        Intent i = screen(signIn(9), AddRepairActivity.class).putExtra("machineCode", "M-500")
-                .putExtra("isAuthorized", "0").putExtra("isLocal", "1").putExtra("add", true);
-        return show(i);
+    /** Role 25's sales path: home -> machines -> a machine's repair list -> add; returns the new-order screen. */
+    private Activity openNewOrder() throws IOException {
+        answer("sale/getMachineListBySale", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"total\":1,\"list\":[{\"id\":5,"
+                + "\"machine_code\":\"M-500\",\"machine_type\":\"01\",\"machine_edition\":\"JS-001-A\","
+                + "\"isLocal\":\"1\",\"is_maintain\":0}]}}");
+        Activity home = open(signIn(25));
+        click(home, R.id.li_add_good);
+        Activity machines = open(nextStarted());
+        waitUntil(() -> rows(machines, R.id.rv_sale_list) == 1, "the machine");
+        row(machines, R.id.rv_sale_list, 0).findViewById(R.id.tv_terminal_operation).performClick();
+        Activity repairs = open(nextStarted());
+        assertEquals(Main7RepairListActivity.class, repairs.getClass());
+        click(repairs, R.id.toolbar_menu);
+        Intent add = nextStarted();
+        assertEquals(AddRepairActivity.class.getName(), add.getComponent().getClassName());
+        return show(add);
+    }
+
+    /** Picks a picture file of SIZE bytes from the album into picture slot SLOT. */
+    private void pickPhoto(Activity a, int slot, int size) throws IOException {
+        File f = data.newFile("photo" + size + ".jpg");
+        Files.write(f.toPath(), new byte[size]);
+        click(a, slot);
+        Job78PicturePickingTest.findList(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .performItemClick(null, 1, 1);
+        Job78PicturePickingTest.pick(a, nextStarted(), f.getPath());
     }
 
     /** Taps entry I of the bottom menu dialog now shown. */
@@ -124,10 +144,13 @@ public class Job61RepairOrderTest extends AppTest {
         click(a, R.id.tv_del);
         assertTrue(toasted(a.getString(R.string.sh_wxMoneyError)));
         type(a, R.id.et_repair_money, "15");
+        pickPhoto(a, R.id.iv_upload_image_one, 3);
+        pickPhoto(a, R.id.iv_upload_image_two, 5);
         click(a, R.id.tv_del);
         pressInDialog(R.id.btn_ensure);
         String sent = received("/maintain/saveMaintainOrder");
-        for (String part : new String[]{"M-500", "grinder jammed", "cleaned the grinder", "15"}) {
+        for (String part : new String[]{"M-500", "grinder jammed", "cleaned the grinder", "15", "isLocal=1",
+                "pic1(file 3 bytes)", "pic2(file 5 bytes)"}) {
             assertTrue(sent, sent.contains(part));
         }
         waitUntil(() -> toasted("order saved"), "the server's answer");

@@ -20,8 +20,10 @@ import android.widget.TextView;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.InternetCardReviewActivity;
+import com.lt.myapplication.activity.InvoiceActivity;
 import com.lt.myapplication.activity.IoTCardOrderActivity;
 import com.lt.myapplication.activity.PayInfoActivity;
+import com.lt.myapplication.activity.ZdPayActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -73,13 +75,19 @@ public class Job70IotCardOrdersTest extends AppTest {
     }
 
     @Test
-    public void iotCardsListWithBalanceAndTopUpOpensPayment() throws IOException {
+    public void iotCardTopUpGoesOutWithItsAmountAndInvoice() throws IOException {
         answer("loginapp/role2", loginWithMenu(2, "3008:IoT cards"));
         answer("iotCard/getIotCardList", "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":[{\"id\":1,"
                 + "\"icc_id\":\"8986001\",\"machine_code\":\"M-100\"}]}}");
         answer("changeLanguage", "{\"code\":200,\"msg\":\"success\",\"info\":{\"user\":{\"role\":\"2\","
                 + "\"flowBalance\":\"88.5\"}}}");
         answer("flowOrder/getTheAmountToBeRecharged", "{\"code\":200,\"msg\":\"success\",\"info\":12.5}");
+        answer("renewOrder/getLastInvoiceDetail", "{\"code\":200,\"msg\":\"success\",\"info\":{\"invoice\":{"
+                + "\"type\":\"0\",\"title\":\"Shop Ltd\",\"taxNum\":\"T-100\",\"bank\":\"First Bank\",\"card\":\"6222\","
+                + "\"companyAddress\":\"1 Main St\",\"companyContact\":\"555-1\",\"receiverName\":\"Ann\","
+                + "\"receiverContact\":\"555-2\",\"receiverAddress\":\"2 Side St\"}}}");
+        answer("flowOrder/saveFlowOrder", "{\"code\":200,\"msg\":\"success\",\"info\":{\"flowOrder\":"
+                + "{\"amount\":\"30.5\",\"orderNo\":\"FO-70\",\"qrcode\":\"weixin://pay/FO-70\"}}}");
         Intent next = tapMenu(open(signIn(2)), "IoT cards");
         assertEquals(IoTCardOrderActivity.class.getName(), next.getComponent().getClassName());
         IoTCardOrderActivity cards = open(next);
@@ -96,6 +104,24 @@ public class Job70IotCardOrdersTest extends AppTest {
         }, "the top-up with the amount due");
         assertEquals(PayInfoActivity.class.getName(), pay[0].getComponent().getClassName());
         assertEquals(3, pay[0].getIntExtra("type", 0));
+
+        // the top-up with an invoice: the typed amount goes out with the invoice, then the pay screen opens
+        PayInfoActivity topUp = open(pay[0]);
+        type(topUp, R.id.et_money, "30.5");
+        click(topUp, R.id.tv_pay);
+        Intent invoice = nextStarted();
+        assertEquals(InvoiceActivity.class.getName(), invoice.getComponent().getClassName());
+        InvoiceActivity form = open(invoice);
+        waitUntil(() -> "Shop Ltd".equals(Job73InvoicesTest.field(form, 1).getText().toString()), "the last invoice");
+        click(form, R.id.tv_upData);
+        shadowOf(topUp).receiveResult(invoice, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        String sent = received("/flowOrder/saveFlowOrder");
+        assertTrue(sent, sent.contains("\"amount\":\"30.5\"") && sent.contains("\"isNeedInvoice\":\"1\"")
+                && sent.contains("\"title\":\"Shop Ltd\""));
+        Intent payScreen = nextStarted();
+        assertEquals(ZdPayActivity.class.getName(), payScreen.getComponent().getClassName());
+        assertEquals("FO-70", payScreen.getStringExtra("orderNo"));
+        assertTrue(texts(open(payScreen)).contains("30.5"));
     }
 
     @Test

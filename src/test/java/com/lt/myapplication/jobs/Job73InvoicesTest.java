@@ -34,7 +34,7 @@ public class Job73InvoicesTest extends AppTest {
             + "\"receiverContact\":\"555-2\",\"receiverAddress\":\"2 Side St\"}}";
 
     /** The value field of invoice row I (0 is the kind switch, 1..9 the text fields). */
-    private static EditText field(Activity a, int i) {
+    static EditText field(Activity a, int i) {
         return row(a, R.id.rv_status, i).findViewById(R.id.tv_item_menu);
     }
 

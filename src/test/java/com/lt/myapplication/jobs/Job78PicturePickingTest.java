@@ -52,7 +52,7 @@ public class Job78PicturePickingTest extends AppTest {
         return picker;
     }
 
-    private static ListView findList(View v) {
+    static ListView findList(View v) {
         if (v instanceof ListView) return (ListView) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -64,7 +64,7 @@ public class Job78PicturePickingTest extends AppTest {
     }
 
     /** Runs the picker stand-in on the files PATHS and hands its result back to CALLER. */
-    private static void pick(Activity caller, Intent picker, String paths) {
+    static void pick(Activity caller, Intent picker, String paths) {
         Intent run = new Intent(picker);
         if (paths != null) run.putExtra(ImageGridActivity.PATHS, paths);
         Activity grid = Robolectric.buildActivity(ImageGridActivity.class, run).setup().get();

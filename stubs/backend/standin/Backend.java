@@ -1,12 +1,15 @@
 // Stand-in for the backend that commands the vending machines (its HTTP API and its socket.io channel).
 // Not the real server: it answers each request from a JSON file in a data folder and prints what the app sent.
 //
-// The app reaches it through one setting: the JVM's HTTP(S) proxy (http[s].proxyHost/Port = this machine).
+// The app reaches it through one setting: the JVM's HTTP(S) proxy (http[s].proxyHost/Port = this machine), beside
+// it javax.net.ssl.trustStore naming a store of the root certificate that the stand-in makes at start.
 // Every server address the app names (HOST, HOST1, HOST2, SOCKETHOST, socketPath1/2, the HOST defaults) then
 // connects to 127.0.0.1 only; without the setting those addresses stay as they are.
 // - HTTP: a request for http://any-host:port/a/b answers data/a/b.json; if data/a/b/ is a folder, the file named
 //   after the first request parameter value that has one (data/a/b/<value>.json), else data/a/b/default.json;
 //   no file: a plain success envelope {"code":200,"msg":"success"}.
+// - HTTPS: a CONNECT tunnel speaks TLS with a certificate for the tunnel's host, signed by that root, and is then
+//   answered as plain HTTP is (its requests printed as https://host:port/path).
 // - socket.io (requests under /socket.io/): tunnelled to a netty-socketio server that accepts the connection and
 //   acks every event with data/socket/<event>.json, or {"code":200} when there is none.
 // Data folders: searched in order (a test's own first); the start uses system property backend.data
@@ -30,11 +33,20 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 
 public class Backend implements AutoCloseable {
     private volatile File[] data;
@@ -53,6 +65,9 @@ public class Backend implements AutoCloseable {
     private final SocketIOServer io;
     private final int ioPort;
     private final PrintStream log;
+    /** The root that signs each https host's certificate (the app's JVM trusts it through useAsProxy). */
+    private final HeldCertificate root = new HeldCertificate.Builder().certificateAuthority(0).build();
+    private final Map<String, SSLSocketFactory> tls = new ConcurrentHashMap<>();
     /** Requests being answered right now. */
     public final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
     /** Every request and event received, one line each (tests read it). */
@@ -97,12 +112,24 @@ public class Backend implements AutoCloseable {
         return http.getLocalPort();
     }
 
-    /** Points the JVM's HTTP and HTTPS at this stand-in (the one setting); it refuses https tunnels. */
-    public void useAsProxy() {
+    /** Points the JVM's HTTP and HTTPS at this stand-in (the one setting), trusting the root it signs with. */
+    public void useAsProxy() throws IOException {
         for (String scheme : new String[] {"http", "https"}) {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");
             System.setProperty(scheme + ".proxyPort", String.valueOf(port()));
         }
+        File store = File.createTempFile("standin", ".p12");
+        store.deleteOnExit();
+        try (OutputStream out = Files.newOutputStream(store.toPath())) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(null, null);
+            keys.setCertificateEntry("standin", root.certificate());
+            keys.store(out, "standin".toCharArray());
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
     }
 
     private List<String> socketEvents() {
@@ -140,6 +167,7 @@ public class Backend implements AutoCloseable {
         try (Socket socket = s) {
             InputStream in = socket.getInputStream();
             OutputStream out = socket.getOutputStream();
+            String origin = "";
             while (true) {
                 String head = readHead(in);
                 if (head == null) return;
@@ -151,11 +179,18 @@ public class Backend implements AutoCloseable {
                     if (c > 0) headers.put(lines[i].substring(0, c).trim().toLowerCase(), lines[i].substring(c + 1).trim());
                 }
                 if ("CONNECT".equals(start[0])) {
-                    record("CONNECT " + start[1] + " refused");
-                    out.write("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
-                    return;
+                    record("CONNECT " + start[1]);
+                    out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                    out.flush();
+                    origin = "https://" + start[1];
+                    URI host = URI.create(origin);
+                    SSLSocket secure = (SSLSocket) tls(host.getHost()).createSocket(socket, host.getHost(), host.getPort(), true);
+                    secure.setUseClientMode(false);
+                    in = secure.getInputStream();
+                    out = secure.getOutputStream();
+                    continue;
                 }
-                URI uri = URI.create(start[1]);
+                URI uri = URI.create(origin + start[1]);
                 String target = uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
                 if (uri.getRawPath().startsWith("/socket.io/")) {
                     tunnel(socket, in, out, start[0] + " " + target + " " + start[2], lines);
@@ -187,7 +222,7 @@ public class Backend implements AutoCloseable {
         } else {
             shown = body.length == 0 ? "query " + params : "body " + new String(body, StandardCharsets.UTF_8);
         }
-        record(method + " " + uri.getHost() + ":" + uri.getPort() + path + " " + shown);
+        record(method + " " + ("https".equals(uri.getScheme()) ? "https://" : "") + uri.getHost() + ":" + uri.getPort() + path + " " + shown);
         String rel = URLDecoder.decode(path, StandardCharsets.UTF_8).replaceAll("^/+", "").replace("..", "");
         String json = read(answerFile(rel, params), "{\"code\":200,\"msg\":\"success\"}");
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
@@ -195,6 +230,13 @@ public class Backend implements AutoCloseable {
         out.write(head.getBytes(StandardCharsets.ISO_8859_1));
         out.write(bytes);
         out.flush();
+    }
+
+    /** Server sockets for HOST: a certificate for it, signed by the root. */
+    private SSLSocketFactory tls(String host) {
+        return tls.computeIfAbsent(host, h -> new HandshakeCertificates.Builder()
+                .heldCertificate(new HeldCertificate.Builder().addSubjectAlternativeName(h).signedBy(root).build())
+                .build().sslSocketFactory());
     }
 
     private File answerFile(String rel, Map<String, String> params) {

@@ -19,6 +19,7 @@ import com.lt.service.LtService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -59,12 +60,17 @@ public abstract class AppTest {
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
 
-    @Before
-    public void startBackend() throws IOException {
+    /** Starts the stand-in before the first test's app is made (its HTTP clients trust what the JVM trusts then). */
+    @BeforeClass
+    public static void startBackend() throws IOException {
         if (backend == null) {
             backend = new Backend(0, System.out, Backend.dataFolder());
             backend.useAsProxy();
         }
+    }
+
+    @Before
+    public void useBackend() throws IOException {
         backend.setData(data.getRoot(), Backend.dataFolder());
         backend.received.clear();
         // ButterKnife ignores every click until a tapped view's re-enable runs; a view tapped while detached never

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
-import com.blankj.utilcode.util.SPUtils;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.MainBaiDuMapActivity;
@@ -20,6 +20,8 @@ import com.lt.myapplication.activity.MapMachineActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -100,11 +102,25 @@ public class Job09MachineMapTest extends AppTest {
     }
 
     @Test
-    public void abroadServerOpensTheGoogleMap() {
-        Activity home = open(signIn(6));
-        SPUtils.getInstance().put("service", "3");
+    public void abroadServerLoginOpensTheGoogleMap() throws IOException {
+        answer("machine/list", MACHINES);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.rl_changFw);
+        RecyclerView servers = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu);
+        servers.measure(0, 0);
+        servers.layout(0, 0, 1000, 1000);
+        servers.findViewHolderForAdapterPosition(2).itemView.performClick();  // the abroad server
+        login = open(nextStarted());
+        type(login, R.id.et_username, "role6");
+        type(login, R.id.et_pwd, "123456");
+        click(login, R.id.bt_login);
+        Activity home = open(nextStarted());
+        assertTrue(received("POST https://pay.shop.example:11111/loginapp").contains("username=role6"));
         click(home, R.id.iv_map);
-        assertEquals(MainGoogleMapActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent map = nextStarted();
+        assertEquals(MainGoogleMapActivity.class.getName(), map.getComponent().getClassName());
+        open(map);
+        received("https://pay.shop.example:11111/machine/list");
     }
 
     @Test

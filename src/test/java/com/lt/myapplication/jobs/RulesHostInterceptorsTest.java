@@ -14,8 +14,6 @@ import com.lt.myapplication.activity.AddDefaultActivity;
 import com.lt.myapplication.activity.MachineHistoryActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,22 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
  * (the current HOST) first, then the same two. Signed in on the first server (HOST http://203.0.113.10:11110/).
  */
 public class RulesHostInterceptorsTest extends AppTest {
-
-    /**
-     * The backend's setting covers plain http only; https addresses (the pay server) are sent to it too, so their
-     * tunnel is seen (and refused) there instead of being looked up outside.
-     */
-    @Before
-    public void httpsThroughTheBackend() {
-        System.setProperty("https.proxyHost", System.getProperty("http.proxyHost"));
-        System.setProperty("https.proxyPort", System.getProperty("http.proxyPort"));
-    }
-
-    @After
-    public void httpsAsBefore() {
-        System.clearProperty("https.proxyHost");
-        System.clearProperty("https.proxyPort");
-    }
 
     /** The machine history of a machine, as the machine state screen opens it (RetrofitClient, header isLocal). */
     private void openHistory(String isLocal) {
@@ -62,8 +44,7 @@ public class RulesHostInterceptorsTest extends AppTest {
     public void remoteMachineCallsGoToThePayServer() {
         signIn(10);
         openHistory("0");
-        // https through the proxy: the backend sees (and refuses) the tunnel to the pay server
-        received("CONNECT pay.shop.example:11111");
+        received("POST https://pay.shop.example:11111/machineStateReport/getMachineStateReportList");
     }
 
     @Test
@@ -90,6 +71,6 @@ public class RulesHostInterceptorsTest extends AppTest {
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         openHistory("1");
-        received("CONNECT pay.shop.example:11111");
+        received("POST https://pay.shop.example:11111/machineStateReport/getMachineStateReportList");
     }
 }

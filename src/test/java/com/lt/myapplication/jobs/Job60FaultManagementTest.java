@@ -122,10 +122,11 @@ public class Job60FaultManagementTest extends AppTest {
         answer("machineStateReport/getMachineFaultReport", REPORT);
         Activity a = show(screen(signIn(25), FaultManagementActivity.class));
         waitUntil(() -> faults(a).getAdapter().getItemCount() == 1, "the fault report");
+        received("isLocal=2"); // the other tab's report, from the abroad server
         TextView field = a.findViewById(R.id.et_search);
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(toasted(a.getString(R.string.please_enter_the_search_content)));
-        assertEquals(1, count("/machineStateReport/getMachineFaultReport"));
+        assertEquals(2, count("/machineStateReport/getMachineFaultReport"));
         field.setText("M-300");
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(received("machineCode=M-300").contains("/machineStateReport/getMachineFaultReport"));

@@ -1,6 +1,7 @@
 package com.lt.myapplication.jobs;
 
-import static com.lt.myapplication.jobs.Job02HomeTest.menuRow;
+import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.loginWithMenu;
+import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,11 +31,8 @@ public class Job18DownloadsTest extends AppTest {
 
     /** Signs in as role 6 with the download entry (4002) in the menu and taps it, as the home does. */
     private DownLoadMessActivity openDownloads() throws Exception {
-        answer("loginapp/role6", "{\"code\":200,\"msg\":\"success\",\"info\":{\"isInfoOk\":1,\"menuList\":["
-                + "{\"menuId\":4000,\"pid\":4000,\"name\":\"Files\"},{\"menuId\":4002,\"pid\":4000,\"name\":\"Downloads\"}],"
-                + "\"user\":{\"apptoken\":\"token-role6\",\"id\":106,\"role\":\"6\",\"username\":\"role6\"}}}");
-        menuRow(open(signIn(6)), "Downloads").performClick();
-        Intent menu = nextStarted();
+        answer("loginapp/role6", loginWithMenu(6, "4002:Downloads"));
+        Intent menu = tapMenu(open(signIn(6)), "Downloads");
         assertEquals(4002, menu.getIntExtra("position", 0));
         return open(menu);
     }

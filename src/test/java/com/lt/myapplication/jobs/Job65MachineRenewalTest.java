@@ -138,7 +138,7 @@ public class Job65MachineRenewalTest extends AppTest {
         assertTrue(texts(row(info, R.id.rv_mainmenu, 0)).contains("Hall 2"));
         assertEquals("100.0", ((TextView) info.findViewById(R.id.tv_orderPrice)).getText().toString());
         click(info, R.id.tv_pay);
-        Intent toInvoice = shadowOf(info).getNextStartedActivityForResult().intent;
+        Intent toInvoice = nextStarted();
         assertEquals(InvoiceActivity.class.getName(), toInvoice.getComponent().getClassName());
         Activity invoice = show(toInvoice);
         waitUntil(() -> texts(invoice).contains("RA"), "the last invoice");

@@ -39,9 +39,9 @@ public class VideoLoaderActivity extends AppCompatActivity implements ImageLoade
         setContentView(R.layout.activity_photo);
 
         rv_photo_list = findViewById(R.id.rv_photo_list);
-        // Creating the builder touches the shared ImageSetting, so the adapter below can read its
-        // params.
-        new ImageSetting.Builder().create();
+        // Touching the shared ImageSetting makes it, so the adapter below can read its params
+        // (those a caller set through its Builder, and the ticked files, stay).
+        ImageSetting.getInstance();
         photoAdapter = new Photo1Adapter(this, new ArrayList<ImageItem>());
         rv_photo_list.setLayoutManager(new GridLayoutManager(this, 3));
         rv_photo_list.setAdapter(photoAdapter);
@@ -71,6 +71,15 @@ public class VideoLoaderActivity extends AppCompatActivity implements ImageLoade
 
     public boolean checkPermission(String permission) {
         return ActivityCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION_STORAGE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            new VideoSource(this, null, this);
+        }
     }
 
     @Override

@@ -62,11 +62,12 @@ public class ImageSetting {
         }
 
         /**
-         * Returns the shared instance. Its getParams() reads the Builder made in the ImageSetting
-         * constructor.
+         * Returns the shared instance. Its getParams() reads the values set on this Builder.
          */
         public ImageSetting create() {
-            return ImageSetting.getInstance();
+            ImageSetting setting = ImageSetting.getInstance();
+            setting.mBuilder = this;
+            return setting;
         }
         public static class ImageLoaderParams {
             public boolean mCroup = false;//裁减

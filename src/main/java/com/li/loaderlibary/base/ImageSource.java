@@ -84,6 +84,7 @@ import java.util.ArrayList;
             mImageFiles.clear();
             mLoadedCount=data.getCount();
             ArrayList<ImageItem> allImages = new ArrayList<>();
+            data.moveToPosition(-1);
             while (data.moveToNext()){
                 String name = data.getString(data.getColumnIndexOrThrow(IMAGE_PROJECTION[0]));
                 String path = data.getString(data.getColumnIndexOrThrow(IMAGE_PROJECTION[1]));

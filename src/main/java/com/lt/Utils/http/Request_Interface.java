@@ -1563,7 +1563,7 @@ public interface Request_Interface {
             @Query("token") String token,
             @Query("machineCode") String machineCode,
             @Query("productionDate") String productionDate,
-            @Query("machineType ") String types,
+            @Query("machineType") String types,
             @Query("language") String language
     );
 
@@ -3052,7 +3052,7 @@ public interface Request_Interface {
             @Query("page") String page,
             @Query("rows") String rows,
             @Query("nickName") String nickName,
-            @Query("telephone ") String telephone
+            @Query("telephone") String telephone
     );
     /**
      * 获取小程序用户列表
@@ -3064,7 +3064,7 @@ public interface Request_Interface {
             @Query("page") String page,
             @Query("rows") String rows,
             @Query("nickName") String nickName,
-            @Query("telephone ") String telephone,
+            @Query("telephone") String telephone,
             @Query("operate") String operate
     );
     /**

@@ -52,7 +52,7 @@ public abstract class HttpCallBack<T> implements Callback<Result<T>> {
                 return;
             }
             // Read from the direct superclass. A non-Class argument throws, and the outer catch
-            // swallows it with no callback.
+            // reports it through onError.
             Class<T> tClass = (Class) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             Gson gson = new Gson();
             // Gson parses info into generic maps and lists, so round-tripping through JSON turns
@@ -79,6 +79,7 @@ public abstract class HttpCallBack<T> implements Callback<Result<T>> {
             onSuccess(obj, result.getMsg());
         } catch (Exception e2) {
             e2.printStackTrace();
+            onError(404, StringUtils.getString(R.string.zd_null));
         }
     }
 

@@ -21,10 +21,13 @@ public class MoreBaseUrlInterceptor2 implements Interceptor {
         Request request = chain.request();
         HttpUrl oldHttpUrl1 = request.url();
         Request.Builder newBuilder = request.newBuilder();
-        // A missing or unparsable HOST yields null, and the next line then throws
-        // NullPointerException.
+        // A missing or unparsable HOST yields null, and the request then fails
+        // with an IOException.
         HttpUrl newBaseUrl = HttpUrl.parse(SPUtils.getInstance().getString("HOST"));
         Log.e("GGGGGGG", "intercept: -->" + newBaseUrl);
+        if (newBaseUrl == null) {
+            throw new IOException("HOST is missing or malformed");
+        }
         return chain.proceed(newBuilder.url(oldHttpUrl1.newBuilder().scheme(newBaseUrl.scheme()).host(newBaseUrl.host()).port(newBaseUrl.port()).build()).build());
     }
 }

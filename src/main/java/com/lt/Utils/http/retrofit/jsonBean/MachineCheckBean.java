@@ -43,7 +43,7 @@ public class MachineCheckBean implements Serializable {
         this.info = info;
     }
 
-    public static class InfoBean {
+    public static class InfoBean implements Serializable {
         /**
          * Null when never set. The getter hands back this same list, so edits made through it
          * change this bean.

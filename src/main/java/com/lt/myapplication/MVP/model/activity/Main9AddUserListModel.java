@@ -6,6 +6,7 @@ import com.lt.Utils.http.retrofit.jsonBean.YlUserListBean;
 import com.lt.myapplication.MVP.contract.activity.Main9AddUserListContract;
 import com.lt.myapplication.json_bean.TotalBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -70,8 +71,8 @@ public class Main9AddUserListModel implements Main9AddUserListContract.Model
 
                 value = value + jsonObject.toString() + "&&&";
 
-                percent1 = percent1 + p2;//otherPercent 合计
-                percent2 = percent2 + p1;//percent 合计
+                percent1 = BigDecimal.valueOf(percent1).add(BigDecimal.valueOf(p2)).doubleValue();//otherPercent 合计
+                percent2 = BigDecimal.valueOf(percent2).add(BigDecimal.valueOf(p1)).doubleValue();//percent 合计
             } catch (Exception e)
             {
                 e.printStackTrace();

@@ -30,6 +30,7 @@ public class OrderListMode implements OrderListContract.Model {
 
     @Override
     public List<PayStatisticsBean.InfoBean.ListBean> setMechineListData(PayStatisticsBean mechineBean) {
+        listBeans2.clear();
         PayStatisticsBean.InfoBean.ListBean bean = new PayStatisticsBean.InfoBean.ListBean();
         bean.setPayName(StringUtils.getString(R.string.total_pay));
         bean.setCount(mechineBean.getInfo().getTotalCount());

@@ -28,6 +28,7 @@ public class WXActivityChangeMode implements WXActivityChangeContract.Model {
                 AddGoodPic addGoodPic = new AddGoodPic();
                 addGoodPic.setPicName(bean.getUrl());
                 addGoodPic.setUrl(SPUtils.getInstance().getString("HOST1") + bean.getOperator() + "/goods/" + bean.getUrl());
+                PicNewList.add(addGoodPic);
             }
         }
         return PicNewList;

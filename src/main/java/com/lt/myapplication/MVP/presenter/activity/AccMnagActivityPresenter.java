@@ -103,6 +103,8 @@ public class AccMnagActivityPresenter implements AccMnagActivityContract.Present
                     // The server message below is shown for every code that reaches here,
                     // including after the 401 and 200 branches.
                     view.Successfull();
+                }else {
+                    view.loadingDismiss();
                 }
                 ToastUtils.showLong(response.body().getMsg());
             }

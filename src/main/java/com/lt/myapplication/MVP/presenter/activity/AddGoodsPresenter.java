@@ -246,6 +246,7 @@ public class AddGoodsPresenter implements AddGoodsContract.Presenter {
                 } else {
                     ToastUtils.showLong(response.body().getMsg());
                 }
+                view.loadingDismiss();
             }
 
             @Override

@@ -137,6 +137,7 @@ public class AddLanguagePresenter implements AddLanguageContract.Presenter {
                 // Shown for every code that reaches this point. It follows the session-expired
                 // toast on 401 and follows saveSuccess on 200.
                 ToastUtils.showLong(response.body().getMsg());
+                view.loadingDismiss();
             }
 
             @Override

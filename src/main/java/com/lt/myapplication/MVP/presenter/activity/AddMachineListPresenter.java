@@ -54,6 +54,10 @@ public class AddMachineListPresenter implements AddMachineListContract.Presenter
                 public void onResponse(Call<DeviceList1Bean> call, Response<DeviceList1Bean> response) {
                     // Code 401 sends the user to the login screen, code 200 shows the data, and
                     // any other code shows the server's message.
+                    if (response.body() == null) {
+                        view.loadingDismiss();
+                        return;
+                    }
                     int code = response.body().getCode();
                     if (code == 401) {
                         ToastUtils.showLong( StringUtils.getString( R.string.pt_out ) );
@@ -95,6 +99,10 @@ public class AddMachineListPresenter implements AddMachineListContract.Presenter
             beanCall3.enqueue( new Callback<UnallotMachineListBean>() {
                 @Override
                 public void onResponse(Call<UnallotMachineListBean> call, Response<UnallotMachineListBean> response) {
+                    if (response.body() == null) {
+                        view.loadingDismiss();
+                        return;
+                    }
                     int code = response.body().getCode();
                     if (code == 401) {
                         ToastUtils.showLong( StringUtils.getString( R.string.pt_out ) );
@@ -133,6 +141,10 @@ public class AddMachineListPresenter implements AddMachineListContract.Presenter
         beanCall2.enqueue( new Callback<TotalBean>() {
             @Override
             public void onResponse(Call<TotalBean> call, Response<TotalBean> response) {
+                if (response.body() == null) {
+                    view.loadingDismiss();
+                    return;
+                }
                 int code = response.body().getCode();
                 if (code == 401) {
                     ToastUtils.showLong( StringUtils.getString( R.string.pt_out ) );

@@ -59,6 +59,7 @@ public class AllotDevicePresenter implements AllotDeviceContract.Presenter {
                 // message.
                 if (response.body()==null){
                     showLong(getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 int code=response.body().getCode();

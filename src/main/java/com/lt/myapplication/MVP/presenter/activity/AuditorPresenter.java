@@ -56,10 +56,11 @@ public class AuditorPresenter implements AuditorContract.Presenter {
             responseBodyCall.enqueue(new Callback<DiscountListBean>() {
                 @Override
                 public void onResponse(Call<DiscountListBean> call, Response<DiscountListBean> response) {
-                    // A non-2xx status leaves the body null, and only the timeout message is
-                    // shown.
+                    // A non-2xx status leaves the body null, and the timeout message is shown
+                    // before loading is dismissed.
                     if (response.body() == null) {
                         showLong(StringUtils.getString(R.string.error_time));
+                        view.loadingDismiss();
                         return;
                     }
                     int code = response.body().getCode();
@@ -90,6 +91,7 @@ public class AuditorPresenter implements AuditorContract.Presenter {
                 @Override
                 public void onFailure(Call<DiscountListBean> call, Throwable t) {
                     showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                 }
             });
         } else {
@@ -100,6 +102,7 @@ public class AuditorPresenter implements AuditorContract.Presenter {
                 public void onResponse(Call<WXActivityListBean> call, Response<WXActivityListBean> response) {
                     if (response.body() == null) {
                         showLong(StringUtils.getString(R.string.error_time));
+                        view.loadingDismiss();
                         return;
                     }
                     int code = response.body().getCode();
@@ -126,6 +129,7 @@ public class AuditorPresenter implements AuditorContract.Presenter {
                 @Override
                 public void onFailure(Call<WXActivityListBean> call, Throwable t) {
                     showLong(getString(R.string.error_time));
+                    view.loadingDismiss();
                 }
             });
         }
@@ -144,6 +148,7 @@ public class AuditorPresenter implements AuditorContract.Presenter {
                 public void onResponse(Call<TotalBean> call, Response<TotalBean> response) {
                     if (response.body() == null) {
                         showLong(StringUtils.getString(R.string.error_time));
+                        view.loadingDismiss();
                         return;
                     }
                     int code = response.body().getCode();
@@ -176,6 +181,7 @@ public class AuditorPresenter implements AuditorContract.Presenter {
                 public void onResponse(Call<TotalBean> call, Response<TotalBean> response) {
                     if (response.body() == null) {
                         showLong(StringUtils.getString(R.string.error_time));
+                        view.loadingDismiss();
                         return;
                     }
                     int code = response.body().getCode();

@@ -100,7 +100,8 @@ public class BaiDuMapActivityPresenter  implements BaiDuMapActivityContract.Pres
 
             @Override
             public void onFailure(Call<MachineLocationBean> call, Throwable t) {
-
+                view.loadingDismiss();
+                ToastUtils.showLong(StringUtils.getString(R.string.error_time));
             }
         });
     }

@@ -116,6 +116,7 @@ public class BindUserMessagePresenter implements BindUserMessageContract.Present
                 }else if (code == 200) {
                     view.washLogin(response.body().getInfo());
                 } else {
+                    view.loadingDismiss();
                     ToastUtils.showLong(response.body().getMsg());
                 }
             }
@@ -138,6 +139,7 @@ public class BindUserMessagePresenter implements BindUserMessageContract.Present
             public void onResponse(Call<TotalBean> call, Response<TotalBean> response) {
                 if (response.body()==null){
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 view.loadingDismiss();
@@ -157,6 +159,7 @@ public class BindUserMessagePresenter implements BindUserMessageContract.Present
                 // The throwable's text itself is shown, not the error_time string used by the
                 // other requests.
                 ToastUtils.showLong(t.toString());
+                view.loadingDismiss();
             }
         });
     }

@@ -49,8 +49,11 @@ public class ChangeDevicePresenter implements ChangeDeviceContract.Presenter{
                     ActivityUtils.startActivity(LoginActivity.class);
                     return;
                 }
-                // Any other code except 200 ends without a toast or a view callback.
+                // Any other code except 200 shows the server's message and tells the view the
+                // change failed.
                 if (errorCode!=200) {
+                    ToastUtils.showLong(response.body().getMsg());
+                    view.addSuccessful(false);
                     return;
                 }
                 // On 200 the server's message is shown, then the view is told the change went

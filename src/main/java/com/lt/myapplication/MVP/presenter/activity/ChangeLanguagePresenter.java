@@ -63,6 +63,7 @@ public class ChangeLanguagePresenter implements ChangeLanguageContract.Presenter
                 // content.
                 if (errorCode!=200){
                     ToastUtils.showLong(response.body().getMsg());
+                    view.loadingDismiss();
                     return;
                 }
                 view.setUIMess(response.body().getInfo());

@@ -280,6 +280,7 @@ public class ChangeModePresenter implements ChangeModeContract.Presenter {
             public void onResponse(Call<TotalBean> call, Response<TotalBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 switch (response.body().getCode()) {
@@ -312,6 +313,7 @@ public class ChangeModePresenter implements ChangeModeContract.Presenter {
             public void onResponse(Call<JsonBaseBean> call, Response<JsonBaseBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 switch (response.body().getCode()) {
@@ -348,6 +350,7 @@ public class ChangeModePresenter implements ChangeModeContract.Presenter {
             public void onResponse(Call<GoodsTasteBean> call, Response<GoodsTasteBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 switch (response.body().getCode()) {

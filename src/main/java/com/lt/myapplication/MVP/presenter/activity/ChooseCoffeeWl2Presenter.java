@@ -127,6 +127,7 @@ public class ChooseCoffeeWl2Presenter implements ChooseCoffeeWl2Contract.Present
             public void onResponse(Call<TotalBean> call, Response<TotalBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 view.loadingDismiss();
@@ -145,7 +146,8 @@ public class ChooseCoffeeWl2Presenter implements ChooseCoffeeWl2Contract.Present
             }
             @Override
             public void onFailure(Call<TotalBean> call, Throwable t) {
-
+                ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                view.loadingDismiss();
             }
         });
     }

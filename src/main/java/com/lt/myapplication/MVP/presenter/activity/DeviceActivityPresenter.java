@@ -45,6 +45,10 @@ public class DeviceActivityPresenter implements DeviceActivityContract.Presenter
         responseBodyCall.enqueue(new Callback<DeviceBean>() {
             @Override
             public void onResponse(Call<DeviceBean> call, Response<DeviceBean> response) {
+                if (response.body() == null) {
+                    view.loadingDismiss();
+                    return;
+                }
                 int code = response.body().getCode();
                 // 401 means the session is no longer accepted: show pt_out and open LoginActivity.
                 if (code == 401) {

@@ -50,6 +50,10 @@ public class DeviceListPresenter implements DeviceListContract.Presenter {
             beanCall.enqueue(new Callback<DeviceList1Bean>() {
                 @Override
                 public void onResponse(Call<DeviceList1Bean> call, Response<DeviceList1Bean> response) {
+                    if (response.body() == null) {
+                        view.loadingDismiss();
+                        return;
+                    }
                     int code=response.body().getCode();
                     if (code==401){
                         ToastUtils.showLong(StringUtils.getString(R.string.pt_out));
@@ -88,6 +92,10 @@ public class DeviceListPresenter implements DeviceListContract.Presenter {
             beanCall.enqueue(new Callback<DeviceList1Bean>() {
                 @Override
                 public void onResponse(Call<DeviceList1Bean> call, Response<DeviceList1Bean> response) {
+                    if (response.body() == null) {
+                        view.loadingDismiss();
+                        return;
+                    }
                     int code = response.body().getCode();
                     if (code == 401) {
                         ToastUtils.showLong(StringUtils.getString(R.string.pt_out));
@@ -137,6 +145,11 @@ public class DeviceListPresenter implements DeviceListContract.Presenter {
             public void onResponse(Call<TotalBean> call, Response<TotalBean> response) {
                 // 401 sends the user to login; 200 reports success; any other code shows the
                 // server's msg.
+                if (response.body() == null) {
+                    ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
+                    return;
+                }
                 int code = response.body().getCode();
                 if (code == 401) {
                     ToastUtils.showLong(StringUtils.getString(R.string.pt_out));

@@ -44,6 +44,7 @@ public class InvestigatePresenter implements InvestigateContract.Presenter {
             public void onResponse(Call<InvestigateListBean> call, Response<InvestigateListBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 int code = response.body().getCode();
@@ -79,6 +80,7 @@ public class InvestigatePresenter implements InvestigateContract.Presenter {
             @Override
             public void onFailure(Call<InvestigateListBean> call, Throwable t) {
                 ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                view.loadingDismiss();
             }
         });
     }

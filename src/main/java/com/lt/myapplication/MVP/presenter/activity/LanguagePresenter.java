@@ -122,6 +122,8 @@ public class LanguagePresenter implements LanguageContract.Presenter {
                     view.loadingDismiss();
                 } else if (code == 200) {
                     view.saveSuccess();
+                } else {
+                    view.loadingDismiss();
                 }
                 // The server message is shown for every code, including after saveSuccess and
                 // after the 401 redirect.

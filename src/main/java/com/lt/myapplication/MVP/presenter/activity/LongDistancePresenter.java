@@ -106,6 +106,7 @@ public class LongDistancePresenter implements LongDistanceContract.Presenter {
             @Override
             public void onFailure(Call<MoMaListBean> call, Throwable t) {
                 ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                view.loadingDismiss();
             }
         });
     }
@@ -139,6 +140,7 @@ public class LongDistancePresenter implements LongDistanceContract.Presenter {
             @Override
             public void onFailure(Call<MoMaListBean> call, Throwable t) {
                 ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                view.loadingDismiss();
             }
         });
     }

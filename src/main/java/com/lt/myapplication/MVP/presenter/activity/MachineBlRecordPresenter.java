@@ -127,6 +127,8 @@ public class MachineBlRecordPresenter implements MachineBlRecordContract.Present
                     view.loadingDismiss();
                 } else if (code == 200) {
                     view.Successfull();
+                } else {
+                    view.loadingDismiss();
                 }
                 // The server message is shown for every code, including a successful 200.
                 ToastUtils.showLong(response.body().getMsg());

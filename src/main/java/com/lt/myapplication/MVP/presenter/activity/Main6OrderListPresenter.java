@@ -3,6 +3,7 @@ package com.lt.myapplication.MVP.presenter.activity;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lt.Utils.http.retrofit.HttpCallBack;
+import com.lt.Utils.http.retrofit.Result;
 import com.lt.Utils.http.retrofit.RetrofitClient;
 import com.lt.Utils.http.retrofit.jsonBean.FailOrderList;
 import com.lt.Utils.language.LocalManageUtil;
@@ -10,7 +11,6 @@ import com.lt.myapplication.GlobalValue;
 import com.lt.myapplication.MVP.contract.activity.Main6OrderListContract;
 import com.lt.myapplication.MVP.model.activity.Main6OrderListMode;
 import com.lt.myapplication.R;
-import com.lt.myapplication.json_bean.OrderListBean;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ import retrofit2.Call;
 public class Main6OrderListPresenter implements Main6OrderListContract.Presenter {
     Main6OrderListContract.Model model;
     Main6OrderListContract.View view;
-    Call<OrderListBean> responseBodyCall;
+    Call<Result<FailOrderList.InfoBean>> responseBodyCall;
 
     public Main6OrderListPresenter(Main6OrderListContract.View loginView) {
         this.view = loginView;
@@ -32,7 +32,8 @@ public class Main6OrderListPresenter implements Main6OrderListContract.Presenter
 
     @Override
     public void searchOrderList(String page, String rows, Map<String,Object> objectMap) {
-        RetrofitClient.getRetrofitApi().getOrderGoodslist(GlobalValue.token, LocalManageUtil.IsEnglish(),page,rows,objectMap).enqueue(new HttpCallBack<FailOrderList.InfoBean>() {
+        responseBodyCall = RetrofitClient.getRetrofitApi().getOrderGoodslist(GlobalValue.token, LocalManageUtil.IsEnglish(),page,rows,objectMap);
+        responseBodyCall.enqueue(new HttpCallBack<FailOrderList.InfoBean>() {
             @Override
             public void onSuccess(FailOrderList.InfoBean result,String msg) {
                 view.loadingDismiss();

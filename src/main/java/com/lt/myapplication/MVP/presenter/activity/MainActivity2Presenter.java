@@ -63,15 +63,14 @@ public class MainActivity2Presenter implements MainActivity2Contract.Presenter{
                     view.loadingDismiss();
                     return;
                 }
-                // This is replaced before the code is checked, so any non-null body, a 401
-                // included, overwrites the global user info.
-                GlobalValue.userInfoBean = response.body();
+                // The global user info is replaced only when the code is 200.
                 int code = response.body().getCode();
                 if (code==401){//失败
                     ToastUtils.showLong(StringUtils.getString(R.string.pt_out));
                     ActivityUtils.startActivity(LoginActivity.class);
                     view.loadingDismiss();
                 }else if (code==200){//成功
+                    GlobalValue.userInfoBean = response.body();
                     view.changLanguage();
                 }
                 view.loadingDismiss();
@@ -95,6 +94,7 @@ public class MainActivity2Presenter implements MainActivity2Contract.Presenter{
                 // getCode from running on null.
                 if (response.body()==null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 int code = response.body().getCode();

@@ -45,12 +45,13 @@ public class ModelViewPresenter implements ModelViewContract.Presenter{
                     view.loadingDismiss();
                     return;
                 }
-                // Non-200 replies show the server message and leave the view unchanged.
+                // Non-200 replies show the server message and dismiss loading.
                 if (response.body().getCode() == 200) {
                     ModelView modelView = model.getListMode(response.body());
                     view.setMyModel(modelView);
                 } else {
                     ToastUtil.showLong(MyApplication.getContext(), response.body().getMsg());
+                    view.loadingDismiss();
                 }
             }
 

@@ -67,6 +67,7 @@ public class ModelViewPresenter1 implements ModelViewContract1.Presenter {
                     view.setUIMess(model.getPicUrl(response.body().getInfo().getModelUiSet()),response.body().getInfo().getModelUiSet());
                 }else {
                     ToastUtils.showLong(response.body().getMsg());
+                    view.loadingDismiss();
 
                 }
 

@@ -64,6 +64,7 @@ public class MotherboardPresenter implements MotherboardContract.Presenter {
             @Override
             public void onFailure(Call<MotherboadUpdateListBaen> call, Throwable t) {
                 ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                view.loadingDismiss();
             }
         });
     }

@@ -54,6 +54,7 @@ public class OperatorStoragePresenter implements OperatorStorageContract.Present
             @Override
             public void onResponse(Call<OperatorStorge> call, Response<OperatorStorge> response) {
                 if (response.body() == null) {
+                    view.loadingDismiss();
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
                     return;
                 }
@@ -87,6 +88,7 @@ public class OperatorStoragePresenter implements OperatorStorageContract.Present
 
             @Override
             public void onFailure(Call<OperatorStorge> call, Throwable t) {
+                view.loadingDismiss();
                 ToastUtils.showLong(StringUtils.getString(R.string.error_time));
             }
         });

@@ -85,7 +85,7 @@ public class PxListPresenter implements PxListContract.Presenter {
                     ToastUtils.showLong(StringUtils.getString(R.string.pt_out));
                     ActivityUtils.startActivity(LoginActivity.class);
                     view.loadingDismiss();
-                } else if (code == 200) {
+                } else {
                     view.loadingDismiss();
                 }
                 // The server message is shown for every code, including after the logged-out text

@@ -51,6 +51,7 @@ public class SaleGoodMessPresenter implements SaleGoodMessContract.Presenter {
                 public void onResponse(Call<SaleGoodListBean> call, Response<SaleGoodListBean> response) {
                     if(response.body()==null){
                         ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                        view.loadingDismiss();
                         return;
                     }
                     int code=response.body().getCode();
@@ -97,6 +98,7 @@ public class SaleGoodMessPresenter implements SaleGoodMessContract.Presenter {
                 public void onResponse(Call<SaleCodeListBean1> call, Response<SaleCodeListBean1> response) {
                     if(response.body()==null){
                         ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                        view.loadingDismiss();
                         return;
                     }
                     int code=response.body().getCode();
@@ -139,6 +141,7 @@ public class SaleGoodMessPresenter implements SaleGoodMessContract.Presenter {
                 public void onResponse(Call<PresellDetailList> call, Response<PresellDetailList> response) {
                     if(response.body()==null){
                         ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                        view.loadingDismiss();
                         return;
                     }
                     int code=response.body().getCode();

@@ -36,9 +36,10 @@ public class SaveShouldAddListPresenter implements SaveShouldAddListContract.Pre
             @Override
             public void onResponse(Call<SaveShouldAddListBean> call, Response<SaveShouldAddListBean> response) {
                 // When Retrofit has no body, e.g. for a non-2xx HTTP status, the generic timeout
-                // message is shown and handling stops here.
+                // message is shown, loading is dismissed and handling stops here.
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 int code = response.body().getCode();

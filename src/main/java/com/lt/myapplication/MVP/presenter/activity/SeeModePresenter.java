@@ -55,6 +55,7 @@ public class SeeModePresenter implements SeeModeContract.Presenter {
             public void onResponse(Call<InvestigateListBean> call, Response<InvestigateListBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 int code = response.body().getCode();

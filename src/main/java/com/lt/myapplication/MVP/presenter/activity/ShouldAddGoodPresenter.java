@@ -37,6 +37,7 @@ public class ShouldAddGoodPresenter implements ShouldAddGoodContract.Presenter{
             public void onResponse(Call<ShouldAddGoodListBean> call, Response<ShouldAddGoodListBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 int code = response.body().getCode();

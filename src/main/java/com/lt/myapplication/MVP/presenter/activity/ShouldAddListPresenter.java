@@ -40,6 +40,7 @@ public class ShouldAddListPresenter implements ShouldAddListContract.Presenter{
             public void onResponse(Call<ShouldaddListBean> call, Response<ShouldaddListBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 int code = response.body().getCode();

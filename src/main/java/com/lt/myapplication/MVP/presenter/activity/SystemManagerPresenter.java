@@ -53,6 +53,7 @@ public class SystemManagerPresenter implements SystemManagerContract.Presenter {
             public void onResponse(Call<VipCardListBean> call, Response<VipCardListBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 switch (response.body().getCode()) {
@@ -85,6 +86,7 @@ public class SystemManagerPresenter implements SystemManagerContract.Presenter {
 
             @Override
             public void onFailure(Call<VipCardListBean> call, Throwable t) {
+                view.loadingDismiss();
                 ToastUtils.showLong(StringUtils.getString(R.string.error_time));
             }
         });

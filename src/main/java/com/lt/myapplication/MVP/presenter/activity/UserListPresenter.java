@@ -58,6 +58,7 @@ public class UserListPresenter implements UserListContract.Presenter {
                     // the generic error toast.
                     if (response.body() == null) {
                         ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                        view.loadingDismiss();
                         return;
                     }
                     int code = response.body().getCode();
@@ -90,6 +91,7 @@ public class UserListPresenter implements UserListContract.Presenter {
 
                 @Override
                 public void onFailure(Call<WxPointsListBean> call, Throwable t) {
+                    view.loadingDismiss();
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
                 }
             });
@@ -100,6 +102,7 @@ public class UserListPresenter implements UserListContract.Presenter {
                 public void onResponse(Call<UserYHListBean> call, Response<UserYHListBean> response) {
                     if (response.body() == null) {
                         ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                        view.loadingDismiss();
                         return;
                     }
                     int code = response.body().getCode();
@@ -129,6 +132,7 @@ public class UserListPresenter implements UserListContract.Presenter {
 
                 @Override
                 public void onFailure(Call<UserYHListBean> call, Throwable t) {
+                    view.loadingDismiss();
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
                 }
             });

@@ -103,6 +103,7 @@ public class WXIntegralPresenter implements WXIntegralContract.Presenter {
                     view.addSuccess();
                 }
                 ToastUtils.showLong(response.body().getMsg());
+                view.loadingDismiss();
             }
 
             @Override

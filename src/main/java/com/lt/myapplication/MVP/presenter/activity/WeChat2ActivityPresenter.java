@@ -57,6 +57,7 @@ public class WeChat2ActivityPresenter implements WeChat2ActivityContract.Present
                     // covers server errors as well as an empty reply.
                     if (response.body() == null) {
                         ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                        view.loadingDismiss();
                         return;
                     }
                     // This is the code inside the body, not the HTTP status. It is checked before
@@ -95,6 +96,7 @@ public class WeChat2ActivityPresenter implements WeChat2ActivityContract.Present
                 @Override
                 public void onFailure(Call<TestScoreListBean> call, Throwable t) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                 }
             });
         } else {
@@ -104,6 +106,7 @@ public class WeChat2ActivityPresenter implements WeChat2ActivityContract.Present
                 public void onResponse(Call<WxShortMessageListBean> call, Response<WxShortMessageListBean> response) {
                     if (response.body() == null) {
                         ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                        view.loadingDismiss();
                         return;
                     }
                     if (response.body().getCode() == 401) {
@@ -131,6 +134,7 @@ public class WeChat2ActivityPresenter implements WeChat2ActivityContract.Present
                 @Override
                 public void onFailure(Call<WxShortMessageListBean> call, Throwable t) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                 }
             });
         }
@@ -144,6 +148,7 @@ public class WeChat2ActivityPresenter implements WeChat2ActivityContract.Present
             public void onResponse(Call<WxShortMessageListBean> call, Response<WxShortMessageListBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 if (response.body().getCode() == 401) {
@@ -169,6 +174,7 @@ public class WeChat2ActivityPresenter implements WeChat2ActivityContract.Present
             @Override
             public void onFailure(Call<WxShortMessageListBean> call, Throwable t) {
                 ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                view.loadingDismiss();
             }
         });
     }
@@ -182,6 +188,7 @@ public class WeChat2ActivityPresenter implements WeChat2ActivityContract.Present
             public void onResponse(Call<TotalBean> call, Response<TotalBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 if (response.body().getCode() == 401) {
@@ -206,6 +213,7 @@ public class WeChat2ActivityPresenter implements WeChat2ActivityContract.Present
             @Override
             public void onFailure(Call<TotalBean> call, Throwable t) {
                 ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                view.loadingDismiss();
             }
         });
     }

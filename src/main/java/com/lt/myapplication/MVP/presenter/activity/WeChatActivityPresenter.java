@@ -220,12 +220,10 @@ public class WeChatActivityPresenter implements WeChatActivityContract.Presenter
                         view.loadingDismiss();
                     } else if (code == 200) {
                         List<Object> list = model.getListMode3(response.body(), page);
-                        // Unlike the other list branches, setList runs only when the mapped list
-                        // is non-empty. An empty result leaves the previously shown rows on screen
-                        // and only toasts.
-                        if (list.size() != 0) {
-                            view.setList(list);
-                        } else {
+                        // As in the other list branches, the list is always handed to the view,
+                        // and an empty result also toasts.
+                        view.setList(list);
+                        if (list.size() == 0) {
                             if (!"1".equals(page)) {
                                 ToastUtils.showLong(StringUtils.getString(R.string.search_finish));
                             } else {

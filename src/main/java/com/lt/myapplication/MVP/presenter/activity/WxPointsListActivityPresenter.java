@@ -63,6 +63,7 @@ public class WxPointsListActivityPresenter implements WxPointsListContract.Prese
                     // cases get the same error_time toast as a network failure.
                     if (response.body() == null) {
                         ToastUtils.showLong(StringUtils.getString(com.lt.myapplication.R.string.error_time));
+                        view.loadingDismiss();
                         return;
                     }
                     int code = response.body().getCode();
@@ -95,6 +96,7 @@ public class WxPointsListActivityPresenter implements WxPointsListContract.Prese
 
                 @Override
                 public void onFailure(Call<WxPointsListBean> call, Throwable t) {
+                    view.loadingDismiss();
                     ToastUtils.showLong(StringUtils.getString(com.lt.myapplication.R.string.error_time));
                 }
 
@@ -107,6 +109,7 @@ public class WxPointsListActivityPresenter implements WxPointsListContract.Prese
                 public void onResponse(Call<UserYHListBean> call, Response<UserYHListBean> response) {
                     if (response.body() == null) {
                         ToastUtils.showLong(StringUtils.getString(com.lt.myapplication.R.string.error_time));
+                        view.loadingDismiss();
                         return;
                     }
                     int code = response.body().getCode();
@@ -134,6 +137,7 @@ public class WxPointsListActivityPresenter implements WxPointsListContract.Prese
 
                 @Override
                 public void onFailure(Call<UserYHListBean> call, Throwable t) {
+                    view.loadingDismiss();
                     ToastUtils.showLong(StringUtils.getString(com.lt.myapplication.R.string.error_time));
                 }
             });

@@ -57,6 +57,7 @@ public class WxScoreListActivityPresenter implements WxScoreListContract.Present
                         // Those cases are reported like a network failure.
                         if (response.body() == null) {
                             ToastUtils.showLong(StringUtils.getString(com.lt.myapplication.R.string.error_time));
+                            view.loadingDismiss();
                             return;
                         }
                         int code = response.body().getCode();
@@ -94,6 +95,7 @@ public class WxScoreListActivityPresenter implements WxScoreListContract.Present
                     @Override
                     public void onFailure(Call<WxScoreListBean> call, Throwable t) {
                         ToastUtils.showLong(StringUtils.getString(com.lt.myapplication.R.string.error_time));
+                        view.loadingDismiss();
                     }
 
                 });
@@ -105,6 +107,7 @@ public class WxScoreListActivityPresenter implements WxScoreListContract.Present
                     public void onResponse(Call<WxUserGiveListBean> call, Response<WxUserGiveListBean> response) {
                         if (response.body() == null) {
                             ToastUtils.showLong(StringUtils.getString(com.lt.myapplication.R.string.error_time));
+                            view.loadingDismiss();
                             return;
                         }
                         int code = response.body().getCode();
@@ -133,6 +136,7 @@ public class WxScoreListActivityPresenter implements WxScoreListContract.Present
                     @Override
                     public void onFailure(Call<WxUserGiveListBean> call, Throwable t) {
                         ToastUtils.showLong(StringUtils.getString(com.lt.myapplication.R.string.error_time));
+                        view.loadingDismiss();
                     }
                 });
             }
@@ -145,6 +149,7 @@ public class WxScoreListActivityPresenter implements WxScoreListContract.Present
                 public void onResponse(Call<WXGoodListBean> call, Response<WXGoodListBean> response) {
                     if (response.body() == null) {
                         ToastUtils.showLong(StringUtils.getString(com.lt.myapplication.R.string.error_time));
+                        view.loadingDismiss();
                         return;
                     }
                     int code = response.body().getCode();
@@ -173,6 +178,7 @@ public class WxScoreListActivityPresenter implements WxScoreListContract.Present
                 @Override
                 public void onFailure(Call<WXGoodListBean> call, Throwable t) {
                     ToastUtils.showLong(StringUtils.getString(com.lt.myapplication.R.string.error_time));
+                    view.loadingDismiss();
                 }
             });
         }
@@ -189,6 +195,7 @@ public class WxScoreListActivityPresenter implements WxScoreListContract.Present
             public void onResponse(Call<TotalBean> call, Response<TotalBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(com.lt.myapplication.R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 }
                 int code = response.body().getCode();

@@ -45,6 +45,7 @@ public class WxUserAddPresenter implements WxUserAddContract.Presenter {
                 // A missing body shows the same message as a network failure and stops here.
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 } else {
                     int code = response.body().getCode();
@@ -77,6 +78,7 @@ public class WxUserAddPresenter implements WxUserAddContract.Presenter {
             @Override
             public void onFailure(Call<WxGroupAddListBean> call, Throwable t) {
                 ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                view.loadingDismiss();
             }
         });
     }
@@ -93,6 +95,7 @@ public class WxUserAddPresenter implements WxUserAddContract.Presenter {
             public void onResponse(Call<TotalBean> call, Response<TotalBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 } else {
                     int code = response.body().getCode();
@@ -113,6 +116,7 @@ public class WxUserAddPresenter implements WxUserAddContract.Presenter {
             @Override
             public void onFailure(Call<TotalBean> call, Throwable t) {
                 ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                view.loadingDismiss();
             }
         });
     }

@@ -42,10 +42,11 @@ public class WxUserGroupPresenter implements WxUserGroupContract.Presenter {
         responseBodyCall.enqueue(new Callback<UserGroupListBean>() {
             @Override
             public void onResponse(Call<UserGroupListBean> call, Response<UserGroupListBean> response) {
-                // A missing body is reported with the timeout message and returns before the
-                // shared dismiss below.
+                // A missing body is reported with the timeout message and dismisses the loading
+                // itself before returning ahead of the shared dismiss below.
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 } else {
                     int code = response.body().getCode();
@@ -77,6 +78,7 @@ public class WxUserGroupPresenter implements WxUserGroupContract.Presenter {
             @Override
             public void onFailure(Call<UserGroupListBean> call, Throwable t) {
                 ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                view.loadingDismiss();
             }
         });
     }
@@ -93,6 +95,7 @@ public class WxUserGroupPresenter implements WxUserGroupContract.Presenter {
             public void onResponse(Call<TotalBean> call, Response<TotalBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 } else {
                     int code = response.body().getCode();
@@ -115,6 +118,7 @@ public class WxUserGroupPresenter implements WxUserGroupContract.Presenter {
             @Override
             public void onFailure(Call<TotalBean> call, Throwable t) {
                 ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                view.loadingDismiss();
             }
         });
     }

@@ -42,10 +42,10 @@ public class WxUserGroupXqPresenter implements WxUserGroupXqContract.Presenter {
         responseBodyCall.enqueue(new Callback<WxGroupNumListBean>() {
             @Override
             public void onResponse(Call<WxGroupNumListBean> call, Response<WxGroupNumListBean> response) {
-                // No body: show the timeout text and return, skipping the loadingDismiss at the
-                // end.
+                // No body: show the timeout text, dismiss the loading indicator and return.
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 } else {
                     int code = response.body().getCode();
@@ -78,6 +78,7 @@ public class WxUserGroupXqPresenter implements WxUserGroupXqContract.Presenter {
             @Override
             public void onFailure(Call<WxGroupNumListBean> call, Throwable t) {
                 ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                view.loadingDismiss();
             }
         });
     }
@@ -93,6 +94,7 @@ public class WxUserGroupXqPresenter implements WxUserGroupXqContract.Presenter {
             public void onResponse(Call<TotalBean> call, Response<TotalBean> response) {
                 if (response.body() == null) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                     return;
                 } else {
                     int code = response.body().getCode();
@@ -114,6 +116,7 @@ public class WxUserGroupXqPresenter implements WxUserGroupXqContract.Presenter {
             @Override
             public void onFailure(Call<TotalBean> call, Throwable t) {
                 ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                view.loadingDismiss();
             }
         });
     }

@@ -38,6 +38,10 @@ public class AddDevicePresenter implements AddDeviceContract.Presenter {
         responseBodyCall.enqueue(new Callback<TotalBean>() {
             @Override
             public void onResponse(Call<TotalBean> call, Response<TotalBean> response) {
+                if (response.body() == null) {
+                    ToastUtils.showLong(StringUtils.getString(R.string.device_add_fail));
+                    return;
+                }
                 int CODE=response.body().getCode();
                 // 401 means the token is no longer accepted, so the user is sent to the login
                 // screen.
@@ -50,7 +54,7 @@ public class AddDevicePresenter implements AddDeviceContract.Presenter {
                     ToastUtils.showLong(response.body().getMsg());
                 }
                 // This runs for every server code, including 401 and error messages. Only a
-                // transport failure skips it.
+                // transport failure or a response without a body skips it.
                 view.addSuccessful(true);
             }
 

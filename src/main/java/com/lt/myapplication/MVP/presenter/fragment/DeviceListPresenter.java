@@ -45,6 +45,10 @@ public class DeviceListPresenter implements DeviceListContract.Presenter {
         responseBodyCall.enqueue(new Callback<DeviceBean>() {
             @Override
             public void onResponse(Call<DeviceBean> call, Response<DeviceBean> response) {
+                if (response.body() == null) {
+                    view.loadingDismiss();
+                    return;
+                }
                 int CODE = response.body().getCode();
                 if (CODE == 401) {
                     ToastUtils.showLong(StringUtils.getString(R.string.pt_out));
@@ -91,6 +95,10 @@ public class DeviceListPresenter implements DeviceListContract.Presenter {
         deviceList7Call.enqueue(new Callback<DeviceList7Bean>() {
             @Override
             public void onResponse(Call<DeviceList7Bean> call, Response<DeviceList7Bean> response) {
+                if (response.body() == null) {
+                    view.loadingDismiss();
+                    return;
+                }
                 int CODE = response.body().getCode();
                 if (CODE == 401) {
                     ToastUtils.showLong(StringUtils.getString(R.string.pt_out));

@@ -876,6 +876,7 @@ public class ActivityChangeActivity extends BaseActivity implements WXActivityCh
         String a = s.substring(s.indexOf("."), s.length());
         // intValue keeps only the integer part, so s1 never holds a decimal point here.
         String s1 = String.valueOf(new BigDecimal(s).multiply(BigDecimal.valueOf(Math.pow(10, a.length() - 1))).intValue());
+        while (s1.length() < a.length() - 1) s1 = "0" + s1;
         if (s1.indexOf(".") > 0) {
             s1 = s1.replaceAll("0+?$", "");//去掉多余的0
             s1 = s1.replaceAll("[.]$", "");//如最后一位是.则去掉

@@ -52,8 +52,8 @@ public class AdExamineEActivity extends BaseActivity implements AdExamineEContra
      */
     String check="2";
     /**
-     * 1-based page of the last load-more request. Refresh and examineSSuccess set it back to 1,
-     * and initView divides by it.
+     * 1-based page of the last load-more request. Refresh, a search and examineSSuccess set it back
+     * to 1, and initView divides by it.
      */
     int page=1;
     AdAuditorAdapter adAuditorAdapter;
@@ -93,6 +93,7 @@ public class AdExamineEActivity extends BaseActivity implements AdExamineEContra
                     if (modelName.isEmpty()) {
                         ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                     } else {
+                        page = 1;
                         loadingShow();
                         presenter.getAdvertList("1", "10", modelName, check);
                     }
@@ -129,7 +130,7 @@ public class AdExamineEActivity extends BaseActivity implements AdExamineEContra
 
             } else if (type == 3) {
                 // The loading indicator appears as the reason dialog opens. Its confirm button
-                // sends the request without showing it again.
+                // sends the request without showing it again; its cancel button hides it.
                 loadingShow();
                 showDialog1(adAuditorAdapter.getData().get(position).getId());
             }
@@ -180,6 +181,7 @@ public class AdExamineEActivity extends BaseActivity implements AdExamineEContra
                 if (modelName.isEmpty()) {
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                 } else {
+                    page = 1;
                     loadingShow();
                     presenter.getAdvertList("1", "10", modelName, check);
                 }
@@ -250,6 +252,7 @@ public class AdExamineEActivity extends BaseActivity implements AdExamineEContra
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                loadingDismiss();
             }
         });
 

@@ -48,8 +48,8 @@ public class AdExamineSActivity extends BaseActivity implements AdExamineSContra
     String check="1";
 
     /**
-     * 1-based page of the last load-more request. Refresh and examineSSuccess set it back to 1,
-     * and initView divides by it.
+     * 1-based page of the last load-more request. Refresh, a search and examineSSuccess set it back
+     * to 1, and initView divides by it.
      */
     int page=1;
 
@@ -90,6 +90,7 @@ public class AdExamineSActivity extends BaseActivity implements AdExamineSContra
                     if (modelName.isEmpty()){
                         ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                     }else {
+                        page = 1;
                         presenter.getAdvertList("1", "10", modelName, check);
                     }
                     return true;
@@ -212,6 +213,7 @@ public class AdExamineSActivity extends BaseActivity implements AdExamineSContra
                 // Unlike the keyboard search, this button sends even an empty name, as the initial
                 // load does.
                 modelName = et_search.getText().toString().trim();
+                page = 1;
                 loadingShow();
                 presenter.getAdvertList("1", "10", modelName, check);
                 break;

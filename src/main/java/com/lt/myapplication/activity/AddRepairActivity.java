@@ -845,7 +845,13 @@ public class AddRepairActivity extends BaseActivity implements AddRepairContract
             // Only contents that start with "https" and end with "CM" or "SM" count as machine
             // codes. Anything else gets the "not a machine QR code" toast.
             if ((content.startsWith("https") && content.endsWith("CM")) || (content.startsWith("https") && content.endsWith("SM"))) {
-                String machineCode1 = content.substring(content.indexOf("=", content.indexOf("=") + 1) + 1, content.indexOf("&", content.indexOf("&") + 1));
+                int beginIndex = content.indexOf("=", content.indexOf("=") + 1) + 1;
+                int endIndex = content.indexOf("&", content.indexOf("&") + 1);
+                if (endIndex < beginIndex) {
+                    toast(R.string.non_machine_QR_code_please_try_again);
+                    return;
+                }
+                String machineCode1 = content.substring(beginIndex, endIndex);
                 if (TextUtils.isEmpty(machineCode1)) {
                     toast(R.string.non_machine_QR_code_please_try_again);
                     return;

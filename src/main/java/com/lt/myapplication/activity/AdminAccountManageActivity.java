@@ -89,7 +89,6 @@ public class AdminAccountManageActivity extends BaseActivity implements CwAccoun
         role = getIntent().getStringExtra("role");
         operate = getIntent().getStringExtra("operate");
         tvAdd.setVisibility(View.GONE);
-        initData();
         if (!("11".equals(role)||"2".equals(role))) {
             initTable();
         } else {
@@ -98,6 +97,7 @@ public class AdminAccountManageActivity extends BaseActivity implements CwAccoun
             mainTabLayout1.setVisibility(View.GONE);
 
         }
+        initData();
 
     }
 
@@ -320,6 +320,7 @@ public class AdminAccountManageActivity extends BaseActivity implements CwAccoun
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
                 loadingShow();
+                page = 1;
                 switch (type) {
                     case 1:
                         if (position == 0) {

@@ -128,6 +128,7 @@ public class AdminMachineListActivity extends BaseActivity implements Main6Machi
             public void onTabSelected(TabLayout.Tab tab) {
                 TextView  textView = tab.getCustomView().findViewById(R.id.tv_item_menu);
                 //设置选中状态的颜色
+                page=1;
                 switch (tab.getPosition()){
                     case 0:
                         stringObjectMap.put("status", "");
@@ -284,6 +285,7 @@ public class AdminMachineListActivity extends BaseActivity implements Main6Machi
                         ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                     }else {
                         //搜索接口
+                        page=1;
                         loadingShow();
                         presenter.getMachineList("1","10",stringObjectMap,false,stage);
                     }
@@ -353,6 +355,7 @@ public class AdminMachineListActivity extends BaseActivity implements Main6Machi
                 if (machineId.isEmpty()){
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                 }else {
+                    page=1;
                     presenter.getMachineList("1","10",stringObjectMap,false,stage);
                 }
                 break;

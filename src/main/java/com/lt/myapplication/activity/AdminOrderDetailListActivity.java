@@ -214,6 +214,7 @@ public class AdminOrderDetailListActivity extends BaseActivity implements OrderL
                 // This runs after the loop, so it always replaces any "operate" value set from
                 // index 0.
                 objectMap.put("operate", operate);
+                page = 1;
                 loadingShow();
                 presenter.searchOrderList("1", "10",objectMap);
             }
@@ -228,6 +229,7 @@ public class AdminOrderDetailListActivity extends BaseActivity implements OrderL
                     objectMap.put("startDate", tv_firstTime.getText().toString());
                     objectMap.put("overDate", tv_lastTime.getText().toString());
                 }
+                page = 1;
                 loadingShow();
                 presenter.searchOrderList("1", "10",objectMap);
             }
@@ -434,6 +436,7 @@ public class AdminOrderDetailListActivity extends BaseActivity implements OrderL
                 break;
             case 2:
                 tv_lastTime.setText(time);
+                page = 1;
                 loadingShow();
                 objectMap.clear();
                 objectMap.put("startDate", tv_firstTime.getText().toString());

@@ -62,10 +62,12 @@ public class AdminOrderListActivity extends BaseActivity implements AdminOrderLi
     private Context context = this;
     Map<String, Object> stringObjectMap = new HashMap<>();
     /**
-     * Starts at 2, and every initView call toggles it between 1 and 2. The back button reads it to
-     * decide between reloading the top list and closing the screen.
+     * Starts at 2, and initView sets it to 1 for the top list and 2 for an operate list. The back
+     * button reads it to decide between reloading the top list and closing the screen.
      */
     int type = 2;
+    /** The operate value of the open sub-list, or null while the top list is shown. */
+    String currentOperate;
     private QMUITipDialog loadingDialog;
 
     @Override
@@ -107,6 +109,7 @@ public class AdminOrderListActivity extends BaseActivity implements AdminOrderLi
             public void onRefresh(RefreshLayout refreshlayout) {
                 refreshlayout.finishRefresh(1000);
                 page = 1;
+                currentOperate = null;
                 presenter.getList(page + "", "10", paymentStatus);
             }
         });
@@ -115,7 +118,11 @@ public class AdminOrderListActivity extends BaseActivity implements AdminOrderLi
             public void onLoadMore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore(1000);
                 page++;
-                presenter.getList(page + "", "10", paymentStatus);
+                if (currentOperate != null) {
+                    presenter.getOperateListByAgent(page + "", "10", currentOperate, paymentStatus);
+                } else {
+                    presenter.getList(page + "", "10", paymentStatus);
+                }
             }
         });
         // A type 0 click opens a detail screen chosen by mPosition, and codes not listed there do
@@ -145,6 +152,7 @@ public class AdminOrderListActivity extends BaseActivity implements AdminOrderLi
                         break;
                     case 1:
                         page = 1;
+                        currentOperate = operate;
                         toolbarTitle.setText(getString(R.string.main_title4));
                         presenter.getOperateListByAgent(page + "", "10", operate, paymentStatus);
                         loadingShow();
@@ -182,7 +190,7 @@ public class AdminOrderListActivity extends BaseActivity implements AdminOrderLi
     @Override
     public void initView(List<OperateListBean.InfoBean.ListBean> data) {
         loadingDismiss();
-        if (type == 1) {
+        if (currentOperate != null) {
             type = 2;
         } else {
             type = 1;
@@ -204,6 +212,7 @@ public class AdminOrderListActivity extends BaseActivity implements AdminOrderLi
                 loadingShow();
                 toolbarTitle.setText(getString(R.string.main_title6));
                 page = 1;
+                currentOperate = null;
                 presenter.getList(page + "", "10", paymentStatus);
             } else {
                 finish();

@@ -115,6 +115,7 @@ public class AdminPensonActivity extends BaseActivity implements AdminPersonCont
                     if (modelName.isEmpty()) {
                         ToastUtils.showLong(StringUtils.getString(R.string.wChat_search));
                     } else {
+                        page = 1;
                         loadingShow();
                         presenter.getUserListByAdmin(modelName, page);
                     }
@@ -181,6 +182,7 @@ public class AdminPensonActivity extends BaseActivity implements AdminPersonCont
                 // as the first unfiltered request.
                 et_search.setText("");
                 modelName = "";
+                page = 1;
                     loadingShow();
                     presenter.getUserListByAdmin(modelName, page);
                 break;
@@ -189,6 +191,7 @@ public class AdminPensonActivity extends BaseActivity implements AdminPersonCont
                 if (modelName.isEmpty()) {
                     ToastUtils.showLong(StringUtils.getString(R.string.wChat_search));
                 } else {
+                    page = 1;
                     loadingShow();
                     presenter.getUserListByAdmin(modelName, page);
                 }

@@ -411,6 +411,7 @@ public class AdminRepairListActivity extends BaseActivity implements RepairListC
                 stringObjectMap.put("userId", userId);
                 stringObjectMap.put("startDate", tv_firstTime.getText().toString());
                 stringObjectMap.put("overDate", tv_lastTime.getText().toString());
+                page = 1;
                 presenter.searchOrderList("1", "10", stringObjectMap);
                 break;
 

@@ -84,7 +84,7 @@ public class AdminSeeModeActivity extends BaseActivity implements AdminSeeModeCo
     AdminSeeModeContract.Presenter presenter;
     AdminSeeModeListAdapter seeModeListAdapter;
     private QMUITipDialog loadingDialog;
-    String modelName;
+    String modelName = "";
     int modelType;
     Dialog dialog;
     String operate;
@@ -233,6 +233,7 @@ public class AdminSeeModeActivity extends BaseActivity implements AdminSeeModeCo
                 break;
             case R.id.iv_search:
                 loadingShow();
+                modelName = et_search.getText().toString().trim();
                 page = 1;
                 presenter.getModelListByType(page + "", "10", position, modelName, operate, stage + "");
                 break;
@@ -275,6 +276,7 @@ public class AdminSeeModeActivity extends BaseActivity implements AdminSeeModeCo
                 stage = tab.getPosition();
                 loadingShow();
                 page = 1;
+                modelName = "";
                 // A tab change sends an empty name, dropping any search filter.
                 presenter.getModelListByType(page + "", "10", position, "", operate, stage + "");
                 ((TextView) tab.getCustomView().findViewById(R.id.tv_item_menu)).setTextColor(getResources().getColor(R.color.white));
@@ -302,6 +304,7 @@ public class AdminSeeModeActivity extends BaseActivity implements AdminSeeModeCo
                 refreshLayout.finishRefresh(1000);
                 if (NetworkUtils.isConnected()) {
                     page = 1;
+                    modelName = "";
                     presenter.getModelListByType(page + "", "10", position, "", operate, stage + "");
                 }
             }
@@ -313,11 +316,11 @@ public class AdminSeeModeActivity extends BaseActivity implements AdminSeeModeCo
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // The page advances before the request, and the list keeps the current tab but no
+                // The page advances before the request, and the list keeps the current tab and
                 // name filter.
                 refreshLayout.finishLoadMore(1000);
                 page = page + 1;
-                presenter.getModelListByType(page + "", "10", position, "", operate, stage + "");
+                presenter.getModelListByType(page + "", "10", position, modelName, operate, stage + "");
 
 
             }

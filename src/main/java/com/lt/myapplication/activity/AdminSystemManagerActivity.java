@@ -169,6 +169,7 @@ public class AdminSystemManagerActivity extends BaseActivity implements SystemMa
                     } else {
                         // A new search restarts at page 1.
                         page = 1;
+                        searchName = name;
                         loadingShow();
                         presenter.getVipCount("" + page, name);
                     }
@@ -218,6 +219,7 @@ public class AdminSystemManagerActivity extends BaseActivity implements SystemMa
                     ToastUtils.showLong(StringUtils.getString(R.string.wChat_search));
                 } else {
                     page = 1;
+                    searchName = name;
                     loadingShow();
                     presenter.getVipCount("" + page, name);
                 }
@@ -244,6 +246,8 @@ public class AdminSystemManagerActivity extends BaseActivity implements SystemMa
      */
     int page = 1;
 
+    private String searchName = "";
+
     public void initData() {
         //获取vip
         presenter.getVipCount("" + 1, "");
@@ -255,6 +259,7 @@ public class AdminSystemManagerActivity extends BaseActivity implements SystemMa
                 // When offline, the page number is left unchanged and nothing is requested.
                 if (NetworkUtils.isConnected()) {
                     page = 1;
+                    searchName = "";
                     presenter.getVipCount("1", "");
                 }
             }
@@ -265,9 +270,8 @@ public class AdminSystemManagerActivity extends BaseActivity implements SystemMa
                 refreshlayout.finishLoadMore(1000);
                 // The page advances before the request and does not roll back on failure.
                 page = page + 1;
-                // The name argument is always empty here, so paging continues the unfiltered list,
-                // even after a search.
-                presenter.getVipCount("" + page, "");
+                // The name argument is the last searched name, so paging continues the current list.
+                presenter.getVipCount("" + page, searchName);
             }
         });
 
@@ -365,6 +369,7 @@ public class AdminSystemManagerActivity extends BaseActivity implements SystemMa
         // Reloads from page 1 with the loading dialog shown.
         loadingShow();
         page = 1;
+        searchName = "";
         presenter.getVipCount("1", "");
     }
 
@@ -374,6 +379,7 @@ public class AdminSystemManagerActivity extends BaseActivity implements SystemMa
         // Matches on result code 333 regardless of which request returned.
         if (resultCode == 333) {    //添加成功
             page = 1;
+            searchName = "";
             presenter.getVipCount("1", "");
         }
     }

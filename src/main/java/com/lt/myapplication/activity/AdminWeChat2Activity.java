@@ -125,8 +125,10 @@ public class AdminWeChat2Activity extends BaseActivity implements WeChat2Activit
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore(1000);
                 // Pages are 1-based and hold 10 rows, sent as strings.
-                ++page;
-                presenter.searchOrderList(page + "", "10", operate);
+                if (NetworkUtils.isConnected()) {
+                    ++page;
+                    presenter.searchOrderList(page + "", "10", operate);
+                }
             }
         });
     }

@@ -216,15 +216,21 @@ public class AdminWeChatActivity extends BaseActivity implements WeChatActivityC
                             }, new DialogUtils.DialogEnsureListener2() {
                                 @Override
                                 public void onSure(Dialog dialog, View view, String content) {
-                                    // Only empty text is rejected. Integer.valueOf throws
-                                    // NumberFormatException on non-digit or out-of-int-range text,
-                                    // so the field must hold a plain integer.
+                                    // Empty text is rejected, and so is text that Integer.valueOf
+                                    // cannot read as an int.
                                     if (TextUtils.isEmpty(content)) {
                                         toast(getString(R.string.error_null));
                                         return;
                                     }
+                                    Integer points;
+                                    try {
+                                        points = Integer.valueOf(content);
+                                    } catch (NumberFormatException e) {
+                                        toast(getString(R.string.wChat_userSend1_toast));
+                                        return;
+                                    }
                                     loadingShow();
-                                    presenter.addPointforWxUser(Integer.valueOf(content), listBean.getId());
+                                    presenter.addPointforWxUser(points, listBean.getId());
                                     dialog.dismiss();
                                 }
                             }).show();
@@ -453,6 +459,7 @@ public class AdminWeChatActivity extends BaseActivity implements WeChatActivityC
                 }
                 break;
             case R.id.iv_search:
+                content = et_search.getText().toString();
                 loadingShow();
                 page = 1;
                 presenter.searchOrderList(1 + "", 100 + "", content, "", operate);
@@ -571,8 +578,15 @@ public class AdminWeChatActivity extends BaseActivity implements WeChatActivityC
                                     toast(getString(R.string.error_null));
                                     return;
                                 }
+                                Integer points;
+                                try {
+                                    points = Integer.valueOf(content);
+                                } catch (NumberFormatException e) {
+                                    toast(getString(R.string.wChat_userSend1_toast));
+                                    return;
+                                }
                                 loadingShow();
-                                presenter.addPointforWxUser(Integer.valueOf(content), listBean.getId());
+                                presenter.addPointforWxUser(points, listBean.getId());
                                 dialog.dismiss();
                             }
                         }).show();

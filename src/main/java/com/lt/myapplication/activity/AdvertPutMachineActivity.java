@@ -106,9 +106,9 @@ public class AdvertPutMachineActivity extends BaseActivity implements AdvertPutM
 
     @OnClick({R.id.rl_put, R.id.rl_stop})
     public void onViewClicked(View view) {
-        // Needs the adapter that initView builds once list data has arrived.
-        List<AdMachines.InfoBean.ListBean> selectData = adPutMachineAdapter.getSelectData();
-        if (selectData.size()==0){
+        // The adapter exists once initView has had list data; before that nothing is chosen.
+        List<AdMachines.InfoBean.ListBean> selectData = adPutMachineAdapter == null ? null : adPutMachineAdapter.getSelectData();
+        if (selectData == null || selectData.size()==0){
             toast(getString(R.string.order_machine_choose));
             return;
         }

@@ -69,6 +69,8 @@ public class AdvertPutModelActivity extends BaseActivity implements AdvertPutMod
     int id;
     private int page = 1;
     private AdPutModelAdapter adPutModelAdapter;
+    private Emitter.Listener startAdListener;
+    private Emitter.Listener stopAdListener;
 
     /**
      * Timeout for socket commands: 15 s, ticking each second. If no reply cancels it first, it
@@ -124,6 +126,9 @@ public class AdvertPutModelActivity extends BaseActivity implements AdvertPutMod
     @OnClick({R.id.rl_put, R.id.rl_stop})
     public void onViewClicked(View view) {
         // The adapter only exists after initView has run with the first page.
+        if (adPutModelAdapter == null) {
+            return;
+        }
         List<UserIdModeListBean.InfoBean.ListBean> selectData = adPutModelAdapter.getSelectData();
         if (selectData.size() == 0) {
             toast(getString(R.string.order_machine_choose));
@@ -153,6 +158,7 @@ public class AdvertPutModelActivity extends BaseActivity implements AdvertPutMod
                     jsonObject.put("advertId", id + "");
                     // The ack only covers codes 0 and -1. Any other code is left to the "startAd"
                     // event below, which brings the result dialog.
+                    removeAdListener("startAd", startAdListener);
                     AppSocket.getInstance().getSocket().emit("startAd", jsonObject, new Ack() {
                         @Override
                         public void call(Object... args) {
@@ -184,7 +190,7 @@ public class AdvertPutModelActivity extends BaseActivity implements AdvertPutMod
                                 e.printStackTrace();
                             }
                         }
-                    }).once("startAd", new Emitter.Listener() {
+                    }).once("startAd", startAdListener = new Emitter.Listener() {
                         // once() removes the listener after its first event, so each click waits
                         // for a single result. This path does not cancel the timer.
                         @Override
@@ -222,6 +228,7 @@ public class AdvertPutModelActivity extends BaseActivity implements AdvertPutMod
                     jsonObject.put("language", LocalManageUtil.IsEnglish());
                     jsonObject.put("modelId", dest);
                     jsonObject.put("advertId", id + "");
+                    removeAdListener("stopAd", stopAdListener);
                     AppSocket.getInstance().getSocket().emit("stopAd", jsonObject, new Ack() {
                         @Override
                         public void call(Object... args) {
@@ -249,7 +256,7 @@ public class AdvertPutModelActivity extends BaseActivity implements AdvertPutMod
                                 e.printStackTrace();
                             }
                         }
-                    }).once("stopAd", new Emitter.Listener() {
+                    }).once("stopAd", stopAdListener = new Emitter.Listener() {
                         @Override
                         public void call(Object... args) {
                             loadingDismiss();
@@ -387,6 +394,14 @@ public class AdvertPutModelActivity extends BaseActivity implements AdvertPutMod
         // Stops the timer so that onFinish cannot run against a destroyed activity.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        removeAdListener("startAd", startAdListener);
+        removeAdListener("stopAd", stopAdListener);
+    }
+
+    private void removeAdListener(String event, Emitter.Listener listener) {
+        if (listener != null) {
+            AppSocket.getInstance().getSocket().off(event, listener);
         }
     }
 }

@@ -366,12 +366,14 @@ public class AdvertisingActivity extends BaseActivity implements AdvertisingCont
                             }
                             Intent intent = new Intent(AdvertisingActivity.this, AdvertPutMachineActivity.class);
                             intent.putExtra("models", modelIds);
+                            intent.putExtra("id", listBean.getId());
                             context.startActivity(intent);
                             break;
                         case 1:
                             String modelIds1 = listBean.getModel_ids();
                             Intent intent1 = new Intent(AdvertisingActivity.this, AdvertPutModelActivity.class);
                             intent1.putExtra("models", modelIds1);
+                            intent1.putExtra("id", listBean.getId());
                             context.startActivity(intent1);
                             break;
                         case 2:
@@ -577,6 +579,7 @@ public class AdvertisingActivity extends BaseActivity implements AdvertisingCont
                 tv_wtg.setTextColor(getResources().getColor(R.color.color_666666));
                 loadingShow();
                 operType = "all";
+                page = 1;
                 presenter.getAdvertList(1 + "", "10", true, "all");
                 break;
             case R.id.tv_tg:
@@ -588,6 +591,7 @@ public class AdvertisingActivity extends BaseActivity implements AdvertisingCont
                 tv_wtg.setTextColor(getResources().getColor(R.color.color_666666));
                 loadingShow();
                 operType = "audited";
+                page = 1;
                 presenter.getAdvertList(1 + "", "10", true, "audited");
                 break;
             case R.id.tv_wtg:
@@ -599,6 +603,7 @@ public class AdvertisingActivity extends BaseActivity implements AdvertisingCont
                 tv_wtg.setTextColor(getResources().getColor(R.color.white));
                 loadingShow();
                 operType = "unAudit";
+                page = 1;
                 presenter.getAdvertList(1 + "", "10", true, "unAudit");
                 break;
         }

@@ -121,9 +121,9 @@ public class FailedShipmentOrder extends BaseActivity implements Main6OrderListC
         String firstDate = format.format(calendar.getTime());
 
         Date date = new Date(System.currentTimeMillis());
-        // Both bounds start at the current time, so the first date2 < date1 check in setText
-        // passes.
-        date1 = date.getTime();
+        // The start bound is the first day of the month and the end bound is the current time,
+        // matching the dates shown in the fields.
+        date1 = calendar.getTimeInMillis();
         date2 = date.getTime();
         String lastDate = format.format(date);
 
@@ -331,6 +331,7 @@ public class FailedShipmentOrder extends BaseActivity implements Main6OrderListC
                 objectMap.put("startDate", tv_firstTime.getText().toString());
                 objectMap.put("overDate", tv_lastTime.getText().toString());
                 loadingShow();
+                page = 1;
                 presenter.searchOrderList("1", "10", objectMap);
                 break;
             case 2:
@@ -343,6 +344,7 @@ public class FailedShipmentOrder extends BaseActivity implements Main6OrderListC
                 objectMap.put("startDate", tv_firstTime.getText().toString());
                 objectMap.put("overDate", tv_lastTime.getText().toString());
                 loadingShow();
+                page = 1;
                 presenter.searchOrderList("1", "10", objectMap);
                 break;
 

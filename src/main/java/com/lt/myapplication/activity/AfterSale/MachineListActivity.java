@@ -607,7 +607,7 @@ public class MachineListActivity extends BaseActivity implements MachineListCont
         // parse, the picker starts at the current time.
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
         Calendar calendar = Calendar.getInstance();
-        if(bean!=null){
+        if(bean!=null && bean.getTimeSet()!=null){
             try {
                 calendar.setTime(sdf.parse(bean.getTimeSet()));
             } catch (ParseException e) {
@@ -1185,8 +1185,10 @@ public class MachineListActivity extends BaseActivity implements MachineListCont
             // or "SM" to be treated as a machine code.
             Bundle bundle = data.getExtras();
             String codedContent = bundle.getString("codedContent");
-            if( codedContent.startsWith("https")&&codedContent.endsWith("CM")||
-                    codedContent.startsWith("https")&&codedContent.endsWith("SM")
+            if( (codedContent.startsWith("https")&&codedContent.endsWith("CM")||
+                    codedContent.startsWith("https")&&codedContent.endsWith("SM"))
+                    && codedContent.indexOf("=", codedContent.indexOf("=") + 1) != -1
+                    && codedContent.indexOf("&", codedContent.indexOf("&") + 1) != -1
             ){
                 // lastName is the text between the first "=" and the first "&". It is not used
                 // further here.

@@ -349,6 +349,7 @@ public class AllSaleStatisticActivity extends BaseActivity implements AllSaleSta
              break;
 
          case R.id.tv_sale_gzh:
+         case R.id.tv_sale_gzh_pay:
          case R.id.tv_sale_gzhPay:
              intent.putExtra("source","wxmini");
              break;

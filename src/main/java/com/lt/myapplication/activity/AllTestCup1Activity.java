@@ -149,6 +149,7 @@ public class AllTestCup1Activity extends BaseActivity implements AllTestCup1Cont
                         return true;
                     }
                     stringObjectMap.put("criteria", adName);
+                    page = 1;
                     presenter.getUserList("1", "10", stringObjectMap);
                     return true;
                 }
@@ -230,6 +231,7 @@ public class AllTestCup1Activity extends BaseActivity implements AllTestCup1Cont
                     return;
                 }
                 stringObjectMap.put("criteria", s);
+                page = 1;
                 presenter.getUserList("1", "10", stringObjectMap);
                 break;
             case R.id.li_firstTime://选择时间
@@ -356,6 +358,7 @@ public class AllTestCup1Activity extends BaseActivity implements AllTestCup1Cont
                 loadingShow();
                 stringObjectMap.put("startDate", tvFirstTime.getText().toString());
                 stringObjectMap.put("overDate", tvLastTime.getText().toString());
+                page = 1;
 
                 presenter.getUserList("1", "10", stringObjectMap);
                 break;

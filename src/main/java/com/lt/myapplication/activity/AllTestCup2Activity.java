@@ -160,6 +160,7 @@ public class AllTestCup2Activity extends BaseActivity implements AllTestCup2Cont
             }
         });
         rvOrderList.setLayoutManager(new GridLayoutManager(this, 2));
+        rvOrderList.addItemDecoration(new DividerGridItemDecoration(this));  //添加分隔线
         ((SimpleItemAnimator) rvOrderList.getItemAnimator()).setSupportsChangeAnimations(false);
         rvOrderList.setAdapter(adapter);
     }
@@ -201,7 +202,6 @@ public class AllTestCup2Activity extends BaseActivity implements AllTestCup2Cont
         // Only a first-page response updates the total shown in tvNum.
         if (page == 1) {
             tvNum.setText(count + "");
-            rvOrderList.addItemDecoration(new DividerGridItemDecoration(this));  //添加分隔线
         }
         // Uses integer arithmetic. With page 2, 20 rows gives 10, which keeps load-more on. 15
         // rows gives 7 and turns it off. An empty list gives 0 and leaves it on.
@@ -333,6 +333,7 @@ public class AllTestCup2Activity extends BaseActivity implements AllTestCup2Cont
                 loadingShow();
                 stringObjectMap.put("startDate", tvFirstTime.getText().toString());
                 stringObjectMap.put("overDate", tvLastTime.getText().toString());
+                page = 1;
                 presenter.getUserList("1", "10", stringObjectMap);
                 break;
         }

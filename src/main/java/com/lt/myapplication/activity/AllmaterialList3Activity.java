@@ -102,9 +102,10 @@ public class AllmaterialList3Activity extends BaseActivity implements Allmateria
         getSupportActionBar().setTitle("");
         if (pos == 1) {
             toolbar_title.setText(getString(R.string.YD_bfRecord3));
-            // For pos 1 and 3 this matches tab 0, but the first query in initData carries no
-            // machineType key. It is added only on a tab change or a date search.
+            // For pos 1 and 3 this matches tab 0, and the first query in initData carries it as
+            // the machineType key.
             machineType = "01";
+            objectMap.put("machineType", machineType);
         } else if (pos == 2) {
             //根据设备查询
             toolbar_title.setText(getString(R.string.YD_bfRecord4));
@@ -116,6 +117,7 @@ public class AllmaterialList3Activity extends BaseActivity implements Allmateria
             //根据押金查询
             toolbar_title.setText(getString(R.string.YD_bfRecord5));
             machineType = "01";
+            objectMap.put("machineType", machineType);
             objectMap.put("username", username);
         }
         // "type" is always 0. setText re-adds it after clearing the map.

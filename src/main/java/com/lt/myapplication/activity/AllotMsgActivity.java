@@ -53,6 +53,10 @@ public class AllotMsgActivity extends BaseActivity implements OperatorStorageCon
      */
     int page = 1;
     private int pos;
+    /**
+     * Keyword of the list being shown. Load-more asks for the next page with it.
+     */
+    private String keyword = "";
     TextView toolbarMenu;
     Toolbar toolbar;
     RecyclerView rvSaleList;
@@ -168,7 +172,9 @@ public class AllotMsgActivity extends BaseActivity implements OperatorStorageCon
                 // Blank or whitespace-only text sends no request and shows a hint instead.
                 if (!TextUtils.isEmpty(etGoodName.getText().toString().trim())) {
                     loadingShow();
-                    presenter.getOperatorCount("1",etGoodName.getText().toString().trim());
+                    page = 1;
+                    keyword = etGoodName.getText().toString().trim();
+                    presenter.getOperatorCount("1",keyword);
                 } else {
                     toast(getString(R.string.wChat_search));
                 }
@@ -216,6 +222,7 @@ public class AllotMsgActivity extends BaseActivity implements OperatorStorageCon
                 // When offline, nothing is requested and page stays as it was.
                 if (NetworkUtils.isConnected()) {
                     page = 1;
+                    keyword = "";
                     presenter.getOperatorCount("1","");
                 }
             }
@@ -224,10 +231,10 @@ public class AllotMsgActivity extends BaseActivity implements OperatorStorageCon
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(1000);
-                // There is no network check here, and the request never carries the search
-                // keyword.
+                // There is no network check here. The request carries the keyword of the list
+                // being shown.
                 page = page+1;
-                presenter.getOperatorCount(page+"","");
+                presenter.getOperatorCount(page+"",keyword);
             }});
 
         //监听软键盘的搜索事件
@@ -239,7 +246,9 @@ public class AllotMsgActivity extends BaseActivity implements OperatorStorageCon
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!TextUtils.isEmpty(etGoodName.getText().toString().trim())) {
                         loadingShow();
-                        presenter.getOperatorCount("1",etGoodName.getText().toString().trim());
+                        page = 1;
+                        keyword = etGoodName.getText().toString().trim();
+                        presenter.getOperatorCount("1",keyword);
                     } else {
                         toast(getString(R.string.wChat_search));
                     }
@@ -254,6 +263,7 @@ public class AllotMsgActivity extends BaseActivity implements OperatorStorageCon
         super.onRestart();
         // Coming back to this screen reloads page 1.
         page=1;
+        keyword = "";
         presenter.getOperatorCount("1","");
     }
 
@@ -298,6 +308,7 @@ public class AllotMsgActivity extends BaseActivity implements OperatorStorageCon
         // After an allocation, reload page 1 so the counts and rows reflect it.
         loadingShow();
         page=1;
+        keyword = "";
         presenter.getOperatorCount("1","");
     }
 }

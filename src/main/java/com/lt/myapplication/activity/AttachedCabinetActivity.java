@@ -178,9 +178,9 @@ public class AttachedCabinetActivity extends BaseActivity implements AttachedCab
         if (page == 1) mList.clear();
         mList.addAll(info);
         mAdapter.notifyDataSetChanged();
-        // Uses integer division. On page 1, 10 rows gives 10 % 10 == 0 and load-more stays on; 7
+        // Uses the row count of this page. 10 rows gives 10 % 10 == 0 and load-more stays on; 7
         // rows gives 7 and it is turned off. An empty page gives 0, which keeps it on.
-        mRefreshLayoutXq.setEnableLoadMore(info.size() / page % 10 == 0);
+        mRefreshLayoutXq.setEnableLoadMore(info.size() % 10 == 0);
     }
 
     @Override

@@ -269,6 +269,7 @@ public class AuditorActivity extends BaseActivity implements AuditorContract.Vie
     @Override
     public void success() {
         loadingShow();
+        page = 1;
         presenter.getModelListByState("1", "10");
     }
 

@@ -263,6 +263,7 @@ public class BaiDuMapActivity extends BaseActivity implements SensorEventListene
                 boolean isCold = scancode.endsWith("CM");
                 if (!s1.equals(machineCode)){
                     toast(getString(R.string.PT_noMachineCode));
+                    return;
                 }
                 loadingShow();
                 // Sends the device's last fix as strings. For example, 29.87 becomes "29.87".

@@ -126,12 +126,12 @@ public class BindUserMessageActivity extends BaseActivity implements BindUserMes
             rl_en.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(url)) {
                 toolbar_title.setText(getString(R.string.PT_xgUser));
-                tv_head.setVisibility(View.GONE);
-                iv_head.setVisibility(View.VISIBLE);
+                tv_head1.setVisibility(View.GONE);
+                iv_head1.setVisibility(View.VISIBLE);
                 et_name1.setText(name);
                 et_id1.setText(email);
                 RequestOptions options = RequestOptions.circleCropTransform();
-                Glide.with(this).load(url).placeholder(R.drawable.pic_holder).apply(options).into(iv_head);
+                Glide.with(this).load(url).placeholder(R.drawable.pic_holder).apply(options).into(iv_head1);
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 getSupportActionBar().setHomeButtonEnabled(true);
                 tv_goLogin.setVisibility(View.GONE);

@@ -72,11 +72,12 @@ public class CargoWayActivity extends BaseActivity implements CargoWayActivityCo
     private String modelId;
     Dialog dialog1;
     CargoWayBean cargoWayBean;
+    private Emitter.Listener send21Listener;
 
     /**
      * Request timeout of 15 s with a tick every second. If no reply cancels it first, onFinish
-     * hides the loading dialog and shows the timeout message. updataGoods restarts it for every
-     * request.
+     * hides the loading dialog and shows the timeout message. updataGoods and the refresh restart
+     * it for every request.
      */
     CountDownTimer countDownTimer = new CountDownTimer(15 * 1000, 1000) {
         @Override
@@ -269,6 +270,9 @@ public class CargoWayActivity extends BaseActivity implements CargoWayActivityCo
             // The ack only handles failures: code 0 means the login has expired and code -1
             // carries a server message. Code 1 is left to the "send21" listener below, which
             // applies the change.
+            if (send21Listener != null) {
+                AppSocket.getInstance().getSocket().off("send21", send21Listener);
+            }
             AppSocket.getInstance().getSocket().emit("send21", object, new Ack() {
                 @Override
                 public void call(Object... args) {
@@ -306,7 +310,7 @@ public class CargoWayActivity extends BaseActivity implements CargoWayActivityCo
                     }
 
                 }
-            }).once("send21", new Emitter.Listener() {
+            }).once("send21", send21Listener = new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     countDownTimer.cancel();
@@ -841,6 +845,8 @@ public class CargoWayActivity extends BaseActivity implements CargoWayActivityCo
                 try {
                     dialog.dismiss();
                     loadingShow();
+                    countDownTimer.cancel();
+                    countDownTimer.start();
                     JSONObject object = new JSONObject();
                     object.put("token", GlobalValue.token);
                     object.put("language", LocalManageUtil.IsEnglish());
@@ -859,11 +865,11 @@ public class CargoWayActivity extends BaseActivity implements CargoWayActivityCo
                             CargoWayActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    countDownTimer.cancel();
                                     CargoWayActivity.this.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             if (materielSubBean.getCode() == 0) {
+                                                countDownTimer.cancel();
                                                 loadingDismiss();
                                                 toast(getString(R.string.login_outTime));
                                                 SPUtils.getInstance().put("userName", "");
@@ -873,6 +879,7 @@ public class CargoWayActivity extends BaseActivity implements CargoWayActivityCo
                                             } else if (materielSubBean.getCode() == 1) {
                                                 // success is handled by the "send1LhRemain" listener
                                             } else {
+                                                countDownTimer.cancel();
                                                 loadingDismiss();
                                                 ToastUtils.showLong(materielSubBean.getText());
                                             }

@@ -210,9 +210,10 @@ public class ChangeGoodActivity extends BaseActivity implements ChangeGoodContra
 
     public void initData() {
         presenter = new ChangeGoodPresenter(this);
-        loadingShow();
-        if (goodsId == -1)
+        if (goodsId == -1) {
+            loadingShow();
             presenter.searchOrderList("1", "10", modelType, modelId, mGoodsName);
+        }
 
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {

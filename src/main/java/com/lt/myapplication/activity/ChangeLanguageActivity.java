@@ -159,6 +159,7 @@ public class ChangeLanguageActivity extends BaseActivity implements ChangeLangua
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                onTabSelected(tab);
 
             }
         });

@@ -328,9 +328,10 @@ public class CheckOrderListActivity extends BaseActivity implements CheckOrderCo
         switch (view.getId()) {
 
             case R.id.iv_close:
-                // Clearing leaves criteria unchanged and sends no request, so the old text still
-                // filters the next list request until another search runs.
+                // Clearing also empties criteria but sends no request, so the next list request
+                // runs without search text.
                 etGoodName.setText("");
+                criteria = "";
                 orderNo = "";
                 break;
 

@@ -95,9 +95,9 @@ public class CjAddAccountActivity extends BaseActivity implements CwAddAccActivi
                 // Both fields are trimmed, so input of only spaces counts as empty.
                 String userName = etAccount.getText().toString().trim();
                 String password = etOperate.getText().toString().trim();
-                // This blocks only when both fields are blank. If just one field is blank, the
-                // request still goes to the presenter.
-                if (userName.isEmpty()&&password.isEmpty()){
+                // This blocks when the user name is blank. The second field is sent as the
+                // remark and may stay blank.
+                if (userName.isEmpty()){
                     ToastUtils.showLong(StringUtils.getString(R.string.system_login_ope_empty));
                     return;
                 }

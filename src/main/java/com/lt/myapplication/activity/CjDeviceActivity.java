@@ -191,7 +191,8 @@ public class CjDeviceActivity extends BaseActivity implements DeviceActivityCont
       Bundle bundle = data.getExtras();
       String codedContent = bundle.getString("codedContent");
       // Only https content ending in CM or SM is accepted; anything else shows a toast.
-      if ((codedContent.startsWith("https") && codedContent.endsWith("CM")) || (codedContent.startsWith("https") && codedContent.endsWith("SM"))) {
+      if (((codedContent.startsWith("https") && codedContent.endsWith("CM")) || (codedContent.startsWith("https") && codedContent.endsWith("SM")))
+          && codedContent.indexOf("&", codedContent.indexOf("&") + 1) != -1) {
         // For content with a=X&b=Y&..., macCode1 is X, the text between the first '=' and first
         // '&', and macCode2 is Y, between the second '=' and second '&'.
         String macCode1 = codedContent.substring(codedContent.indexOf("=") + 1, codedContent.indexOf("&"));

@@ -275,6 +275,7 @@ public class CjMachineParamMaintainActivity extends BaseActivity implements Mach
                     if (machineId.isEmpty()) {
                         ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                     } else {
+                        page = 1;
                         loadingShow();
                         presenter.getMachineList("1", "10", machineId, false, stage);
                     }
@@ -358,6 +359,7 @@ public class CjMachineParamMaintainActivity extends BaseActivity implements Mach
             case R.id.iv_search:
                 machineId = etSearch.getText().toString().trim();
                 if (!machineId.isEmpty()) {
+                    page = 1;
                     presenter.getMachineList("1", "10", machineId, false, stage);
                 } else {
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
@@ -586,9 +588,14 @@ public class CjMachineParamMaintainActivity extends BaseActivity implements Mach
             // Because && binds tighter than ||, both alternatives require the "https" prefix; the
             // text must also end in "CM" or "SM".
             if (scanResult.startsWith("https") && scanResult.endsWith("CM") || scanResult.startsWith("https") && scanResult.endsWith("SM")) {
-                scanResult.substring(scanResult.indexOf("=") + 1, scanResult.indexOf("&"));
-                // 机器编码位于第二个"="与第二个"&"之间
-                machineCode = scanResult.substring(scanResult.indexOf("=", scanResult.indexOf("=") + 1) + 1, scanResult.indexOf("&", scanResult.indexOf("&") + 1));
+                try {
+                    scanResult.substring(scanResult.indexOf("=") + 1, scanResult.indexOf("&"));
+                    // 机器编码位于第二个"="与第二个"&"之间
+                    machineCode = scanResult.substring(scanResult.indexOf("=", scanResult.indexOf("=") + 1) + 1, scanResult.indexOf("&", scanResult.indexOf("&") + 1));
+                } catch (StringIndexOutOfBoundsException e) {
+                    ToastUtils.showLong("错误");
+                    return;
+                }
                 machineType = "";
                 // The "CM" suffix maps to type "01". Anything else reaching here ends in "SM" and
                 // maps to "03".

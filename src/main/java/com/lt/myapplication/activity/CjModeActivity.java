@@ -236,9 +236,10 @@ public class CjModeActivity extends BaseActivity implements ModeActivityContract
                 if (!TextUtils.isEmpty(et_good_name.getText().toString().trim())) {
                     goodName=et_good_name.getText().toString().trim();
                     loadingShow();
-                    // Search asks for page "1" with 100 rows and does not reset page, so setList
-                    // divides by whatever page already holds.
-                    presenter.searchOrderList("1","100",modelType,goodName,-1);
+                    // Search restarts from page 1 with the normal page size, so setList's
+                    // load-more check and later pages line up.
+                    page=1;
+                    presenter.searchOrderList("1","10",modelType,goodName,-1);
                 } else toast(getString(R.string.wChat_search));
                 break;
         }
@@ -274,7 +275,8 @@ public class CjModeActivity extends BaseActivity implements ModeActivityContract
                     if (!TextUtils.isEmpty(et_good_name.getText().toString().trim())) {
                         goodName=et_good_name.getText().toString().trim();
                         loadingShow();
-                        presenter.searchOrderList("1","100",modelType,goodName,-1);
+                        page=1;
+                        presenter.searchOrderList("1","10",modelType,goodName,-1);
                     } else toast(getString(R.string.wChat_search));
                     return true;
                 }

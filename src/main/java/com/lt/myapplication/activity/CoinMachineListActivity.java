@@ -145,6 +145,7 @@ public class CoinMachineListActivity extends BaseActivity implements CoinMachine
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
                     machineCode = etSearch.getText().toString().trim();
+                    page = 1;
                     loadingShow();
                     presenter.getMachineList("1", "10", machineCode, operate);
 
@@ -214,6 +215,7 @@ public class CoinMachineListActivity extends BaseActivity implements CoinMachine
             case R.id.iv_search:
                 // Unlike the keyboard search, this path shows no loading dialog.
                 machineCode = etSearch.getText().toString().trim();
+                page = 1;
                 presenter.getMachineList("1", "10", machineCode, operate);
                 break;
             case R.id.iv_close:

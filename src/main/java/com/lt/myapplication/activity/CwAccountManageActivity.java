@@ -145,7 +145,7 @@ public class CwAccountManageActivity extends BaseActivity implements CwAccountMa
         }
         page =1 ;
         loadingShow();
-        presenter.getUserList("1","10","","");
+        presenter.getUserList("1","10","",this.type);
     }
 
 

@@ -120,6 +120,9 @@ public class CwAccountModifyActivity extends BaseActivity implements CwAccModify
             ToastUtils.showLong(StringUtils.getString(R.string.system_op_modify3));
             return;
         }
+        if (cwMachineTypeListAdapter == null) {
+            return;
+        }
         loadingShow();
 
         String s = cwMachineTypeListAdapter.getEditionJson();

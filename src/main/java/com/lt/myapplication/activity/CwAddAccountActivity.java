@@ -125,7 +125,8 @@ public class CwAddAccountActivity extends BaseActivity implements CwAddAccActivi
             case R.id.tv_js:
                 // dialog is created only in initView, so it exists only after the role list has
                 // arrived.
-                dialog.show();
+                if (dialog != null)
+                    dialog.show();
                 break;
         }
     }

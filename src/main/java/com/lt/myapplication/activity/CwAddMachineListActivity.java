@@ -133,6 +133,7 @@ public class CwAddMachineListActivity extends BaseActivity implements AddMachine
                         if (machineCode.isEmpty()){
                             machineCode = "";
                         }
+                        page = 1;
                         loadingShow();
                         presenter.getData(page+"", machineCode, operType, userId,
                                 myRole, operate, machineType,"");
@@ -166,7 +167,8 @@ public class CwAddMachineListActivity extends BaseActivity implements AddMachine
                 List<String> titles = new ArrayList<>();
                 tableSign = tab.getPosition();
                 // Tab 1 lists unbound machines and tab 2 lists bound ones, with the operation
-                // chosen by role. Tab 2 also clears operate, and no other tab sets it back.
+                // chosen by role. Tab 2 also clears operate, and the other tabs restore the role's value.
+                operate = "23".equals(role) ? "unbindAfter" : "25".equals(role) ? "unbindSale" : "2".equals(role) ? "unbindAgent" : null;
                 switch (tableSign) {
                     case 0:
                         operType = "";
@@ -407,8 +409,9 @@ public class CwAddMachineListActivity extends BaseActivity implements AddMachine
                 break;
             case R.id.iv_search:
                 machineCode = etSearch.getText().toString().trim();
-                // Unlike the keyboard search, this keeps the current page and shows no loading
+                // Like the keyboard search, this restarts at page 1, but it shows no loading
                 // dialog.
+                page = 1;
                 presenter.getData(page+"", machineCode, operType, userId,
                         myRole, operate, machineType,"");
                 break;

@@ -275,6 +275,7 @@ public class CwMachineListActivity extends BaseActivity implements Main6MachineL
                         ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                     } else {
                         loadingShow();
+                        page = 1;
                         presenter.getMachineList("1", "10", stringObjectMap, false, stage);
                     }
                     return true;
@@ -418,6 +419,7 @@ public class CwMachineListActivity extends BaseActivity implements Main6MachineL
                     // An empty code is still written to the map above before this toast.
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                 } else {
+                    page = 1;
                     presenter.getMachineList("1", "10", stringObjectMap, false, stage);
                 }
                 break;

@@ -153,6 +153,7 @@ public class CwOrderListActivity extends BaseActivity implements CwOrderListCont
                         ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                     } else {
                         loadingShow();
+                        page=1;
                         presenter.searchOrderList("1", "10", stage);
                     }
                     return true;
@@ -247,6 +248,7 @@ public class CwOrderListActivity extends BaseActivity implements CwOrderListCont
                     // request.
                     ToastUtils.showLong(StringUtils.getString(R.string.wChat_search));
                 } else {
+                    page=1;
                     presenter.searchOrderList("1", "10", stage);
                 }
                 break;

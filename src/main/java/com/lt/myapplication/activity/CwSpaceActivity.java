@@ -74,7 +74,7 @@ public class CwSpaceActivity extends BaseActivity  implements CwSpaceContract.Vi
     String card_num = "";
     /**
      * The page number starts at 1. Pull-to-refresh sets it back to 1 and load-more raises it by
-     * one. Searches and querySuccess send whatever page is current.
+     * one. Searches start again at page 1, and querySuccess sends whatever page is current.
      */
     int page=1;
     private QMUITipDialog loadingDialog;
@@ -116,6 +116,7 @@ public class CwSpaceActivity extends BaseActivity  implements CwSpaceContract.Vi
                         ToastUtils.showLong(StringUtils.getString(R.string.wChat_search));
                     }else {
                         loadingShow();
+                        page=1;
                         presenter.getList(""+page,s);
                     }
                     return true;
@@ -195,7 +196,7 @@ public class CwSpaceActivity extends BaseActivity  implements CwSpaceContract.Vi
                 // The page is raised before the request, so initView divides by the page that was
                 // just asked for.
                 page++;
-                presenter.getList(""+page,"");
+                presenter.getList(""+page,etSearch.getText().toString().trim());
             }
         });
     }
@@ -269,8 +270,9 @@ public class CwSpaceActivity extends BaseActivity  implements CwSpaceContract.Vi
                     ToastUtils.showLong(StringUtils.getString(R.string.wChat_search));
                 }else {
                     loadingShow();
-                    // The search button behaves like the keyboard search action and sends the
-                    // current page, not page 1.
+                    // The search button behaves like the keyboard search action and starts again
+                    // at page 1.
+                    page=1;
                     presenter.getList(""+page,s);
                 }
                 break;

@@ -162,6 +162,8 @@ public class CwshAddMachineListActivity extends BaseActivity implements AddMachi
                     if (machineCode.isEmpty()) {
                         machineCode = "";
                     }
+                    page = 1;
+                    stringMap.put("page", page);
                     loadingShow();
                     // The trimmed search text stays in the shared map, so later refreshes, page
                     // loads and tab switches keep filtering by this machine code until it is

@@ -120,7 +120,9 @@ public class DeviceActivity extends BaseActivity implements DeviceActivityContra
 
     @Override
     public void setNum(int num) {
-        rl_search.setText(getString(R.string.device_num) + "  " + num);
+        if (rl_search != null) {
+            rl_search.setText(getString(R.string.device_num) + "  " + num);
+        }
     }
 
     @OnClick({R.id.tv_search})
@@ -176,6 +178,7 @@ public class DeviceActivity extends BaseActivity implements DeviceActivityContra
                 }
                 loadingShow();
                 // Search results always start from page 1.
+                page = 1;
                 presenter.getData(1, "0", objectMap);
             }
 

@@ -74,7 +74,7 @@ public class DeviceListActivity extends BaseActivity implements DeviceListContra
     String machineType = "";//设备型号
     /**
      * Holds the comma-joined codes of the last batch delete and is empty before one. Tab changes
-     * also send it as the search term.
+     * do not send it as the search term.
      */
     String machineCode = "";//设备编号
     int postion = 0;
@@ -137,6 +137,7 @@ public class DeviceListActivity extends BaseActivity implements DeviceListContra
                     if (modelName.isEmpty())
                         ToastUtils.showLong(StringUtils.getString(R.string.device_add_nullCode));
                     else {
+                        page = 1;
                         loadingShow();
                         presenter.getData(1, modelName, operType, userId, myRole, operate, machineType, "admin");
                     }
@@ -190,7 +191,7 @@ public class DeviceListActivity extends BaseActivity implements DeviceListContra
                 ((TextView) tab.getCustomView().findViewById(R.id.tv_item_menu)).setBackground(getResources().getDrawable(R.drawable.button_bg));
             }
         }
-        mainTabLayout1.setScrollPosition(2, 0f, true);
+        mainTabLayout1.setScrollPosition(0, 0f, true);
         // Registered only after the tabs are added, so building them sends no request.
         mainTabLayout1.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -208,7 +209,7 @@ public class DeviceListActivity extends BaseActivity implements DeviceListContra
                     machineType = "02";
                 }
                 page = 1;
-                presenter.getData(page, machineCode, operType, userId, myRole, operate, machineType, "admin");
+                presenter.getData(page, "", operType, userId, myRole, operate, machineType, "admin");
                 ((TextView) tab.getCustomView().findViewById(R.id.tv_item_menu)).setTextColor(getResources().getColor(R.color.white));
                 ((TextView) tab.getCustomView().findViewById(R.id.tv_item_menu)).setBackground(getResources().getDrawable(R.drawable.button_bg));
             }
@@ -254,6 +255,7 @@ public class DeviceListActivity extends BaseActivity implements DeviceListContra
         loadingShow();
         // Checks are cleared before the reload so old selections do not carry into the new list.
         deviceAdapter.cleanCheck();
+        page = 1;
         presenter.getData(1, "", operType, userId, myRole, operate, machineType, "admin");
     }
 
@@ -273,6 +275,7 @@ public class DeviceListActivity extends BaseActivity implements DeviceListContra
                 if (modelName.isEmpty())
                     ToastUtils.showLong(StringUtils.getString(R.string.device_add_nullCode));
                 else {
+                    page = 1;
                     loadingShow();
                     presenter.getData(1, modelName, operType, userId, myRole, operate, machineType, "admin");
                 }

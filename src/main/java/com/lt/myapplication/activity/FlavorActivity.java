@@ -266,12 +266,12 @@ public class FlavorActivity extends BaseActivity implements ChangeModeContract.V
         if (t.size() == 0) {
             ToastUtils.showLong(StringUtils.getString(R.string.is_no_taste));
         }
-        // Sets the select-all box from whether any tastes arrived; the items keep whatever check
-        // flags they came with.
-        mCbInvoicing.setChecked(t.size() != 0 ? true : false);
-        setCbState(false);
+        // Sets the select-all box from the check flags the tastes came with; an empty list leaves
+        // it unchecked.
         mList.clear();
         mList.addAll(t);
+        mCbInvoicing.setChecked(false);
+        setCbState(t.size() != 0);
         mAdapter.notifyDataSetChanged();
     }
 

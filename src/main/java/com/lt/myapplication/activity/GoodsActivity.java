@@ -324,6 +324,7 @@ public class GoodsActivity extends BaseActivity implements GoodsContract.View {
         // A reload after returning always uses page 1 and an empty filter, whatever term was last
         // searched.
         if (resultCode == 3000) {
+            page = 1;
             if(pos == 1001) {
                 presenter.searchOrderList("1", "10", "");
             }else{
@@ -331,6 +332,7 @@ public class GoodsActivity extends BaseActivity implements GoodsContract.View {
             }
         }
         if (resultCode == 121) {
+            page = 1;
             if(pos == 1001) {
                 presenter.searchOrderList("1", "10", "");
             }else{

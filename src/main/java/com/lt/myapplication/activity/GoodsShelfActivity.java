@@ -56,6 +56,8 @@ public class GoodsShelfActivity extends BaseActivity implements GoodsShelfContra
 
     int page = 1;
 
+    int loadingPage = 1;
+
 
     int pos;
 
@@ -122,6 +124,7 @@ public class GoodsShelfActivity extends BaseActivity implements GoodsShelfContra
                 if (NetworkUtils.isConnected()) {
                     // Reset so the next load-more asks for page 2.
                     page = 1;
+                    loadingPage = 1;
                     presenter.searchOrderList("1", "10", "");
                 }
 
@@ -132,9 +135,9 @@ public class GoodsShelfActivity extends BaseActivity implements GoodsShelfContra
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(1000);
-                // Incremented before the request, so page counts requests sent.
-                page++;
-                presenter.searchOrderList(page+"", "10", "");
+                // The next page is requested; page advances only when its rows arrive.
+                loadingPage = page + 1;
+                presenter.searchOrderList(loadingPage+"", "10", "");
             }
         });
     }
@@ -148,6 +151,7 @@ public class GoodsShelfActivity extends BaseActivity implements GoodsShelfContra
     @Override
     public void setList(List<ShelvesListBean.InfoBean.ListBean> listBeans) {
         shelfAdapter.update(listBeans);
+        page = loadingPage;
         // Integer arithmetic. Page 3 with 30 rows gives 10%10=0 and keeps load-more enabled. Page
         // 1 with 4 rows gives 4 and disables it.
         refreshLayout.setEnableLoadMore(listBeans.size()/page%10 == 0);

@@ -270,7 +270,7 @@ public class LongDistanceActivity extends BaseActivity implements LongDistanceCo
     }
 
     public void initData() {
-        presenter=new LongDistancePresenter(this);
+        if (presenter == null) presenter=new LongDistancePresenter(this);
     }
 
     @Override

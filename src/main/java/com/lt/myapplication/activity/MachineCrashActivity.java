@@ -313,6 +313,7 @@ public class MachineCrashActivity extends BaseActivity implements MachineCrashCo
                 objectMap.put("machineCode", machineCode);
                 objectMap.put("startDate", tv_firstTime.getText().toString());
                 objectMap.put("overDate", tv_lastTime.getText().toString());
+                page = 1;
                 presenter.searchOrderList("1", "10", objectMap);
                 break;
         }

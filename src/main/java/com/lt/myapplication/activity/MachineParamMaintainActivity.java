@@ -166,6 +166,7 @@ public class MachineParamMaintainActivity extends BaseActivity implements Machin
                 if (machineId.isEmpty()) ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                 else {
                     loadingShow();
+                    page = 1;
                     presenter.getMachineList("1", "10", machineId, false,stage);
                 }
                 return true;
@@ -236,10 +237,9 @@ public class MachineParamMaintainActivity extends BaseActivity implements Machin
             tv_num.setText(getString(R.string.device_num) + "  " + data.getInfo().getTotal());
         }
         MachineParamAdapter.update(data.getInfo().getList(), isRefresh);
-        // Load more stays enabled only when (returned rows / page) is a multiple of 10. On page 1,
-        // 10 rows gives 10 % 10 = 0, so it stays enabled; 7 rows gives 7, so it is disabled. With
-        // 0 rows, 0 % 10 = 0, so it stays enabled.
-        refreshLayout.setEnableLoadMore((data.getInfo().getList().size() / page) % 10 == 0);
+        // Load more stays enabled only when a full page of 10 rows was returned; a short or empty
+        // page disables it.
+        refreshLayout.setEnableLoadMore(data.getInfo().getList().size() == 10);
     }
 
     @Override
@@ -330,7 +330,10 @@ public class MachineParamMaintainActivity extends BaseActivity implements Machin
             case R.id.iv_search:
                 machineId = etSearch.getText().toString().trim();
                 if (machineId.isEmpty()) ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
-                else presenter.getMachineList("1", "10", machineId, false,stage);
+                else {
+                    page = 1;
+                    presenter.getMachineList("1", "10", machineId, false,stage);
+                }
                 break;
             case R.id.toolbar_menu://二维码扫描
                 // Runtime camera permission applies from API 23 on (SDK_INT > 22).
@@ -735,12 +738,16 @@ public class MachineParamMaintainActivity extends BaseActivity implements Machin
                 //获取设备id
                 int index1 = result.indexOf("=");
                 int index2 = result.indexOf("&");
-                result.substring(index1 + 1, index2);
                 // The machine code is the text between the second '=' and the second '&'. For
                 // "https...?a=X&b=Y&...CM" that is Y. The text must contain two of each in that
-                // order, or substring throws.
+                // order, or the scan is rejected.
                 int index3 = result.indexOf("=", index1 + 1);
                 int index4 = result.indexOf("&", index2 + 1);
+                if (index3 < 0 || index2 <= index1 || index4 <= index3) {
+                    ToastUtils.showLong("错误");
+                    return;
+                }
+                result.substring(index1 + 1, index2);
                 machineCode = result.substring(index3+1, index4);
                 machineType = "";
                 // A "CM" suffix maps to type "01"; anything else reaching here ends with "SM" and

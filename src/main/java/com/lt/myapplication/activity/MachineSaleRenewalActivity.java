@@ -93,13 +93,14 @@ public class MachineSaleRenewalActivity extends BaseActivity implements SaleMach
        // Searches the copy onClick took into mAllMachineList and hands the matches to the tab that
        // is current now.
        MachineSaleRenewalFragment fragment = (MachineSaleRenewalFragment) mFragmentList.get(mVpContent.getCurrentItem());
+        mOtherMachineList.clear() ;
         for (int i = 0; i < mAllMachineList.size(); i++) {
           // Codes are upper-cased but the query is not. An empty query matches every code.
           String machineCode = mAllMachineList.get(i).getMachine_code().toUpperCase() ;
           if (machineCode.contains(mEtMachineCode)) { // 搜索的字符串包含在某个具体的字符串里面
             boolean isTure = false ;
-            // Skips codes already listed. mOtherMachineList is cleared only in onClick, so matches
-            // from earlier searches stay in it.
+            // Skips codes already listed. mOtherMachineList is cleared at the start of each search,
+            // so it holds only matches for the current query.
             for (int i1 = 0; i1 < mOtherMachineList.size(); i1++) {
               if (machineCode.equals(mOtherMachineList.get(i1).getMachine_code().toUpperCase())) {
                 isTure = true ;

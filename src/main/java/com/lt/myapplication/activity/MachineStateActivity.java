@@ -285,6 +285,7 @@ public class MachineStateActivity extends BaseActivity implements MachineStateCo
                                     }
                                     presenter.getMachineState2(machineCode,false,isLocal);
                                 }else {
+                                    loadingDismiss();
                                     customDialog(socketBaseBean);
                                 }
                             }

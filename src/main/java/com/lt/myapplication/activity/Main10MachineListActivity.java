@@ -171,6 +171,7 @@ public class Main10MachineListActivity extends BaseActivity implements Main10Mac
                     } else {
                         loadingShow();
                         // A search always asks for page 1.
+                        page = 1;
                         presenter.getMachineList("1", "10",stringObjectMap);
                     }
                     return true;
@@ -254,6 +255,7 @@ public class Main10MachineListActivity extends BaseActivity implements Main10Mac
                 }else {
                     // Unlike the keyboard search action, this path does not show the loading
                     // dialog.
+                    page = 1;
                     presenter.getMachineList("1", "10",stringObjectMap);
                 }
                 break;

@@ -208,6 +208,7 @@ public class Main11MachineParamActivity extends BaseActivity implements MachineP
                         return true;
                     }
                     loadingShow();
+                    page = 1;
                     // A search restarts at page "1" and keeps the current stage.
                     presenter.getMachineList("1", "10",machineId,false,stage);
                     return true;
@@ -281,6 +282,7 @@ public class Main11MachineParamActivity extends BaseActivity implements MachineP
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                     return;
                 }
+                page = 1;
                 presenter.getMachineList("1", "10",machineId,false,stage);
                 break;
             case R.id.iv_close:

@@ -152,6 +152,7 @@ public class Main14GeneralActivity extends BaseActivity implements Main14General
                     if(machineId.isEmpty()){
                         ToastUtils.showLong(StringUtils.getString(R.string.device_input));
                     }else{
+                        page = 1;
                         loadingShow();
                         presenter.getUserList(1+"",10+"",machineId);
                     }
@@ -258,6 +259,7 @@ public class Main14GeneralActivity extends BaseActivity implements Main14General
                 if (machineId.isEmpty()) {
                     ToastUtils.showLong(StringUtils.getString(R.string.device_input));
                 } else {
+                    page = 1;
                     loadingShow();
                     presenter.getUserList(1+"",10+"",machineId);
                 }

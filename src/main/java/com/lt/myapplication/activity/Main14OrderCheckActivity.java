@@ -171,6 +171,7 @@ public class Main14OrderCheckActivity extends BaseActivity implements Main14Orde
                     if (machineId.isEmpty()) {
                         ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                     } else {
+                        page = 1;
                         loadingShow();
                         presenter.getMachineList("1", "10", machineId, isAccount, serverName,cb_Invoicing.isChecked());
                     }
@@ -214,6 +215,7 @@ public class Main14OrderCheckActivity extends BaseActivity implements Main14Orde
                         isAccount = "2";
                         break;
                 }
+                page = 1;
                 loadingShow();
                 presenter.getMachineList("1", "10", machineId, isAccount, serverName,cb_Invoicing.isChecked());
                 ((TextView) tab.getCustomView().findViewById(R.id.tv_item_menu)).setTextColor(getResources().getColor(R.color.white));
@@ -247,6 +249,7 @@ public class Main14OrderCheckActivity extends BaseActivity implements Main14Orde
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
+                page = 1;
                 switch (position) {
                     case 0://国内订单
                         serverName = "gn";
@@ -333,13 +336,14 @@ public class Main14OrderCheckActivity extends BaseActivity implements Main14Orde
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Result code 121 resets page and reloads page 1. Request code 111 reloads without
-        // resetting page. Both checks are independent and can both run.
+        // Result code 121 resets page and reloads page 1. Request code 111 also resets page and
+        // reloads page 1. Both checks are independent and can both run.
         if (resultCode == 121) {
             page = 1;
             presenter.getMachineList("1", "10", machineId, isAccount, serverName,cb_Invoicing.isChecked());
         }
         if (requestCode == 111) {
+            page = 1;
             presenter.getMachineList("1", "10", machineId, isAccount, serverName,cb_Invoicing.isChecked());
         }
     }
@@ -362,6 +366,7 @@ public class Main14OrderCheckActivity extends BaseActivity implements Main14Orde
                     // action.
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                 } else {
+                    page = 1;
                     loadingShow();
                     presenter.getMachineList("1", "10", machineId, isAccount, serverName,cb_Invoicing.isChecked());
                 }

@@ -420,6 +420,8 @@ public class Main15RepairingActivity extends BaseActivity implements Main6Repair
                     mTvCheck.setText(content);
                     stringMap.put("afterSaleId", id);
                 }
+                page = 1;
+                stringMap.put("page", page);
                 presenter.getRepairList(page + "", stringMap);
             }
         };

@@ -69,6 +69,7 @@ public class Main2TestCupActivity extends BaseActivity implements Main2TestCupCo
     int page = 1;//页码
     private QMUITipDialog loadingDialog;//加载dialog
     private int mNumber = 0;//可用检测杯数量
+    private Emitter.Listener shipmentListener;//出货结果监听
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -275,7 +276,11 @@ public class Main2TestCupActivity extends BaseActivity implements Main2TestCupCo
                             e.printStackTrace();
                         }
                     }
-                }).once("shipment", new Emitter.Listener() {
+                });
+                if (shipmentListener != null) {
+                    AppSocket.getInstance().getSocket().off("shipment", shipmentListener);
+                }
+                shipmentListener = new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
                         try {
@@ -311,7 +316,8 @@ public class Main2TestCupActivity extends BaseActivity implements Main2TestCupCo
                             e.printStackTrace();
                         }
                     }
-                });
+                };
+                AppSocket.getInstance().getSocket().once("shipment", shipmentListener);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -396,6 +402,9 @@ public class Main2TestCupActivity extends BaseActivity implements Main2TestCupCo
         // Same reason as on back press: no timeout callback after the activity is destroyed.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        if (shipmentListener != null) {
+            AppSocket.getInstance().getSocket().off("shipment", shipmentListener);
         }
     }
 }

@@ -143,13 +143,20 @@ public class Main6LongDistanceActivity extends BaseActivity implements Main6Long
         main_tabLayout1.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == ("xjp".equals(serverName) ? 1 : 0)) {
+                    ((TextView) tab.getCustomView().findViewById(R.id.tv_item_menu)).setTextColor(getResources().getColor(R.color.white));
+                    ((TextView) tab.getCustomView().findViewById(R.id.tv_item_menu)).setBackground(getResources().getDrawable(R.drawable.button_bg));
+                    return;
+                }
                 // A tab change must be confirmed first. On cancel, serverName and the stored host
-                // keep their previous values.
+                // keep their previous values and the tab of the server in use is selected again;
+                // selecting that tab only restores its selected look.
                 DialogUtils.customDialog(mContent, R.string.after_changeServer,
                         -1, R.string.common_cancel, R.string.bt_sure, new DialogUtils.DialogCancelListener() {
                             @Override
                             public void onCancel(Dialog dialog, View view) {
                                 dialog.dismiss();
+                                main_tabLayout1.getTabAt("xjp".equals(serverName) ? 1 : 0).select();
                             }
                         }, new DialogUtils.DialogEnsureListener() {
                             @Override

@@ -153,6 +153,7 @@ public class Main6MachineListActivity extends BaseActivity implements Main6Machi
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
                 loadingShow();
+                page = 1;
                 // Tab positions map to status codes that are not in order (1 -> "3", 2 -> "0", 3
                 // -> "2", 4 -> "1", 5 -> "4"). Reordering title1 means changing this table too.
                 switch (position) {
@@ -214,6 +215,7 @@ public class Main6MachineListActivity extends BaseActivity implements Main6Machi
             public void onTabSelected(TabLayout.Tab tab) {
                 loadingShow();
                 int position = tab.getPosition();
+                page = 1;
                 switch (position) {
                     case 0:
                         stringObjectMap.put("isMaintain", "");
@@ -263,6 +265,7 @@ public class Main6MachineListActivity extends BaseActivity implements Main6Machi
             public void onTabSelected(TabLayout.Tab tab) {
                 loadingShow();
                 int position = tab.getPosition();
+                page = 1;
                 switch (position) {
                     case 0:
                         serverName = "";
@@ -409,8 +412,10 @@ public class Main6MachineListActivity extends BaseActivity implements Main6Machi
                 stringObjectMap.put("machineCode", machineId);
                 if (machineId.isEmpty()) {
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
-                } else
+                } else {
+                    page = 1;
                     presenter.getMachineList("1", "10", stringObjectMap, false, stage);
+                }
                 break;
             case R.id.toolbar_menu:
                 startActivityForResult(new Intent(this, DeviceSearchActivity.class), 600);
@@ -557,6 +562,7 @@ public class Main6MachineListActivity extends BaseActivity implements Main6Machi
                         ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                     } else {
                         loadingShow();
+                        page = 1;
                         presenter.getMachineList("1", "10", stringObjectMap, false, stage);
                     }
                     return true;
@@ -766,6 +772,7 @@ public class Main6MachineListActivity extends BaseActivity implements Main6Machi
                     }
                 }
                 loadingShow();
+                page = 1;
                 presenter.getMachineList("1", "10", stringObjectMap, false, stage);
             }
         }

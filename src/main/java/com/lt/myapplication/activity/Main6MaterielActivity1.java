@@ -574,6 +574,7 @@ public class Main6MaterielActivity1 extends BaseActivity implements MaterielActi
         @Override
         public void onFinish() {
             loadingDismiss();
+            removeSend22Listener();
             toast(getString(R.string.error_time));
             Log.e(TAG, "onTick: -->timeFinish");
         }
@@ -582,11 +583,22 @@ public class Main6MaterielActivity1 extends BaseActivity implements MaterielActi
 
     Dialog dialog1;
 
+    // 当前等待 "send22" 回复的监听
+    Emitter.Listener send22Listener;
+
+    private void removeSend22Listener() {
+        if (send22Listener != null) {
+            AppSocket.getInstance().getSocket().off("send22", send22Listener);
+            send22Listener = null;
+        }
+    }
+
     public void sendMessAge(String LhbhFlag, String index, String remain, String replenish, String Num, int listPosition) {
         // Cancel before start so each send gets a fresh 15 s timeout and an earlier pending
         // timeout cannot fire in its place.
         countDownTimer.cancel();
         countDownTimer.start();
+        removeSend22Listener();
         try {
             JSONObject object = new JSONObject();
             object.put("token", GlobalValue.token);
@@ -631,6 +643,7 @@ public class Main6MaterielActivity1 extends BaseActivity implements MaterielActi
                                     } else {
                                         loadingDismiss();
                                         countDownTimer.cancel();
+                                        removeSend22Listener();
                                         ToastUtils.showLong(materielSubBean.getText());
                                     }
                                     Log.e(TAG, "call: ---->" + String.valueOf(args[0]));
@@ -638,7 +651,7 @@ public class Main6MaterielActivity1 extends BaseActivity implements MaterielActi
                                 }
                             });
                         }
-                    }).once("send22", new Emitter.Listener() {
+                    }).once("send22", send22Listener = new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     // A new one-shot listener is added on every send. It runs on the socket
@@ -995,6 +1008,7 @@ public class Main6MaterielActivity1 extends BaseActivity implements MaterielActi
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.bind(this).unbind();
+        removeSend22Listener();
         presenter.Cancel();
     }
 

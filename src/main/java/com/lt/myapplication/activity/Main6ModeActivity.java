@@ -117,6 +117,7 @@ public class Main6ModeActivity extends BaseActivity implements Main6ModeActivity
             case R.id.iv_search:
                 goodName = et_good_name.getText().toString().trim();
                 loadingShow();
+                page = 1;
                 presenter.searchOrderList(role, "1", pageSize, modelType, goodName, serverName, operate, isLocal);
                 break;
         }
@@ -342,6 +343,9 @@ public class Main6ModeActivity extends BaseActivity implements Main6ModeActivity
                     ((TextView) tabAt.getCustomView().findViewById(R.id.tv_item_menu)).setBackground(getResources().getDrawable(R.drawable.button_bg));
                 }
             }
+        }
+        if (!"1".equals(isLocal)) {
+            main_tabLayout1.getTabAt(1).select();
         }
         // The listener is attached after the tabs are added. TabLayout's automatic selection of
         // the first added tab therefore triggers no extra search.

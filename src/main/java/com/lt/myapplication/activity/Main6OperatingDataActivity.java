@@ -353,6 +353,7 @@ public class Main6OperatingDataActivity extends BaseActivity implements Operatin
             case 2:
                 tv_lastTime.setText(time);
                 // Only completing the end date runs a new search, always from page "1".
+                page = 1;
                 loadingShow();
                 presenter.searchOrderList("1", "10","",machineCode,tv_firstTime.getText().toString(),tv_lastTime.getText().toString(),"",map);
         }

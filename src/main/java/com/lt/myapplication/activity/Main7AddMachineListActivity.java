@@ -204,6 +204,8 @@ public class Main7AddMachineListActivity extends BaseActivity implements AddMach
                         machineCode = "";
                     }
                     loadingShow();
+                    page = 1;
+                    stringMap.put("page", page);
                     stringMap.put("machineCode", machineCode);
                     presenter.getUsersByRole(role, page, stringMap);
                     return true;

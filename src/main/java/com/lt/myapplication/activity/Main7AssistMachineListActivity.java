@@ -162,6 +162,7 @@ public class Main7AssistMachineListActivity extends BaseActivity implements Main
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();//获取点击下标
                 loadingShow();
+                page = 1;
                 // The tab position is not the status code sent. 1 sends "3", 2 sends "0", 3 sends
                 // "2", 4 sends "1" and 5 sends "4". Reordering title1 without changing this switch
                 // will filter by the wrong status.
@@ -237,6 +238,7 @@ public class Main7AssistMachineListActivity extends BaseActivity implements Main
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();//获取点击下标
                 loadingShow();
+                page = 1;
                 switch (position) {
                     case 0://第一个
                         // Tab 1 sends "1" and tab 2 sends "0".
@@ -293,6 +295,7 @@ public class Main7AssistMachineListActivity extends BaseActivity implements Main
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();//获取点击下标
                 loadingShow();
+                page = 1;
                 switch (position) {
                     case 0://第一个
                         // Tab 1 sends "0" and tab 2 sends "1". Advanced search index 7 writes the
@@ -350,6 +353,7 @@ public class Main7AssistMachineListActivity extends BaseActivity implements Main
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();//获取点击下标
                 loadingShow();
+                page = 1;
                 switch (position) {
                     case 0://第一个
                         // This is the same key onCreate fills for type 1. The tab is hidden then,
@@ -571,6 +575,7 @@ public class Main7AssistMachineListActivity extends BaseActivity implements Main
                     if (machineId.isEmpty()) {
                         ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                     } else {
+                        page = 1;
                         loadingShow();
                         presenter.getMachineList("1", "10", stringObjectMap, false, stage);
                     }
@@ -742,7 +747,7 @@ public class Main7AssistMachineListActivity extends BaseActivity implements Main
     @Override
     public void refreshAdapter(List<MachineParamMaintainBean.InfoBean.ListBean> body, boolean isClear) {
         MachineParamAdapter.update(body, isClear);
-        if (body.size() / page % 10 == 0) {
+        if (!body.isEmpty() && body.size() / page % 10 == 0) {
             refreshLayout.setEnableLoadMore(true);
         } else {
             refreshLayout.setEnableLoadMore(false);
@@ -776,6 +781,7 @@ public class Main7AssistMachineListActivity extends BaseActivity implements Main
                     upDateObjectMap(i, myList.get(i));
                 }
             }
+            page = 1;
             loadingShow();
             presenter.getMachineList("1", "10", stringObjectMap, false, stage);
 
@@ -827,6 +833,7 @@ public class Main7AssistMachineListActivity extends BaseActivity implements Main
                 if (machineId.isEmpty()) {
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                 } else {
+                    page = 1;
                     presenter.getMachineList("1", "10", stringObjectMap, false, stage);
                 }
 

@@ -192,6 +192,7 @@ public class Main7MachineListActivity extends BaseActivity implements Main6Machi
                 int tabPosition = tab.getPosition();
                 //更改界面显示
                 loadingShow();
+                page = 1;
                 // Maps tab position to the status value: 0 → "", 1 → "3", 2 → "0", 3 → "2", 4 →
                 // "1", 5 → "4".
                 switch (tabPosition) {
@@ -260,6 +261,7 @@ public class Main7MachineListActivity extends BaseActivity implements Main6Machi
                 //更改界面显示
                 loadingShow();
 
+                page = 1;
                 // 0 clears isMaintain, 1 sends "1", 2 sends "0".
                 switch (tabPosition) {
                     case 0:
@@ -315,6 +317,7 @@ public class Main7MachineListActivity extends BaseActivity implements Main6Machi
                 //更改界面显示
                 loadingShow();
 
+                page = 1;
                 // 0 clears enable, 1 sends "0", 2 sends "1". The filter screen can also set enable
                 // through tag 7.
                 switch (tabPosition) {
@@ -372,6 +375,7 @@ public class Main7MachineListActivity extends BaseActivity implements Main6Machi
                 //更改界面显示
                 loadingShow();
 
+                page = 1;
                 // These are the same "gn"/"xjp" values that onCreate sets from isLocal when type
                 // is 1.
                 switch (tabPosition) {
@@ -596,6 +600,7 @@ public class Main7MachineListActivity extends BaseActivity implements Main6Machi
                         ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                     } else {
                         loadingShow();
+                        page = 1;
                         presenter.getSaleMachineList("1","10",stringObjectMap,false,stage);
                         //执行筛选操作
                     }
@@ -803,6 +808,7 @@ public class Main7MachineListActivity extends BaseActivity implements Main6Machi
         }
         // This checks the request code. It reloads without showing the loading dialog.
         if (requestCode==111) {
+            page = 1;
             presenter.getSaleMachineList("1","10",stringObjectMap,false,stage);
 
         }
@@ -819,6 +825,7 @@ public class Main7MachineListActivity extends BaseActivity implements Main6Machi
                 }
             }
             loadingShow();
+            page = 1;
             presenter.getSaleMachineList("1","10",stringObjectMap,false,stage);
         }
 
@@ -845,10 +852,11 @@ public class Main7MachineListActivity extends BaseActivity implements Main6Machi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                // Clears only machineCode and the field. The list is not reloaded here, so the
+                // Clears machineCode, criteria and the field. The list is not reloaded here, so the
                 // cleared value applies from the next request on.
                 criteria = "";
                 stringObjectMap.put("machineCode",criteria);
+                stringObjectMap.put("criteria",criteria);
                 etSearch.setText("");//点击重置
                 break;
             case R.id.iv_search:
@@ -859,6 +867,7 @@ public class Main7MachineListActivity extends BaseActivity implements Main6Machi
                 if (criteria.isEmpty()) {
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                 } else {
+                    page = 1;
                     presenter.getSaleMachineList("1","10",stringObjectMap,false,stage);
                 }
                 break;

@@ -192,6 +192,7 @@ public class Main7OutTimeMachineListActivity extends BaseActivity implements Mai
                     // The code stays in the map, so later refresh and load-more keep this filter
                     // until iv_close clears it.
                     stringObjectMap.put("machineCode", machineId);
+                    page = 1;
                     presenter.getMachineList("1", "10", stringObjectMap, false, stage);
                     return true;
                 }
@@ -336,6 +337,7 @@ public class Main7OutTimeMachineListActivity extends BaseActivity implements Mai
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                     return;
                 }
+                page = 1;
                 presenter.getMachineList("1", "10", stringObjectMap, false, stage);
                 break;
         }

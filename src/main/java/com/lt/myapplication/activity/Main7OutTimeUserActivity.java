@@ -289,11 +289,12 @@ public class Main7OutTimeUserActivity extends BaseActivity implements Main7OutTi
 
                 break;
             case R.id.iv_search:
-                machineCode = etSearch.getText().toString().trim();
+                String code = etSearch.getText().toString().trim();
                 // An empty query shows a toast and sends no request.
-                if (machineCode.isEmpty()) {
+                if (code.isEmpty()) {
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                 } else {
+                    machineCode = code;
                     page = 1;
                     loadingShow();
                     presenter.getMachineList("1", "10", machineCode, serverName);

@@ -389,6 +389,7 @@ public class Main7RepairListActivity extends BaseActivity implements RepairListC
                 stringObjectMap.put("machineCode", machineCode);
                 stringObjectMap.put("startDate", tv_firstTime.getText().toString());
                 stringObjectMap.put("overDate", tv_lastTime.getText().toString());
+                page = 1;
                 presenter.searchOrderList("1", "10", stringObjectMap);
                 break;
         }

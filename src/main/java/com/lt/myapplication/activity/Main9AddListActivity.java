@@ -140,6 +140,7 @@ public class Main9AddListActivity extends BaseActivity implements Main9AddListCo
                         ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                     } else {
                         Main9AddListActivity.this.loadingShow();
+                        page = 1;
                         presenter.getMachineList("1", "20", stringObjectMap);
                     }
                     // Consumes only the search action. Other editor actions fall through to
@@ -213,6 +214,7 @@ public class Main9AddListActivity extends BaseActivity implements Main9AddListCo
                 if (machineId.isEmpty()) {
                     ToastUtils.showLong(StringUtils.getString(R.string.device_input));
                 } else {
+                    page = 1;
                     presenter.getMachineList("1", "20", stringObjectMap);
                 }
                 break;

@@ -129,6 +129,7 @@ public class Main9AddUserActivity extends BaseActivity implements Main9AddUserCo
 
                     } else {
                         loadingShow();
+                        page = 1;
                         presenter.getUserList("1", "10", username);
                     }
                     return true;
@@ -216,6 +217,7 @@ public class Main9AddUserActivity extends BaseActivity implements Main9AddUserCo
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                 } else {
                     loadingShow();
+                    page = 1;
                     presenter.getUserList("1", "10", username);
                 }
                 break;

@@ -80,8 +80,8 @@ public class Main9ChangeUserListActivity extends BaseActivity implements Main9Ch
         toolbar_push.setText(getString(R.string.system_op_submit));
         toolbar_title.setText(getString(R.string.yl_userList));
         toolbar_menu.setText(getString(R.string.yl_addUser1));
-        // Both gestures start disabled. initView later turns load-more on or off from the size of
-        // the returned list.
+        // Both gestures start disabled. initView keeps load-more off, as the whole list arrives in
+        // one response.
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
         main_tabLayout.setVisibility(View.GONE);
@@ -167,10 +167,8 @@ public class Main9ChangeUserListActivity extends BaseActivity implements Main9Ch
     @Override
     public void initView(List<AccountUserListByRuleId.InfoBean.ListBean> body) {
         main9UserAdapter.update(body);
-        // Integer division then modulo 10. One page of 10 items gives 10/1 = 10, which passes. 7
-        // items give 7 and disable it. Two pages of 20 give 10 and pass. An empty list gives 0,
-        // which also passes.
-        refreshLayout.setEnableLoadMore(body.size() / page % 10 == 0);
+        // The whole list arrives in one response, so there is no further page to load.
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override

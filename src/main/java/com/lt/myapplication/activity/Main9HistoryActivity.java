@@ -170,6 +170,7 @@ public class Main9HistoryActivity extends BaseActivity implements Main9HistoryCo
                         ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                     } else {
                         loadingShow();
+                        page = 1;
                         presenter.getMachineList("1", "10", ruleNo);
                     }
                     return true;
@@ -221,8 +222,8 @@ public class Main9HistoryActivity extends BaseActivity implements Main9HistoryCo
     public void initView(List<HistoryRuleList.InfoBean.ListBean> body) {
         main9MachineListAdapter.update(body);
         // Same rule as the other list screens. A full page of 10 items on page 1 gives 10, so
-        // load-more is enabled. Fewer than 10 items disable it.
-        refreshLayout.setEnableLoadMore(body.size() / page % 10 == 0);
+        // load-more is enabled. Fewer than 10 items, or an empty list, disable it.
+        refreshLayout.setEnableLoadMore(!body.isEmpty() && body.size() / page % 10 == 0);
     }
 
     @Override

@@ -127,6 +127,7 @@ public class Main9HistoryListActivity extends BaseActivity implements Main9SetMa
                     if (isEmpty) {
                         ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                     } else {
+                        page = 1;
                         loadingShow();
                         presenter.getMachineList("1", "10", stringObjectMap);
                     }
@@ -215,6 +216,7 @@ public class Main9HistoryListActivity extends BaseActivity implements Main9SetMa
                 if (machineId.isEmpty()) {
                     ToastUtils.showLong(StringUtils.getString(R.string.device_add_nullCode));
                 } else {
+                    page = 1;
                     presenter.getMachineList("1", "10", stringObjectMap);
                 }
                 break;

@@ -139,6 +139,7 @@ public class Main9MachineListActivity extends BaseActivity implements Main9Machi
                         ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                     } else {
                         loadingShow();
+                        page = 1;
                         presenter.getMachineList("1", "10", stringObjectMap);
                     }
                     return true;
@@ -167,6 +168,7 @@ public class Main9MachineListActivity extends BaseActivity implements Main9Machi
                 int position = tab.getPosition();
                 // Tab 0 requests isAccount "1" and tab 1 requests "0". Both ask for page 1 and
                 // show the loading dialog.
+                page = 1;
                 switch (position) {
                     case 0:
                         loadingShow();
@@ -284,6 +286,7 @@ public class Main9MachineListActivity extends BaseActivity implements Main9Machi
                 if (machineId.isEmpty()) {
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                 } else {
+                    page = 1;
                     presenter.getMachineList("1", "10", stringObjectMap);
                 }
                 break;

@@ -133,6 +133,7 @@ public class Main9RuleListActivity extends BaseActivity implements Main9RuleList
                         ToastUtils.showLong(StringUtils.getString(R.string.good_wright));
                     } else {
                         loadingShow();
+                        page = 1;
                         presenter.getData("1", "10", ruleId, machineId);
                     }
                     return true;
@@ -201,7 +202,7 @@ public class Main9RuleListActivity extends BaseActivity implements Main9RuleList
             presenter.getData("1", "10", ruleId, machineId);
         }
         if (requestCode == 111) {
-
+            page = 1;
             presenter.getData("1", "10", ruleId, machineId);
         }
 
@@ -223,6 +224,7 @@ public class Main9RuleListActivity extends BaseActivity implements Main9RuleList
                 if (machineId.isEmpty()) {
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                 } else {
+                    page = 1;
                     presenter.getData("1", "10", ruleId, machineId);
                 }
                 break;

@@ -84,6 +84,9 @@ public class Main9SetMachineListActivity extends BaseActivity implements Main9Se
      */
     boolean canPush = false;
     Map<String, Object> stringObjectMap = new HashMap<>();
+    // Codes of the last unfiltered load, and codes of the last load of any kind.
+    List<String> allCodes;
+    List<String> loadedCodes;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -230,7 +233,22 @@ public class Main9SetMachineListActivity extends BaseActivity implements Main9Se
 
     @Override
     public void initView(List<YlMachinList.InfoBean.ListBean> body) {
+        Object code = stringObjectMap.get("machineCode");
+        loadedCodes = codesOf(body);
+        if (code == null || "".equals(code)) {
+            allCodes = loadedCodes;
+        }
         main9MachineListAdapter.update(body);
+    }
+
+    private List<String> codesOf(List<YlMachinList.InfoBean.ListBean> beans) {
+        List<String> codes = new ArrayList<>();
+        if (beans != null) {
+            for (YlMachinList.InfoBean.ListBean bean : beans) {
+                codes.add(bean.getMachineCode());
+            }
+        }
+        return codes;
     }
 
     @Override
@@ -258,8 +276,17 @@ public class Main9SetMachineListActivity extends BaseActivity implements Main9Se
                     String ls = "";
                     // The codes are joined with a trailing comma. For example, two rows A1 and B2
                     // give "A1,B2,", and an empty list gives "".
-                    for (YlMachinList.InfoBean.ListBean listBean : main9MachineListAdapter.getData()) {
-                        ls+=listBean.getMachineCode()+",";
+                    List<String> codes = codesOf(main9MachineListAdapter.getData());
+                    // Rows hidden by a search filter are kept.
+                    if (allCodes != null && allCodes != loadedCodes) {
+                        for (String code : allCodes) {
+                            if (!loadedCodes.contains(code) && !codes.contains(code)) {
+                                codes.add(code);
+                            }
+                        }
+                    }
+                    for (String code : codes) {
+                        ls+=code+",";
                     }
                     presenter.upDataMachine(ruleId,ls);
                 }else {

@@ -100,14 +100,14 @@ public class Main9SettingActivity extends BaseActivity implements Main9SettingCo
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             refreshlayout.finishRefresh(1000);
             page = 1;
-            presenter.getRuleList("1", "10", "");
+            presenter.getRuleList("1", "10", machineId);
         });
         // Load-more advances page first, then asks for that page, so page always holds the last
         // page requested.
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             refreshlayout.finishLoadMore(1000);
             page = page + 1;
-            presenter.getRuleList(page + "", "10", "");
+            presenter.getRuleList(page + "", "10", machineId);
         });
         // Types 1 and 2 start with request code 111, so returning from them reloads page 1 in
         // onActivityResult. Type 3 starts without a result and reloads only through onStart.
@@ -142,7 +142,7 @@ public class Main9SettingActivity extends BaseActivity implements Main9SettingCo
                     } else {
                         loadingShow();
                         page = 1;
-                        presenter.getRuleList("1", "10", "");
+                        presenter.getRuleList("1", "10", machineId);
                     }
 
 
@@ -161,7 +161,7 @@ public class Main9SettingActivity extends BaseActivity implements Main9SettingCo
     protected void onStart() {
         super.onStart();
         loadingShow();
-        presenter.getRuleList("1", "10", "");
+        presenter.getRuleList("1", "10", machineId);
     }
 
     @Override
@@ -213,11 +213,11 @@ public class Main9SettingActivity extends BaseActivity implements Main9SettingCo
         // requests.
         if (resultCode == 121) {
             page = 1;
-            presenter.getRuleList("1", "10", "");
+            presenter.getRuleList("1", "10", machineId);
         }
         if (requestCode == 111) {
             page = 1;
-            presenter.getRuleList("1", "10", "");
+            presenter.getRuleList("1", "10", machineId);
         }
     }
 
@@ -258,7 +258,8 @@ public class Main9SettingActivity extends BaseActivity implements Main9SettingCo
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                 } else {
                     loadingShow();
-                    presenter.getRuleList("1", "10", "");
+                    page = 1;
+                    presenter.getRuleList("1", "10", machineId);
                 }
                 break;
 

@@ -111,6 +111,7 @@ public class Main9UserListActivity extends BaseActivity implements Main9UserList
                         ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                     } else {
                         loadingShow();
+                        page = 1;
                         presenter.getMachineList("1", "10", ruleId);
                     }
 
@@ -164,20 +165,20 @@ public class Main9UserListActivity extends BaseActivity implements Main9UserList
         main9UserAdapter.update(body);
         // Integer arithmetic, and page is never below 1. Examples: page 1 with 10 items gives 10 %
         // 10 = 0, so load-more stays on. Page 1 with 7 items gives 7, so it turns off. Page 2 with
-        // 10 items gives 5, so it turns off. An empty list gives 0 and keeps it on.
-        refreshLayout.setEnableLoadMore(body.size() / page % 10 == 0);
+        // 15 items gives 7, so it turns off. An empty list turns it off.
+        refreshLayout.setEnableLoadMore(!body.isEmpty() && body.size() / page % 10 == 0);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only code 121 resets page. A request-111 return reloads page 1 but leaves page
-        // unchanged, and the load-more check in initView uses that page.
+        // Each reload of page 1 resets page, which the load-more check in initView uses.
         if (resultCode == 121) {
             page = 1;
             presenter.getMachineList("1", "10", ruleId);
         }
         if (requestCode == 111) {
+            page = 1;
             presenter.getMachineList("1", "10", ruleId);
         }
     }
@@ -198,6 +199,7 @@ public class Main9UserListActivity extends BaseActivity implements Main9UserList
                 if (machineId.isEmpty()) {
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                 } else {
+                    page = 1;
                     presenter.getMachineList("1", "10", ruleId);
                 }
                 break;

@@ -288,16 +288,16 @@ public class MainActivity1 extends BaseActivity implements MainActivityContract.
                         if (socketTsBean.getRoleId() == 6) {
                             intent.setClass(MainActivity1.this, MachineParamMaintainActivity.class);
                             intent.putExtra("position", 3002);
+                            startActivityForResult(intent, 543);
                         }
-                        startActivityForResult(intent, 543);
                         break;
                     case "44":
                     case "45":
                         if (socketTsBean.getRoleId() == 6) {
                             intent.setClass(MainActivity1.this, MachineParamMaintainActivity.class);
                             intent.putExtra("position", 3002);
+                            startActivityForResult(intent, 543);
                         }
-                        startActivityForResult(intent, 543);
                         break;
                     case "2":
                         intent.setClass(MainActivity1.this, MachineParamMaintainActivity.class);
@@ -321,7 +321,9 @@ public class MainActivity1 extends BaseActivity implements MainActivityContract.
                                 intent.putExtra("position", 2001);
                             }
                         }
-                        startActivityForResult(intent, 543);
+                        if (intent.getComponent() != null) {
+                            startActivityForResult(intent, 543);
+                        }
                         break;
                     case "22":
                     case "23":
@@ -417,7 +419,9 @@ public class MainActivity1 extends BaseActivity implements MainActivityContract.
                                 intent.putExtra("position", 2001);
                             }
                         }
-                        startActivityForResult(intent, 543);
+                        if (intent.getComponent() != null) {
+                            startActivityForResult(intent, 543);
+                        }
                         break;
                     case "25":
                         if (socketTsBean.getRoleId() == 8) {

@@ -447,9 +447,11 @@ public class MainActivity10 extends BaseActivity implements MainActivity9Contrac
                     default:
                         break;
                 }
-                // Runs for every type, including types and roles with no matching branch above.
+                // Runs only when a branch above set a target; other types and roles open nothing.
                 // The request code must stay equal to the one checked in onActivityResult.
-                startActivityForResult(intent, 543);
+                if (intent.getComponent() != null) {
+                    startActivityForResult(intent, 543);
+                }
 
             }
         });

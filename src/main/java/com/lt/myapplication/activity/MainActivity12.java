@@ -400,7 +400,9 @@ public class MainActivity12 extends BaseActivity implements MainActivity12Contra
                                 intent.putExtra("position", 2001);
                             }
                         }
-                        startActivityForResult(intent, 543);
+                        if (intent.getComponent() != null) {
+                            startActivityForResult(intent, 543);
+                        }
                         break;
                 }
             }

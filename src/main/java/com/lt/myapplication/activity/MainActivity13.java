@@ -408,7 +408,9 @@ int page=1;
                                 intent.putExtra("position", 2001);
                             }
                         }
-                        MainActivity13.this.startActivityForResult(intent, 543);
+                        if (intent.getComponent() != null) {
+                            MainActivity13.this.startActivityForResult(intent, 543);
+                        }
                         break;
                     default:
                         break;

@@ -384,7 +384,9 @@ public class MainActivity14 extends BaseActivity implements MainActivity3Contrac
                                 intent.putExtra("position", 2001);
                             }
                         }
-                        startActivityForResult(intent, 543);
+                        if (intent.getComponent() != null) {
+                            startActivityForResult(intent, 543);
+                        }
                         break;
 
                     //机型维护

@@ -87,6 +87,7 @@ public class VideoSource implements LoaderManager.LoaderCallbacks<Cursor> {
             mLoadedCount = data.getCount();
             Log.e("TAG", "onLoadFinished: --》" +mLoadedCount );
             ArrayList<ImageItem> allImages = new ArrayList<>();
+            data.moveToPosition(-1);
             while (data.moveToNext()) {
                 String name = data.getString(data.getColumnIndexOrThrow(VIDEO_PROJECTION[0]));
                 String path = data.getString(data.getColumnIndexOrThrow(VIDEO_PROJECTION[1]));

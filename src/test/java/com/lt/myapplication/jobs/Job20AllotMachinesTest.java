@@ -1,5 +1,7 @@
 package com.lt.myapplication.jobs;
 
+import static com.lt.myapplication.jobs.Jobs41To53Screens.tapMenu;
+import static com.lt.myapplication.jobs.Jobs41To53Screens.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,6 +181,26 @@ public class Job20AllotMachinesTest extends AppTest {
         received("/machine/getUnallotMachineListByUserId");
         click(m, R.id.bt_search_sure);
         assertTrue(toasted(m.getString(R.string.order_machine_choose)));
+    }
+
+    @Test
+    public void emptyReplyClosesTheSpinner() throws Exception {
+        answer("loginapp/role22", user(22, 3000, 3003, "Allot machines"));
+        answer("user/getAllotUserList", USERS);
+        answer("machine/getMachineListByUserId", USER_MACHINES);
+        answer("machine/getUnallotMachineListByUserId", "null");
+        Activity home = open(signIn(22));
+        tapMenu(home, "Allot machines");
+        AllotDeviceActivity a = open(nextStarted());
+        RecyclerView groups = rows(a.findViewById(R.id.rv_sale_list), "agent77");
+        RecyclerView users = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_name);
+        users.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DeviceListActivity d = open(nextStarted());
+        rows(d.findViewById(R.id.rv_sale_list), "CM100");
+        click(d, R.id.tv_search);
+        open(nextStarted());
+        received("/machine/getUnallotMachineListByUserId");
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), "the spinner to close");
     }
 
     @Test

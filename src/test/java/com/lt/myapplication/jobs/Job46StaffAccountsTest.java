@@ -96,6 +96,24 @@ public class Job46StaffAccountsTest extends AppTest {
     }
 
     @Test
+    public void refusedDeleteClosesTheSpinner() throws Exception {
+        answer("loginapp/role22", user(22, 10000, 10001, "Staff accounts"));
+        answer("user/getUserList", STAFF);
+        answer("user/delUserById", "{\"code\":500,\"msg\":\"account in use\"}");
+        Activity home = open(signIn(22));
+        tapMenu(home, "Staff accounts");
+        Activity accounts = open(nextStarted());
+        RecyclerView staff = accounts.findViewById(R.id.recyclerview);
+        waitUntil(() -> staff.getAdapter().getItemCount() == 1, "the staff row");
+        row(staff, 0).performClick();
+        click(accounts, R.id.tv_del);
+        lastDialog().findViewById(R.id.btn_ensure).performClick();
+        waitForToast("account in use");
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof QMUITipDialog && d.isShowing()
+                && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == accounts)); // its spinner closed
+    }
+
+    @Test
     public void addServerErrorShowsItsMessage() throws Exception {
         answer("user/getRoleListForAdd", ROLES);
         answer("user/addUser", "{\"code\":500,\"msg\":\"name taken\"}");

@@ -4,6 +4,7 @@ import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.row;
 import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.rows;
 import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -137,6 +138,31 @@ public class Job74UmsSplitRulesTest extends AppTest {
         ArrayList<com.lt.Utils.http.retrofit.jsonBean.YlUserListBean.InfoBean.ListBean> list = new ArrayList<>();
         list.add(u);
         return list;
+    }
+
+    @Test
+    public void threeSharesOfAHundredAreSent() throws IOException {
+        Main9SettingActivity settings = openSettings();
+        answer("ums/addAccountRule", "{\"code\":200,\"msg\":\"success\",\"info\":{\"umsRule\":{\"id\":13}}}");
+        answer("ums/getAccountUserList", USERS.replace("\"isMain\":1}", "\"isMain\":1},{\"id\":82,\"username\":\"merchant2\"},"
+                + "{\"id\":83,\"username\":\"merchant3\"}"));
+        newRule(settings, "Rule B");
+        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure) != null, "the add-users question");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure));
+        Main9AddUserActivity users = open(nextStarted());
+        waitUntil(() -> rows(users, R.id.rv_sale_list) == 3, "the user rows");
+        for (int i = 0; i < 3; i++) tap(row(users, R.id.rv_sale_list, i));
+        click(users, R.id.bt_add);
+        Main9AddUserListActivity shares = open(nextStarted());
+        waitUntil(() -> rows(shares, R.id.rv_sale_list) == 3, "the chosen users");
+        String[] split = {"24.4", "39.8", "35.8"}; // 100 in all, which double addition misses
+        for (int i = 0; i < 3; i++) ((EditText) row(shares, R.id.rv_sale_list, i).findViewById(R.id.et_num)).setText(split[i]);
+        click(shares, R.id.toolbar_push);
+        assertFalse(toasted(shares.getString(R.string.yl_wrong3))); // not refused as not adding up
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
+        String sent = received("/ums/addAccountRuleUser");
+        assertTrue(sent, sent.contains("\"otherPercent\":\"39.8\"") && sent.contains("\"userId\":\"83\""));
     }
 
     @Test

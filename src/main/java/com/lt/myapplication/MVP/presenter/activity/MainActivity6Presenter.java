@@ -107,11 +107,10 @@ public class MainActivity6Presenter implements MainActivity6Contract.Presenter {
                     view.loadingDismiss();
                     return;
                 }
-                // 刷新用户信息
-                GlobalValue.userInfoBean = response.body();
-                // userInfoBean is replaced before this check, so a non-200 reply also overwrites
-                // it. Only code 200 makes the view switch language.
+                // Only code 200 refreshes the user info (刷新用户信息) and makes the view switch
+                // language.
                 if (response.body().getCode() == 200) {
+                    GlobalValue.userInfoBean = response.body();
                     view.changLanguage();
                 }
                 view.loadingDismiss();

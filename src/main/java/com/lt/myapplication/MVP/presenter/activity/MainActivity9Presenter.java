@@ -102,15 +102,14 @@ public class MainActivity9Presenter implements MainActivity9Contract.Presenter{
                     view.loadingDismiss();
                     return;
                 }
-                // The body is stored globally before its code is checked, so a 401 or other
-                // non-200 body also replaces the current user info.
-                GlobalValue.userInfoBean = response.body();
+                // The global user info is replaced only when the code is 200.
                 int Code = response.body().getCode();
                 if (Code == 401){
                     ToastUtils.showLong(StringUtils.getString(R.string.pt_out));
                     ActivityUtils.startActivity(LoginActivity.class);
                     view.loadingDismiss();
                 }else if (Code == 200){
+                    GlobalValue.userInfoBean = response.body();
                     // Only a 200 code switches the view's language. Loading is dismissed on every
                     // path below.
                     view.changLanguage();

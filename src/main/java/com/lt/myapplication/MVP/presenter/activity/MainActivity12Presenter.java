@@ -96,15 +96,14 @@ public class MainActivity12Presenter implements MainActivity12Contract.Presenter
                     view.loadingDismiss();
                     return;
                 }
-                // The stored user info is replaced before the code is checked, so any non-null
-                // body, a 401 one included, overwrites it.
-                GlobalValue.userInfoBean = response.body();
+                // The global user info is replaced only when the code is 200.
                 int code = response.body().getCode();
                 if (code==401){//失败
                     ToastUtils.showLong(StringUtils.getString(R.string.pt_out));
                     ActivityUtils.startActivity(LoginActivity.class);
                     view.loadingDismiss();
                 }else if (code==200){//成功
+                    GlobalValue.userInfoBean = response.body();
                     view.changLanguage();
                 }
                 view.loadingDismiss();

@@ -56,14 +56,13 @@ public class MainActivityPresenter implements MainActivityContract.Presenter {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
                     return;
                 }
-                // This is stored before the code is checked, so a 401 or any other code still
-                // replaces the global user info.
-                GlobalValue.userInfoBean = response.body();
+                // The global user info is replaced only when the code is 200.
                 int itemType = response.body().getCode();
                 if (itemType == 401) {
                     ToastUtils.showLong(StringUtils.getString(R.string.pt_out));
                     ActivityUtils.startActivity(LoginActivity.class);
                 } else if (itemType == 200) {
+                    GlobalValue.userInfoBean = response.body();
                     view.changLanguage();
                 }
             }

@@ -110,15 +110,14 @@ public class IoTCardOrderPresenter implements IoTCardOrderContract.Presenter {
                     view.loadingDismiss();
                     return;
                 }
-                // The global user info is replaced before the code is checked, so a 401 or error
-                // body also overwrites it.
-                GlobalValue.userInfoBean = response.body();
+                // The global user info is replaced only when the code is 200.
                 int code = response.body().getCode();
                 if (code == 401) {
                     ToastUtils.showLong(StringUtils.getString(R.string.pt_out));
                     ActivityUtils.startActivity(LoginActivity.class);
                     view.loadingDismiss();
                 } else if (code == 200) {
+                    GlobalValue.userInfoBean = response.body();
                     view.setUserInfo(response.body());
                 }
                 view.loadingDismiss();

@@ -309,9 +309,7 @@ public class CheckOrderPresenter implements CheckOrderContract.Presenter {
         RetrofitApi.getRequestInterface().changeLanguage(GlobalValue.token, LocalManageUtil.IsEnglish()).enqueue(new Callback<UserInfoBean>() {
             @Override
             public void onResponse(Call<UserInfoBean> call, Response<UserInfoBean> response) {
-                // This is stored before the null check, so an empty body leaves
-                // GlobalValue.userInfoBean null.
-                GlobalValue.userInfoBean = response.body();
+                // The global user info is replaced only when the code is 200.
                 if (response.body() == null) {
                     view.loadingDismiss();
                     return;
@@ -324,6 +322,7 @@ public class CheckOrderPresenter implements CheckOrderContract.Presenter {
                     ActivityUtils.startActivity(LoginActivity.class);
                     view.loadingDismiss();
                 } else if (code == 200) {
+                    GlobalValue.userInfoBean = response.body();
                     view.initView(response.body());
                 }
                 view.loadingDismiss();

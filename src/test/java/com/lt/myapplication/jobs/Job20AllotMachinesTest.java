@@ -132,6 +132,28 @@ public class Job20AllotMachinesTest extends AppTest {
     }
 
     @Test
+    public void anEmptyReplyToRemovingKeepsTheMachine() throws Exception {
+        answer("loginapp/role22", Jobs41To53Screens.user(22, 3000, 3003, "Allot"));
+        answer("user/getAllotUserList", USERS);
+        answer("machine/getMachineListByUserId", USER_MACHINES);
+        answer("machine/delFromUser", "null");
+        Activity home = open(signIn(22));
+        Jobs41To53Screens.tapMenu(home, "Allot");
+        AllotDeviceActivity a = open(nextStarted());
+        RecyclerView groups = rows(a.findViewById(R.id.rv_sale_list), "agent77");
+        RecyclerView users = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_name);
+        users.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DeviceListActivity d = open(nextStarted());
+        RecyclerView list = rows(d.findViewById(R.id.rv_sale_list), "CM100");
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(d, R.id.tv_del);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        received("/machine/delFromUser");
+        waitForToast(d.getString(R.string.error_time));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void financeUnbindsInsteadOfDeleting() throws Exception {
         DeviceListActivity d = openUserMachines(7);
         assertTrue(received("/machine/getMachineListByOperType").contains("userId=77"));

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lt.myapplication.AppTest;
@@ -69,6 +71,24 @@ public class Job52MiniProgramCustomersTest extends AppTest {
         customer.findViewById(R.id.bt_user_YH).performClick();
         String sent = giveFirstCoupon(nextStarted());
         assertTrue(sent, sent.contains("couponId=C-1") && sent.contains("wxUserId=9"));
+    }
+
+    @Test
+    public void aSearchWithNoMatchEmptiesTheList() throws Exception {
+        answer("loginapp/role6", user(6, 7000, 7003, "Customers"));
+        answer("wxUserInfo/getWxUserInfoList", CUSTOMERS);
+        Activity home = open(signIn(6));
+        tapMenu(home, "Customers");
+        Activity customers = open(nextStarted());
+        RecyclerView rv = customers.findViewById(R.id.rv_sale_list);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1, "the customer");
+        answer("wxUserInfo/getWxUserInfoList", "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":[]}}");
+        EditText search = customers.findViewById(R.id.et_search);
+        search.setText("Zed");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        received("Zed");
+        waitForToast(customers.getString(R.string.search_finish1));
+        assertEquals(0, rv.getAdapter().getItemCount());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.lt.myapplication.activity.ShouldAddListOneActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -145,6 +146,16 @@ public class Job38ShouldAddTest extends AppTest {
         click(history, R.id.li_lastTime);
         click(history, R.id.tv_finish);
         assertTrue(ShadowToast.showedToast(history.getString(R.string.order_search_firstTime)));
+    }
+
+    @Test
+    public void anEmptyMachineListReplyClosesTheLoader() throws Exception {
+        answer("machine/getSupplementaryMachineList", "null");
+        Activity home = open(signIn5());
+        click(home, R.id.li_add_good);
+        Activity machines = open(nextStarted());
+        waitForToast(machines.getString(R.string.error_time));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -114,9 +114,8 @@ public class SalePensonActivity extends BaseActivity implements AdminPersonContr
                         ToastUtils.showLong(StringUtils.getString(R.string.wChat_search));
 
                     } else {
+                        page = 1;
                         loadingShow();
-                        // Sends the current page value, which load-more may already have raised
-                        // above 1.
                         presenter.getModelForSale(modelName, page);
                     }
 
@@ -184,6 +183,7 @@ public class SalePensonActivity extends BaseActivity implements AdminPersonContr
             case R.id.iv_close:
                 et_search.setText("");
                 modelName = "";
+                page = 1;
                 loadingShow();
                 presenter.getModelForSale(modelName, page);
                 break;
@@ -192,6 +192,7 @@ public class SalePensonActivity extends BaseActivity implements AdminPersonContr
                 if (modelName.isEmpty()) {
                     ToastUtils.showLong(StringUtils.getString(R.string.wChat_search));
                 } else {
+                    page = 1;
                     loadingShow();
                     presenter.getModelForSale(modelName, page);
                 }

@@ -206,14 +206,21 @@ public class WeChatActivity extends BaseActivity implements WeChatActivityContra
                             }, new DialogUtils.DialogEnsureListener2() {
                                 @Override
                                 public void onSure(Dialog dialog, View view, String content) {
-                                    // Empty input keeps the dialog open with a toast. Otherwise
-                                    // the text is parsed with Integer.valueOf.
+                                    // Empty input, or text Integer.valueOf cannot read as an int,
+                                    // keeps the dialog open with a toast.
                                     if (TextUtils.isEmpty(content)) {
                                         toast(getString(R.string.error_null));
                                         return;
                                     }
+                                    Integer points;
+                                    try {
+                                        points = Integer.valueOf(content);
+                                    } catch (NumberFormatException e) {
+                                        toast(getString(R.string.wChat_userSend1_toast));
+                                        return;
+                                    }
                                     loadingShow();
-                                    presenter.addPointforWxUser(Integer.valueOf(content), listBean.getId());
+                                    presenter.addPointforWxUser(points, listBean.getId());
                                     dialog.dismiss();
                                 }
                             }).show();
@@ -446,9 +453,9 @@ public class WeChatActivity extends BaseActivity implements WeChatActivityContra
                     startActivityForResult(new Intent(this, ActivityChangeActivity.class), 111);
                 }
                 break;
-            // This searches with the stored content, which is only updated by the IME search
-            // action or cleared by iv_close. It is not read from the field.
+            // This searches with the text now in the field, even when it is empty.
             case R.id.iv_search:
+                content = et_search.getText().toString();
                 loadingShow();
                 presenter.searchOrderList("1", "100", content, "");
                 break;
@@ -571,8 +578,15 @@ public class WeChatActivity extends BaseActivity implements WeChatActivityContra
                                     toast(getString(R.string.error_null));
                                     return;
                                 }
+                                Integer points;
+                                try {
+                                    points = Integer.valueOf(content);
+                                } catch (NumberFormatException e) {
+                                    toast(getString(R.string.wChat_userSend1_toast));
+                                    return;
+                                }
                                 loadingShow();
-                                presenter.addPointforWxUser(Integer.valueOf(content), listBean.getId());
+                                presenter.addPointforWxUser(points, listBean.getId());
                                 dialog.dismiss();
                             }
                         }).show();

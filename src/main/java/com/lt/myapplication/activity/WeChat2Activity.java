@@ -114,8 +114,10 @@ public class WeChat2Activity extends BaseActivity implements WeChat2ActivityCont
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore(1000);
-                ++page;
-                presenter.searchOrderList(page + "", "10");
+                if (NetworkUtils.isConnected()) {
+                    ++page;
+                    presenter.searchOrderList(page + "", "10");
+                }
             }
         });
     }

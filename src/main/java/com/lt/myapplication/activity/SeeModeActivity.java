@@ -65,7 +65,7 @@ public class SeeModeActivity extends BaseActivity implements SeeModeContract.Vie
     int position;
     int page = 1;
     int stage = 0;
-    String modelName;
+    String modelName = "";
     int modelType;//机器类型，修改机器属性传参
 
     @SuppressLint("SetTextI18n")
@@ -199,8 +199,7 @@ public class SeeModeActivity extends BaseActivity implements SeeModeContract.Vie
                 break;
             case R.id.iv_search:
                 loadingShow();
-                // Uses modelName as last set by the editor search or by close. It is null if
-                // neither has run yet.
+                modelName = et_search.getText().toString().trim();
                 presenter.getModelListByState(stage, "1", "10", position,modelName);
                 break;
         }
@@ -239,6 +238,7 @@ public class SeeModeActivity extends BaseActivity implements SeeModeContract.Vie
                 // stage is the tab index. Refresh, load-more and searches reuse it.
                 stage = tab.getPosition();
                 loadingShow();
+                modelName = "";
                 presenter.getModelListByState(stage, "1", "10", position,"");
                 ((TextView) tab.getCustomView().findViewById(R.id.tv_item_menu)).setTextColor(getResources().getColor(R.color.white));
                 ((TextView) tab.getCustomView().findViewById(R.id.tv_item_menu)).setBackground(getResources().getDrawable(R.drawable.button_ss));
@@ -267,6 +267,7 @@ public class SeeModeActivity extends BaseActivity implements SeeModeContract.Vie
                 refreshLayout.finishRefresh(1000);
                 if (NetworkUtils.isConnected()) {
                     page = 1;
+                    modelName = "";
                     //调用方法请求数据
                     presenter.getModelListByState(stage, "1", "10", position,"");
                 }
@@ -280,7 +281,7 @@ public class SeeModeActivity extends BaseActivity implements SeeModeContract.Vie
                 // first load-more.
                 page += 1;
                 //调用方法请求数据
-                presenter.getModelListByState(stage, page + "", "10", position,"");
+                presenter.getModelListByState(stage, page + "", "10", position,modelName);
             }
         });
     }

@@ -58,7 +58,7 @@ public class SeeMode1Activity extends BaseActivity implements SeeModeContract.Vi
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     int page  = 1;
-    String modelName;
+    String modelName = "";
     int position ;
     int modelType;
     @Override
@@ -208,6 +208,7 @@ public class SeeMode1Activity extends BaseActivity implements SeeModeContract.Vi
                 //选中的Tab
                 stage = tab.getPosition();
                 loadingShow();
+                modelName = "";
                 presenter.getModelListByState(stage,"1","10",position,"");
                 ((TextView)tab.getCustomView().findViewById(R.id.tv_item_menu)).setTextColor(getResources().getColor(R.color.white));
                 ((TextView)tab.getCustomView().findViewById(R.id.tv_item_menu)).setBackground(getResources().getDrawable(R.drawable.button_ss));
@@ -236,6 +237,7 @@ public class SeeMode1Activity extends BaseActivity implements SeeModeContract.Vi
                 refreshLayout.finishRefresh(1000);
                 if (NetworkUtils.isConnected()) {
                     page = 1;
+                    modelName = "";
                     presenter.getModelListByState(stage,"1","10",position,"");
                 }
             }
@@ -248,7 +250,7 @@ public class SeeMode1Activity extends BaseActivity implements SeeModeContract.Vi
                 // the size fixed at "10".
                 refreshLayout.finishLoadMore(1000);
                 page++;
-                presenter.getModelListByState(stage,page+"","10",position,"");
+                presenter.getModelListByState(stage,page+"","10",position,modelName);
 
             }
         });

@@ -19,6 +19,7 @@ import com.lt.myapplication.activity.SaleGoodMessActivity;
 import com.lt.myapplication.activity.SaleStatisticMethodActivity;
 import com.lt.myapplication.activity.SalesStatisticsActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -103,6 +104,28 @@ public class Job42SalesStatisticsTest extends AppTest {
         answer("order/getPresellStatisticList", "{\"code\":401,\"msg\":\"expired\"}");
         openStatistics();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void loadMoreInAnAgentsOperatorListAsksForMoreOfThatList() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) rows.append(i == 0 ? "" : ",").append("{\"operate\":\"op").append(i).append("\",\"totalMoney\":\"1\",\"count\":\"1\"}");
+        String page = "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":[" + rows + "]}}";
+        answer("loginapp/role1", user(1, 6000, 6001, "Order records"));
+        answer("admin/getAgentUserListByAdmin", page);
+        answer("admin/getOperateListByAgent", page);
+        Activity home = open(signIn(1));
+        tapMenu(home, "Order records");
+        clickText(lastDialog(), home.getString(R.string.admin_list5));
+        Activity agents = open(nextStarted());
+        RecyclerView rv = agents.findViewById(R.id.rv_mainmenu);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 10, "the agents");
+        row(rv, 0).findViewById(R.id.bt_2).performClick(); // the agent's operators
+        received("/admin/getOperateListByAgent");
+        idle();
+        assertTrue(((SmartRefreshLayout) agents.findViewById(R.id.refresh_layout_xq)).autoLoadMore());
+        String sent = received("page=2");
+        assertTrue(sent, sent.contains("/admin/getOperateListByAgent") && sent.contains("operate=op0"));
     }
 
     @Test

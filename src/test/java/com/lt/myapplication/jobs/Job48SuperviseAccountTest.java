@@ -18,6 +18,7 @@ import com.lt.myapplication.activity.AdminOperationActivity;
 import com.lt.myapplication.activity.AdminPensonActivity;
 import com.lt.myapplication.activity.SalePensonActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,6 +86,23 @@ public class Job48SuperviseAccountTest extends AppTest {
         search.setText("kim");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         received("operate=kim");
+    }
+
+    @Test
+    public void searchAfterLoadMoreStartsAtPageOne() throws Exception {
+        answer("loginapp/role1", user(1, 6000, 6008, "Balances"));
+        answer("user/getUserListByAdmin", "{\"code\":200,\"msg\":\"success\",\"info\":{\"resultList\":[]}}");
+        Activity home = open(signIn(1));
+        tapMenu(home, "Balances");
+        Activity people = open(nextStarted());
+        received("/user/getUserListByAdmin");
+        idle();
+        assertTrue(((SmartRefreshLayout) people.findViewById(R.id.refreshLayoutXq)).autoLoadMore());
+        received("page=2");
+        ((TextView) people.findViewById(R.id.et_search)).setText("kim");
+        click(people, R.id.iv_search);
+        String sent = received("operate=kim");
+        assertTrue(sent, sent.contains("page=1"));
     }
 
     @Test

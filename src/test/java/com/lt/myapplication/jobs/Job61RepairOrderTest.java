@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lt.myapplication.AppTest;
@@ -154,6 +155,19 @@ public class Job61RepairOrderTest extends AppTest {
             assertTrue(sent, sent.contains(part));
         }
         waitUntil(() -> toasted("order saved"), "the server's answer");
+    }
+
+    @Test
+    public void aCharacterTypedPastTheContentLimitIsTakenBack() throws Exception {
+        Activity a = openNewOrder();
+        String full = new String(new char[200]).replace('\0', 'a');
+        type(a, R.id.et_repair_ny, full);
+        EditText content = a.findViewById(R.id.et_repair_ny);
+        content.setSelection(200);
+        content.getText().insert(200, "b"); // the 201st character, typed at the end
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(full, content.getText().toString());
+        assertEquals(200, content.getSelectionStart()); // the cursor stays at the end
     }
 
     @Test

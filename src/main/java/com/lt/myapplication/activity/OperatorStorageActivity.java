@@ -58,6 +58,10 @@ public class OperatorStorageActivity extends BaseActivity implements OperatorSto
     private QMUITipDialog loadingDialog;
     private Dialog editDialg;//弹框输入框
     int page = 1;
+    /**
+     * Keyword of the list being shown. Load-more asks for the next page with it.
+     */
+    private String keyword = "";
     private int pos;
     @BindView(R.id.tv_maxSpace)
     TextView tvMaxSpace;
@@ -155,7 +159,9 @@ public class OperatorStorageActivity extends BaseActivity implements OperatorSto
                 // page "1".
                 if (!TextUtils.isEmpty(etGoodName.getText().toString().trim())) {
                     loadingShow();
-                    presenter.getOperatorCount("1", etGoodName.getText().toString().trim());
+                    page = 1;
+                    keyword = etGoodName.getText().toString().trim();
+                    presenter.getOperatorCount("1", keyword);
                 } else
                     toast(getString(R.string.wChat_search));
                 break;
@@ -196,6 +202,7 @@ public class OperatorStorageActivity extends BaseActivity implements OperatorSto
 
                 if (NetworkUtils.isConnected()) {
                     page = 1;
+                    keyword = "";
                     presenter.getOperatorCount("1","");
 
                 }
@@ -206,9 +213,9 @@ public class OperatorStorageActivity extends BaseActivity implements OperatorSto
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(1000);
                 // The page is advanced before the request, so after two load-mores it is sent as
-                // "3".
+                // "3". The request carries the keyword of the list being shown.
                 page++;
-                presenter.getOperatorCount(page + "", "");
+                presenter.getOperatorCount(page + "", keyword);
             }
         });
         etGoodName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -218,7 +225,9 @@ public class OperatorStorageActivity extends BaseActivity implements OperatorSto
                     case EditorInfo.IME_ACTION_SEARCH:
                         if (!TextUtils.isEmpty(etGoodName.getText().toString().trim())) {
                             loadingShow();
-                            presenter.getOperatorCount("1", etGoodName.getText().toString().trim());
+                            page = 1;
+                            keyword = etGoodName.getText().toString().trim();
+                            presenter.getOperatorCount("1", keyword);
                         } else
                             toast(getString(R.string.wChat_search));
                         // Consumes only the search action; any other action returns false so the
@@ -236,6 +245,7 @@ public class OperatorStorageActivity extends BaseActivity implements OperatorSto
         super.onRestart();
         // Coming back to this screen reloads page 1 without showing the loading dialog.
         page = 1;
+        keyword = "";
         presenter.getOperatorCount("1", "");
     }
 
@@ -286,6 +296,7 @@ public class OperatorStorageActivity extends BaseActivity implements OperatorSto
         // Called after an edit succeeds; it resets to page 1 and reloads with the loading dialog.
         loadingShow();
         page = 1;
+        keyword = "";
         presenter.getOperatorCount("1", "");
     }
 }

@@ -271,6 +271,7 @@ public class RecipeActivity extends BaseActivity implements RecipeContract.View 
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                onTabSelected(tab);
             }
         });
 

@@ -279,6 +279,7 @@ public class UISetting1Activity extends BaseActivity implements UISettingContrac
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                onTabSelected(tab);
 
             }
         });

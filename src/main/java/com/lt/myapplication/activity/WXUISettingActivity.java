@@ -191,6 +191,7 @@ public class WXUISettingActivity extends BaseActivity implements WXUISettingCont
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                onTabSelected(tab);
 
             }
         });

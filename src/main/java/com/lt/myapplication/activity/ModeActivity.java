@@ -292,9 +292,10 @@ public class ModeActivity extends BaseActivity implements ModeActivityContract.V
                 if (!TextUtils.isEmpty(et_good_name.getText().toString().trim())) {
                     goodName = et_good_name.getText().toString().trim();
                     loadingShow();
-                    // Search asks for page 1 with 100 rows, while refresh and paging use 10 rows.
-                    // page is left at its current value.
-                    presenter.searchOrderList("1", "100", modelType, goodName, -1);
+                    // Search restarts from page 1 with the normal page size, so setList's
+                    // load-more check and later pages line up.
+                    page = 1;
+                    presenter.searchOrderList("1", "10", modelType, goodName, -1);
                 } else {
                     toast(getString(R.string.wChat_search));
                 }
@@ -333,7 +334,8 @@ public class ModeActivity extends BaseActivity implements ModeActivityContract.V
                     if (!TextUtils.isEmpty(et_good_name.getText().toString().trim())) {
                         goodName = et_good_name.getText().toString().trim();
                         loadingShow();
-                        presenter.searchOrderList("1", "100", modelType, goodName, -1);
+                        page = 1;
+                        presenter.searchOrderList("1", "10", modelType, goodName, -1);
                     } else {
                         toast(getString(R.string.wChat_search));
                     }

@@ -297,13 +297,14 @@ public class WeChatActivity extends BaseActivity implements WeChatActivityContra
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // An empty query returns false so the IME action is not consumed. A non-empty one
-                // fetches page 1 with up to 100 rows.
+                // fetches page 1 of 10 rows.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     CommonUtils.hideSoftInput(WeChatActivity.this, et_search);
                     content = et_search.getText().toString();
                     if (!TextUtils.isEmpty(content)) {
                         loadingShow();
-                        presenter.searchOrderList("1", "100", content, "");
+                        page = 1;
+                        presenter.searchOrderList("1", "10", content, "");
                     } else {
                         return false;
                     }
@@ -457,7 +458,8 @@ public class WeChatActivity extends BaseActivity implements WeChatActivityContra
             case R.id.iv_search:
                 content = et_search.getText().toString();
                 loadingShow();
-                presenter.searchOrderList("1", "100", content, "");
+                page = 1;
+                presenter.searchOrderList("1", "10", content, "");
                 break;
             // Clearing does not reload the list; the next refresh or search uses the empty
             // keyword.
@@ -499,8 +501,7 @@ public class WeChatActivity extends BaseActivity implements WeChatActivityContra
         weChatAdapter.update(items);
         // Load-more stays on only when the integer quotient items.size() / page is a multiple of
         // 10. For example, page 2 with 20 items gives 10, so it stays on; page 2 with 15 items
-        // gives 7, so it turns off. Search requests ask for 100 rows without resetting page, so
-        // the same rule then runs on that larger list.
+        // gives 7, so it turns off.
         refreshLayout.setEnableLoadMore(items.size() / page % 10 == 0);
     }
 

@@ -113,8 +113,9 @@ public class Job23MachineLocationTest extends AppTest {
         BaiDuMapActivity m = openMap();
         scan(m, "https://m.example/q?op=OP1&code=CM999&CM");
         assertTrue(toasted(m.getString(R.string.PT_noMachineCode)));
-        assertTrue(received("/machine/setMachineLocation").contains("machineCode=CM999"));
-        reloaded(m);
+        click(m, R.id.rl_location_machine); // a save of this machine, to know the scan's request would have come
+        assertTrue(received("/machine/setMachineLocation").contains("machineCode=CM300"));
+        assertTrue(allReceived().stream().noneMatch(r -> r.contains("setMachineLocation") && r.contains("machineCode=CM999")));
     }
 
     @Test

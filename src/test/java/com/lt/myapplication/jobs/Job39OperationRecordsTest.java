@@ -89,6 +89,17 @@ public class Job39OperationRecordsTest extends AppTest {
     }
 
     @Test
+    public void cleaningTotalsAskForTheFirstTabsMachineType() throws Exception {
+        answer("replenishment/getReplenishmentTotalList", TOTALS);
+        signIn5();
+        Activity menu = open(new Intent(RuntimeEnvironment.getApplication(), SearchMethod2Activity.class).putExtra("position", 6013));
+        row(menu.findViewById(R.id.rv_menu), 1).performClick();
+        open(nextStarted());
+        String sent = received("/replenishment/getReplenishmentTotalList");
+        assertTrue(sent, sent.contains("page=1, rows=10") && sent.contains("machineType=01"));
+    }
+
+    @Test
     public void supervisorPicksAFillerToSeeTheirRecords() throws Exception {
         answer("orderMaterial/getUserList", "{\"code\":200,\"info\":[{\"username\":\"filler1\",\"true_name\":\"Ann\"}]}");
         signIn(22);

@@ -116,6 +116,29 @@ public class Job57AdvertPutTest extends AppTest {
     }
 
     @Test
+    public void puttingAnAdOnModelsFromTheListsMenuSendsThatAd() throws Exception {
+        backendListensTo("startAd");
+        answer("advert/getAdvertListByOperType", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"id\":42,\"name\":\"Passed ad\",\"check\":3,\"model_ids\":\"5\"}]}}");
+        answer("model/getModelListByUserId", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"id\":\"5\",\"name\":\"Coffee K5\",\"small_type\":\"01\"}]}}");
+        answer("socket/startAd", "{\"code\":-1,\"msg\":\"failed\"}");
+        Activity ads = show(screen(signIn(6), com.lt.myapplication.activity.AdvertisingActivity.class).putExtra("position", 9001));
+        waitUntil(() -> rows(ads, R.id.recyclerView) == 1, "the ad list");
+        row(ads, R.id.recyclerView, 0).findViewById(R.id.tv_ad_delete).performClick(); // the row's menu
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 2000);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick(); // put on models
+        Activity a = show(nextStarted());
+        waitUntil(() -> rows(a, R.id.recycler_view) == 1, "the model list");
+        row(a, R.id.recycler_view, 0).findViewById(R.id.rl_item).performClick();
+        click(a, R.id.rl_put);
+        String sent = received("SOCKET startAd");
+        assertTrue(sent, sent.contains("\"modelId\":\"5\"") && sent.contains("\"advertId\":\"42\""));
+    }
+
+    @Test
     public void stoppingAnAdOnMachinesSendsTheChosenMachineCodes() throws Exception {
         backendListensTo("stopMachineAd");
         answer("advert/getMachineListByModelIds", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["

@@ -105,6 +105,17 @@ public class Job69SmsPackagesTest extends AppTest {
     }
 
     @Test
+    public void loadingMoreAfterASearchKeepsTheSearchedOperator() throws IOException {
+        AllotMsgActivity allot = openAllot();
+        type(allot, R.id.et_good_name, "OP41");
+        click(allot, R.id.iv_search);
+        received("operate=OP41");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) allot.findViewById(R.id.refreshLayout_xq)).autoLoadMore();
+        String more = received("page=2");
+        assertTrue(more, more.contains("getOperateSpaceListNew") && more.contains("operate=OP41"));
+    }
+
+    @Test
     public void financeSeesAnOperatorsSmsUsage() throws IOException {
         answer("user/getUserListByAdmin", "{\"code\":200,\"msg\":\"success\",\"info\":{\"resultList\":[{"
                 + "\"username\":\"agent1\",\"show\":true,\"operateList\":[{\"operate\":\"OP9\",\"username\":\"op9\"}]}]}}");

@@ -109,15 +109,15 @@ public class MachineRenewalActivity extends BaseActivity implements ZdMachineRen
         // Searches mAllMachineList, the copy onClick took from a tab. The matches go to whichever
         // tab is current now.
         MachineRenewalFragment fragment = (MachineRenewalFragment) mFragmentList.get(mVpContent.getCurrentItem());
+        mOtherMachineList.clear() ;
         for (int i = 0; i < mAllMachineList.size(); i++) {
           // Codes are upper-cased and the query is used as given. An empty query matches every
           // code, since contains("") is always true.
           String machineCode = mAllMachineList.get(i).getMachine_code().toUpperCase() ;
           if (machineCode.contains(mEtMachineCode)) { // 搜索的字符串包含在某个具体的字符串里面
             boolean isTure = false ;
-            // Skips codes already in mOtherMachineList. That list is cleared only in onClick, so
-            // matches from earlier searches on the same copy stay in it. For example, searching
-            // "A1" and then "B2" hands over both sets.
+            // Skips codes already in mOtherMachineList. That list is cleared at the start of each
+            // search, so it holds only matches for the current query.
             for (int i1 = 0; i1 < mOtherMachineList.size(); i1++) {
               if (machineCode.equals(mOtherMachineList.get(i1).getMachine_code().toUpperCase())) {
                 isTure = true ;

@@ -85,7 +85,7 @@ public class Main14MachineXqActivity extends BaseActivity implements Main14Order
         finish();
     }
 
-    @BindView(R.id.ll_buttons)
+    @BindView(R.id.li_button)
     LinearLayout liButton;
 
     @BindView(R.id.tv_pass)

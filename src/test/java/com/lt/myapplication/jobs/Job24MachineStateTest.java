@@ -17,6 +17,7 @@ import com.lt.myapplication.R;
 import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.MachineHistoryActivity;
 import com.lt.myapplication.activity.MachineStateActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -130,6 +131,20 @@ public class Job24MachineStateTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(s.getString(R.string.device_CZSuccess3)),
                 "the failed-update dialog");
+    }
+
+    @Test
+    public void failedUpdateClosesTheLoadingDialog() throws Exception {
+        backendListensTo("send1update");
+        answer("socket/send1update", "{\"code\":1}");
+        MachineStateActivity s = openState(6, "01");
+        click(s, R.id.tv_update);
+        received("SOCKET send1update");
+        machineAnswers("send1update", 2, 2, "0c");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(s.getString(R.string.device_CZSuccess3)),
+                "the failed-update dialog");
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof QMUITipDialog && d.isShowing()));
     }
 
     @Test

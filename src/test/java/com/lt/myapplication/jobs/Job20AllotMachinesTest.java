@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -151,6 +152,19 @@ public class Job20AllotMachinesTest extends AppTest {
         received("/machine/delFromUser");
         waitForToast(d.getString(R.string.error_time));
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTypeTabAfterRemovingListsAllTheAgentsMachines() throws Exception {
+        DeviceListActivity d = openUserMachines(22);
+        RecyclerView list = d.findViewById(R.id.rv_sale_list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(d, R.id.tv_del);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        received("/machine/delFromUser");
+        ((TabLayout) d.findViewById(R.id.main_tabLayout1)).getTabAt(1).select();
+        String sent = received("machineType=01");
+        assertTrue(sent, sent.contains("/machine/getMachineListByUserId") && !sent.contains("CM100"));
     }
 
     @Test

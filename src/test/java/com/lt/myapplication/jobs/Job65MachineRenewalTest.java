@@ -169,6 +169,20 @@ public class Job65MachineRenewalTest extends AppTest {
     }
 
     @Test
+    public void aSecondSearchShowsOnlyItsOwnMatches() throws Exception {
+        Activity a = openRenewal();
+        for (String code : new String[]{"6501", "6502"}) {
+            click(a, R.id.tv_screen);
+            android.app.Dialog search = ShadowDialog.getLatestDialog();
+            ((TextView) search.findViewById(R.id.et_machine_code)).setText(code);
+            search.findViewById(R.id.tv_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, due(a).getAdapter().getItemCount());
+        assertTrue(texts(due(a).findViewHolderForAdapterPosition(0).itemView).contains("M-6502"));
+    }
+
+    @Test
     public void feeListShowsTheServerMessageOnError() throws Exception {
         answer("machine/getMachineFeeList", "{\"code\":500,\"msg\":\"fees unavailable\"}");
         answer("loginapp/role2", loginWithMenu(2, "3005:Machine renewal"));

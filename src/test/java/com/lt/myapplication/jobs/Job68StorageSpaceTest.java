@@ -23,6 +23,7 @@ import com.lt.myapplication.activity.InvoiceActivity;
 import com.lt.myapplication.activity.OperatorStorageActivity;
 import com.lt.myapplication.activity.ZdPayActivity;
 import com.lt.myapplication.activity.ZdRenewSpaceActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -121,6 +122,26 @@ public class Job68StorageSpaceTest extends AppTest {
         editSpace(space, "80");
         String sent = received("/operator/editOperateSpaceByAgent");
         assertTrue(sent, sent.contains("41") && sent.contains("80"));
+    }
+
+    @Test
+    public void financeSearchAfterLoadingMoreStartsAtPageOne() throws IOException {
+        StringBuilder page = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            page.append(i == 1 ? "" : ",").append("{\"id\":").append(i).append(",\"operate\":\"OP").append(i)
+                    .append("\",\"username\":\"u").append(i).append("\",\"space\":\"20\"}");
+        }
+        answer("user/getAgentUserListByAudit", "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":[" + page + "]}}");
+        Activity home = open(signIn(7));
+        click(home, R.id.rl_5);
+        CwSpaceActivity space = open(nextStarted());
+        waitUntil(() -> rows(space, R.id.rv_sale_list) == 10, "a full page");
+        assertTrue(((SmartRefreshLayout) space.findViewById(R.id.refreshLayout_xq)).autoLoadMore());
+        received("page=2");
+        type(space, R.id.et_search, "OP3");
+        click(space, R.id.iv_search);
+        String sent = received("operate=OP3");
+        assertTrue(sent, sent.contains("page=1,"));
     }
 
     @Test

@@ -414,7 +414,9 @@ public class MainActivity4 extends BaseActivity implements MainActivity4Contract
                         }
                         break;
                 }
-                MainActivity4.this.startActivityForResult(intent, 543);
+                if (intent.getComponent() != null) {
+                    MainActivity4.this.startActivityForResult(intent, 543);
+                }
             }
 
         });

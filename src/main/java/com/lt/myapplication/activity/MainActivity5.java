@@ -436,7 +436,9 @@ public class MainActivity5 extends BaseActivity implements MainActivity5Contract
 
 
                 }
-                startActivityForResult(intent, 543);
+                if (intent.getComponent() != null) {
+                    startActivityForResult(intent, 543);
+                }
             }
         });
         presenter.searchMessage("1", "10");

@@ -510,9 +510,10 @@ public class MainActivity7 extends BaseActivity implements MainActivity4Contract
                         presenter.checkIsEffective(socketTsBean.getMachineCode());
                         break;
                 }
-                // Types 47, 48 and 49 start no activity from this listener. Every other type
-                // starts with request code 543, so onActivityResult reloads page 1 on return.
-                if (socketTsBean.getType() != 47 && socketTsBean.getType() != 48 && socketTsBean.getType() != 49) {
+                // Types 47, 48 and 49, and types or roles no branch above gives a target, start no
+                // activity from this listener. Every other type starts with request code 543, so
+                // onActivityResult reloads page 1 on return.
+                if (intent.getComponent() != null && socketTsBean.getType() != 47 && socketTsBean.getType() != 48 && socketTsBean.getType() != 49) {
                     startActivityForResult(intent, 543);
                 }
 

@@ -433,7 +433,9 @@ public class MainActivity8 extends BaseActivity implements MainActivity4Contract
                 }
                 // Request code 543 is matched in onActivityResult, which reloads the first page so
                 // read states shown here are refreshed.
-                startActivityForResult(intent, 543);
+                if (intent.getComponent() != null) {
+                    startActivityForResult(intent, 543);
+                }
             }
         });
         // Page number and page size are passed as strings; 10 items per page matches the check in

@@ -433,7 +433,9 @@ public class MainActivity9
                 }
                 // Request code 543 is matched in onActivityResult, so returning from any message
                 // target reloads page 1 and the read state becomes visible.
-                startActivityForResult(intent, 543);
+                if (intent.getComponent() != null) {
+                    startActivityForResult(intent, 543);
+                }
             }
         });
 

@@ -380,7 +380,9 @@ public class MainActivity15 extends BaseActivity implements MainActivity9Contrac
                     default:
                         break;
                 }
-                startActivityForResult(intent, 543);
+                if (intent.getComponent() != null) {
+                    startActivityForResult(intent, 543);
+                }
             }
         });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {

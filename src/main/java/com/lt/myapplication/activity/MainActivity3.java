@@ -465,7 +465,9 @@ public class MainActivity3 extends BaseActivity implements MainActivity3Contract
                                 intent.putExtra("position", 2001);
                             }
                         }
-                        startActivityForResult(intent, 543);
+                        if (intent.getComponent() != null) {
+                            startActivityForResult(intent, 543);
+                        }
                         break;
                 }
             }

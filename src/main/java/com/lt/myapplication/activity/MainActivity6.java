@@ -422,7 +422,9 @@ int page=1;
                                 intent.putExtra("position", 2001);
                             }
                         }
-                        MainActivity6.this.startActivityForResult(intent, 543);
+                        if (intent.getComponent() != null) {
+                            MainActivity6.this.startActivityForResult(intent, 543);
+                        }
                         break;
                     default:
                         break;

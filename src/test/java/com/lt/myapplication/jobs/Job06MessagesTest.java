@@ -3,6 +3,7 @@ package com.lt.myapplication.jobs;
 import static com.lt.myapplication.jobs.Job02HomeTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,19 @@ public class Job06MessagesTest extends AppTest {
         click(home, R.id.li_main_gn);
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_main_gn).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.rl_message).getVisibility());
+    }
+
+    @Test
+    public void messageWithNoScreenForTheRoleOpensNothing() throws IOException {
+        answer("message/getMessageList", page(1, message(5, 39, 0, "Template audit", 1)));
+        Activity home = open(signIn(1));
+        click(home, R.id.li_main_xx);
+        waitUntil(() -> messages(home).size() == 1, "the message");
+        while (shadowOf(home).getNextStartedActivityForResult() != null) ; // what the start opened
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        messages(home).get(0).performClick(); // an empty intent would throw ActivityNotFoundException
+        assertTrue(received("/message/editMessageIsRead").contains("messageId=5"));
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
     }
 
     @Test

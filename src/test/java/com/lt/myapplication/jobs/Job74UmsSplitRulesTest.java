@@ -99,6 +99,33 @@ public class Job74UmsSplitRulesTest extends AppTest {
     }
 
     @Test
+    public void ruleSearchSendsTheTypedCode() throws IOException {
+        Main9SettingActivity settings = openSettings();
+        ((EditText) settings.findViewById(R.id.et_good_name)).setText("M-7");
+        click(settings, R.id.iv_search);
+        assertTrue(received("criteria=M-7").contains("/ums/getAccountRuleList"));
+    }
+
+    @Test
+    public void machinesSubmittedAfterASearchKeepTheRulesOtherMachines() throws IOException {
+        answer("ums/getAccountMachineList/default", "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":["
+                + "{\"machineCode\":\"M-1\"},{\"machineCode\":\"M-2\"}]}}");
+        answer("ums/getAccountMachineList/M-2", "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":["
+                + "{\"machineCode\":\"M-2\"}]}}");
+        Main9SettingActivity settings = openSettings();
+        tap(row(settings, R.id.rv_sale_list, 0).findViewById(R.id.tv_terminal_operation));
+        Main9SetMachineListActivity machines = open(nextStarted());
+        waitUntil(() -> rows(machines, R.id.rv_sale_list) == 2, "the rule's machines");
+        ((EditText) machines.findViewById(R.id.et_good_name)).setText("M-2");
+        click(machines, R.id.iv_search);
+        waitUntil(() -> rows(machines, R.id.rv_sale_list) == 1, "the machine found");
+        tap(row(machines, R.id.rv_sale_list, 0).findViewById(R.id.tv_delete)); // unbind M-2
+        click(machines, R.id.toolbar_push);
+        String sent = received("/ums/operMachineAndRule");
+        assertTrue(sent, sent.contains("machineCodes=M-1,"));
+    }
+
+    @Test
     public void ruleRowOpensItsUsersMachinesAndHistory() throws IOException {
         Main9SettingActivity settings = openSettings();
         tap(row(settings, R.id.rv_sale_list, 0).findViewById(R.id.tv_machine_state));

@@ -66,6 +66,22 @@ public class Job20AllotMachinesTest extends AppTest {
         return d;
     }
 
+    /** Agent 77's machines, reached from the role-22 home's allocation entry. */
+    private DeviceListActivity machinesFromHome() throws Exception {
+        answer("loginapp/role22", user(22, 3000, 3003, "Allot machines"));
+        answer("user/getAllotUserList", USERS);
+        answer("machine/getMachineListByUserId", USER_MACHINES);
+        Activity home = open(signIn(22));
+        tapMenu(home, "Allot machines");
+        AllotDeviceActivity a = open(nextStarted());
+        RecyclerView groups = rows(a.findViewById(R.id.rv_sale_list), "agent77");
+        RecyclerView users = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_name);
+        users.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DeviceListActivity d = open(nextStarted());
+        rows(d.findViewById(R.id.rv_sale_list), "CM100");
+        return d;
+    }
+
     /**
      * Harness helper, after each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
      * the client allows 64 at a time), then lets the app's HTTP replies still on their way reach this test's screens
@@ -134,18 +150,9 @@ public class Job20AllotMachinesTest extends AppTest {
 
     @Test
     public void anEmptyReplyToRemovingKeepsTheMachine() throws Exception {
-        answer("loginapp/role22", Jobs41To53Screens.user(22, 3000, 3003, "Allot"));
-        answer("user/getAllotUserList", USERS);
-        answer("machine/getMachineListByUserId", USER_MACHINES);
         answer("machine/delFromUser", "null");
-        Activity home = open(signIn(22));
-        Jobs41To53Screens.tapMenu(home, "Allot");
-        AllotDeviceActivity a = open(nextStarted());
-        RecyclerView groups = rows(a.findViewById(R.id.rv_sale_list), "agent77");
-        RecyclerView users = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_name);
-        users.findViewHolderForAdapterPosition(0).itemView.performClick();
-        DeviceListActivity d = open(nextStarted());
-        RecyclerView list = rows(d.findViewById(R.id.rv_sale_list), "CM100");
+        DeviceListActivity d = machinesFromHome();
+        RecyclerView list = d.findViewById(R.id.rv_sale_list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         click(d, R.id.tv_del);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
@@ -156,7 +163,7 @@ public class Job20AllotMachinesTest extends AppTest {
 
     @Test
     public void aTypeTabAfterRemovingListsAllTheAgentsMachines() throws Exception {
-        DeviceListActivity d = openUserMachines(22);
+        DeviceListActivity d = machinesFromHome();
         RecyclerView list = d.findViewById(R.id.rv_sale_list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         click(d, R.id.tv_del);
@@ -221,18 +228,8 @@ public class Job20AllotMachinesTest extends AppTest {
 
     @Test
     public void emptyReplyClosesTheSpinner() throws Exception {
-        answer("loginapp/role22", user(22, 3000, 3003, "Allot machines"));
-        answer("user/getAllotUserList", USERS);
-        answer("machine/getMachineListByUserId", USER_MACHINES);
         answer("machine/getUnallotMachineListByUserId", "null");
-        Activity home = open(signIn(22));
-        tapMenu(home, "Allot machines");
-        AllotDeviceActivity a = open(nextStarted());
-        RecyclerView groups = rows(a.findViewById(R.id.rv_sale_list), "agent77");
-        RecyclerView users = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_name);
-        users.findViewHolderForAdapterPosition(0).itemView.performClick();
-        DeviceListActivity d = open(nextStarted());
-        rows(d.findViewById(R.id.rv_sale_list), "CM100");
+        DeviceListActivity d = machinesFromHome();
         click(d, R.id.tv_search);
         open(nextStarted());
         received("/machine/getUnallotMachineListByUserId");

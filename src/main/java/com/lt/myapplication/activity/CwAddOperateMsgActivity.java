@@ -88,8 +88,8 @@ public class CwAddOperateMsgActivity extends BaseActivity implements CwAddMsgCon
             return;
         }
         loadingShow();
-        // The presenter hands its third argument to the request's spcode field and its fourth to
-        // phoneNum, so the phone number goes third here.
+        // The presenter hands its third argument to the request's phoneNum field and its fourth to
+        // spcode, so the phone number goes third here.
         presenter.addOrEditSmsInfo(operate, loginName, phoneNum, spcode, password);
     }
 

@@ -1,5 +1,6 @@
 package com.lt.myapplication.jobs;
 
+import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,22 @@ public class Job24MachineStateTest extends AppTest {
         return s;
     }
 
+    /** The state screen as role 6 reaches it: home, its "Machine maintenance" entry, the machine row's state button. */
+    private MachineStateActivity stateFromHome() throws Exception {
+        answer("machine/getStateByMachineCode", STATE);
+        answer("machine/list", "{\"code\":200,\"info\":{\"total\":1,\"list\":[{\"machine_code\":\"CM300\",\"machine_type\":\"01\","
+                + "\"machine_edition\":\"01\",\"model_id\":5,\"address\":\"Airport gate 3\",\"remark1\":\"2024-01-01\","
+                + "\"remark3\":\"2030-01-01\",\"enable\":\"1\",\"isLocal\":\"1\",\"operate1\":\"op1\"}]}}");
+        Activity machines = open(tapMenu(open(signIn(6)), "Machine maintenance"));
+        rows(machines.findViewById(R.id.rv_machine_list), "Airport gate 3").findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tv_machine).performClick();
+        Intent next = nextStarted();
+        assertEquals(MachineStateActivity.class.getName(), next.getComponent().getClassName());
+        MachineStateActivity s = open(next);
+        rows(s.findViewById(R.id.recyclerView), "Boiler temperature");
+        return s;
+    }
+
     /**
      * Harness helper, after each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
      * the client allows 64 at a time), then lets the app's HTTP replies still on their way reach this test's screens
@@ -137,7 +154,7 @@ public class Job24MachineStateTest extends AppTest {
     public void failedUpdateClosesTheLoadingDialog() throws Exception {
         backendListensTo("send1update");
         answer("socket/send1update", "{\"code\":1}");
-        MachineStateActivity s = openState(6, "01");
+        MachineStateActivity s = stateFromHome();
         click(s, R.id.tv_update);
         received("SOCKET send1update");
         machineAnswers("send1update", 2, 2, "0c");

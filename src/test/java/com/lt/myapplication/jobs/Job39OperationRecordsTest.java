@@ -91,8 +91,10 @@ public class Job39OperationRecordsTest extends AppTest {
     @Test
     public void cleaningTotalsAskForTheFirstTabsMachineType() throws Exception {
         answer("replenishment/getReplenishmentTotalList", TOTALS);
-        signIn5();
-        Activity menu = open(new Intent(RuntimeEnvironment.getApplication(), SearchMethod2Activity.class).putExtra("position", 6013));
+        Activity home = open(signIn5());
+        click(home, R.id.li_jyList);
+        row(dialogWith(R.id.rv_menu).findViewById(R.id.rv_menu), 2).performClick(); // the cleaning records
+        Activity menu = open(nextStarted());
         row(menu.findViewById(R.id.rv_menu), 1).performClick();
         open(nextStarted());
         String sent = received("/replenishment/getReplenishmentTotalList");

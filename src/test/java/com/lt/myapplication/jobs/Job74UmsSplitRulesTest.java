@@ -46,6 +46,18 @@ public class Job74UmsSplitRulesTest extends AppTest {
         return settings;
     }
 
+    /** The rule settings as role 34 reaches them: its home's rule-settings entry (rl_3). */
+    private Main9SettingActivity settingsFromHome() throws IOException {
+        answer("ums/getAccountRuleList", RULES);
+        Activity home = open(signIn(34));
+        click(home, R.id.rl_3);
+        Intent next = nextStarted();
+        assertEquals(Main9SettingActivity.class.getName(), next.getComponent().getClassName());
+        Main9SettingActivity settings = open(next);
+        waitUntil(() -> rows(settings, R.id.rv_sale_list) == 1, "the rule row");
+        return settings;
+    }
+
     private static Dialog newRule(Activity a, String name) {
         click(a, R.id.toolbar_menu);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -100,7 +112,7 @@ public class Job74UmsSplitRulesTest extends AppTest {
 
     @Test
     public void ruleSearchSendsTheTypedCode() throws IOException {
-        Main9SettingActivity settings = openSettings();
+        Main9SettingActivity settings = settingsFromHome();
         ((EditText) settings.findViewById(R.id.et_good_name)).setText("M-7");
         click(settings, R.id.iv_search);
         assertTrue(received("criteria=M-7").contains("/ums/getAccountRuleList"));
@@ -112,7 +124,7 @@ public class Job74UmsSplitRulesTest extends AppTest {
                 + "{\"machineCode\":\"M-1\"},{\"machineCode\":\"M-2\"}]}}");
         answer("ums/getAccountMachineList/M-2", "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":["
                 + "{\"machineCode\":\"M-2\"}]}}");
-        Main9SettingActivity settings = openSettings();
+        Main9SettingActivity settings = settingsFromHome();
         tap(row(settings, R.id.rv_sale_list, 0).findViewById(R.id.tv_terminal_operation));
         Main9SetMachineListActivity machines = open(nextStarted());
         waitUntil(() -> rows(machines, R.id.rv_sale_list) == 2, "the rule's machines");
@@ -169,7 +181,7 @@ public class Job74UmsSplitRulesTest extends AppTest {
 
     @Test
     public void threeSharesOfAHundredAreSent() throws IOException {
-        Main9SettingActivity settings = openSettings();
+        Main9SettingActivity settings = settingsFromHome();
         answer("ums/addAccountRule", "{\"code\":200,\"msg\":\"success\",\"info\":{\"umsRule\":{\"id\":13}}}");
         answer("ums/getAccountUserList", USERS.replace("\"isMain\":1}", "\"isMain\":1},{\"id\":82,\"username\":\"merchant2\"},"
                 + "{\"id\":83,\"username\":\"merchant3\"}"));

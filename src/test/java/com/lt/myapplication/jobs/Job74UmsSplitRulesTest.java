@@ -37,17 +37,8 @@ public class Job74UmsSplitRulesTest extends AppTest {
     private static final String USERS = "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":[{\"id\":81,"
             + "\"username\":\"merchant1\",\"roleName\":\"Split user\",\"mid\":\"MID-81\",\"isMain\":1}]}}";
 
-    /** The rule settings, as the role-34 home starts them from rl_3 (missing from its layout). */
-    private Main9SettingActivity openSettings() throws IOException {
-        answer("ums/getAccountRuleList", RULES);
-        signIn(34);
-        Main9SettingActivity settings = open(new Intent(RuntimeEnvironment.getApplication(), Main9SettingActivity.class));
-        waitUntil(() -> rows(settings, R.id.rv_sale_list) == 1, "the rule row");
-        return settings;
-    }
-
     /** The rule settings as role 34 reaches them: its home's rule-settings entry (rl_3). */
-    private Main9SettingActivity settingsFromHome() throws IOException {
+    private Main9SettingActivity openSettings() throws IOException {
         answer("ums/getAccountRuleList", RULES);
         Activity home = open(signIn(34));
         click(home, R.id.rl_3);
@@ -112,7 +103,7 @@ public class Job74UmsSplitRulesTest extends AppTest {
 
     @Test
     public void ruleSearchSendsTheTypedCode() throws IOException {
-        Main9SettingActivity settings = settingsFromHome();
+        Main9SettingActivity settings = openSettings();
         ((EditText) settings.findViewById(R.id.et_good_name)).setText("M-7");
         click(settings, R.id.iv_search);
         assertTrue(received("criteria=M-7").contains("/ums/getAccountRuleList"));
@@ -124,7 +115,7 @@ public class Job74UmsSplitRulesTest extends AppTest {
                 + "{\"machineCode\":\"M-1\"},{\"machineCode\":\"M-2\"}]}}");
         answer("ums/getAccountMachineList/M-2", "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":["
                 + "{\"machineCode\":\"M-2\"}]}}");
-        Main9SettingActivity settings = settingsFromHome();
+        Main9SettingActivity settings = openSettings();
         tap(row(settings, R.id.rv_sale_list, 0).findViewById(R.id.tv_terminal_operation));
         Main9SetMachineListActivity machines = open(nextStarted());
         waitUntil(() -> rows(machines, R.id.rv_sale_list) == 2, "the rule's machines");
@@ -181,7 +172,7 @@ public class Job74UmsSplitRulesTest extends AppTest {
 
     @Test
     public void threeSharesOfAHundredAreSent() throws IOException {
-        Main9SettingActivity settings = settingsFromHome();
+        Main9SettingActivity settings = openSettings();
         answer("ums/addAccountRule", "{\"code\":200,\"msg\":\"success\",\"info\":{\"umsRule\":{\"id\":13}}}");
         answer("ums/getAccountUserList", USERS.replace("\"isMain\":1}", "\"isMain\":1},{\"id\":82,\"username\":\"merchant2\"},"
                 + "{\"id\":83,\"username\":\"merchant3\"}"));

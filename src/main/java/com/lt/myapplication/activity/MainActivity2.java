@@ -287,7 +287,7 @@ public class MainActivity2 extends BaseActivity implements MainActivity2Contract
                 org.json.JSONObject user = new org.json.JSONObject();
                 user.put("IEMI", "" + GlobalValue.userInfoBean.getInfo().getUser().getId());
 
-                String userjson = JSON.toJSONString(user);
+                String userjson = user.toString();
 
                 AppSocket.getInstance().getSocket().emit("socketsessionid", userjson);//发送ID
             } catch (Exception e) {
@@ -1608,7 +1608,7 @@ public class MainActivity2 extends BaseActivity implements MainActivity2Contract
             Bundle extras = data.getExtras();
             String nextValue = extras.getString("codedContent");
             String operator, machineCode;
-            if ((nextValue.startsWith("https") && nextValue.endsWith("CM")) || (nextValue.startsWith("https") && nextValue.endsWith("SM"))) {
+            if (((nextValue.startsWith("https") && nextValue.endsWith("CM")) || (nextValue.startsWith("https") && nextValue.endsWith("SM"))) && hasCodeParams(nextValue)) {
                 operator = nextValue.substring(nextValue.indexOf("=") + 1, nextValue.indexOf("&"));
                 machineCode = nextValue.substring(nextValue.indexOf("=", nextValue.indexOf("=") + 1) + 1, nextValue.indexOf("&", nextValue.indexOf("&") + 1));
                 if (nextValue.endsWith("CM"))
@@ -1624,6 +1624,12 @@ public class MainActivity2 extends BaseActivity implements MainActivity2Contract
                 ToastUtils.showLong("错误");
             }
         }
+    }
+
+    private boolean hasCodeParams(String value) {
+        int firstEq = value.indexOf("=");
+        int firstAmp = value.indexOf("&");
+        return firstAmp > firstEq && value.indexOf("&", firstAmp + 1) > value.indexOf("=", firstEq + 1);
     }
 
     @Override

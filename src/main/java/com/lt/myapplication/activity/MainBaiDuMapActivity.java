@@ -56,6 +56,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
@@ -108,13 +109,13 @@ public class MainBaiDuMapActivity extends BaseActivity implements SensorEventLis
      * clicked.
      */
     List<MachineParamMaintainBean.InfoBean.ListBean> infos1
-            = new ArrayList<>();
+            = new CopyOnWriteArrayList<>();
     List<MachineParamMaintainBean.InfoBean.ListBean> infos2
-            = new ArrayList<>();
+            = new CopyOnWriteArrayList<>();
     List<MachineParamMaintainBean.InfoBean.ListBean> infos3
-            = new ArrayList<>();
+            = new CopyOnWriteArrayList<>();
     List<MachineParamMaintainBean.InfoBean.ListBean> infos4
-            = new ArrayList<>();// 地图相关e
+            = new CopyOnWriteArrayList<>();// 地图相关e
     private String machineCode;
 
 
@@ -451,26 +452,33 @@ public class MainBaiDuMapActivity extends BaseActivity implements SensorEventLis
             @Override
             public void run() {
                 for (MachineParamMaintainBean.InfoBean.ListBean list : info) {
+                    int value = 0;
                     // Machine order to list: 0 (offline) goes to infos2 (tv_lx), 1 (normal) to
                     // infos4 (tv_zc), 2 (fault) to infos3 (tv_gz), 3 (maintenance) to infos1
-                    // (tv_yw). Any other order joins no list but still gets a marker below.
+                    // (tv_yw). Any other order joins no list but gets a marker below while no tab
+                    // is chosen.
                     switch (list.getOrder()) {
                         case 0:
                             infos2.add(list);
+                            value = 2;
                             break;
                         case 1:
                             infos4.add(list);
+                            value = 4;
                             break;
                         case 2:
                             infos3.add(list);
+                            value = 3;
                             break;
                         case 3:
                             infos1.add(list);
+                            value = 1;
                             break;
                     }
-                    // The first load draws every machine whatever its status. Later, a tab click
-                    // redraws only one list.
-                    setMarker(list);
+                    // The first load draws every machine until a tab is chosen, then only the
+                    // machines of that tab's status. Later, a tab click redraws only one list.
+                    if (mapValue == 0 || mapValue == value)
+                        setMarker(list);
                 }
             }
         }).start();

@@ -168,6 +168,9 @@ public class MainGoogleMapActivity extends
         switch (requestCode) {
             case 2: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    initMapView();
+                    if (mMap != null)
+                        onMapReady(mMap);
                     presenter.getMachineList(
                             "1",
                             "10000",
@@ -328,9 +331,17 @@ public class MainGoogleMapActivity extends
     class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
         private final View mWindow;
+        private final CharSequence mMap1Text;
+        private final CharSequence mMap2Text;
+        private final CharSequence mMap4Text;
+        private final CharSequence mNearMachText;
 
         CustomInfoWindowAdapter() {
             mWindow = getLayoutInflater().inflate(R.layout.item_map_pop, null);
+            mMap1Text = ((TextView) mWindow.findViewById(R.id.tv_map1)).getText();
+            mMap2Text = ((TextView) mWindow.findViewById(R.id.tv_map2)).getText();
+            mMap4Text = ((TextView) mWindow.findViewById(R.id.tv_map4)).getText();
+            mNearMachText = ((Button) mWindow.findViewById(R.id.bt_near_mach)).getText();
         }
 
         @Override
@@ -381,6 +392,10 @@ public class MainGoogleMapActivity extends
                 tv_machine_type.setText(machineStyleStr);
                 tv_machine_state.setText(machineStateStr);
                 tv_machine_address.setText(machineAddressStr);
+                tv_map1.setText(mMap1Text);
+                tv_map2.setText(mMap2Text);
+                tv_map4.setText(mMap4Text);
+                bt_near_mach.setText(mNearMachText);
             } else {
                 //2
                 String showName = (String) bundle.get("userName");
@@ -398,10 +413,12 @@ public class MainGoogleMapActivity extends
                 tv_machine_address.setText(showStatus);
             }
 
-            tv_machine_code.setText(getResources().getString(R.string.device_style) + machineCodeStr);
-            tv_machine_type.setText(machineStyleStr);
-            tv_machine_state.setText(machineStateStr);
-            tv_machine_address.setText(machineAddressStr);
+            if (pos == 1) {
+                tv_machine_code.setText(getResources().getString(R.string.device_style) + machineCodeStr);
+                tv_machine_type.setText(machineStyleStr);
+                tv_machine_state.setText(machineStateStr);
+                tv_machine_address.setText(machineAddressStr);
+            }
             // The info window is drawn as a static image, so the close icon could not be clicked.
             // It is hidden instead.
             iv_close.setVisibility(View.GONE);
@@ -429,6 +446,7 @@ public class MainGoogleMapActivity extends
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback);
         AllRecycle();
         coffee_scNoBit.recycle();
         presenter.Cancel();
@@ -517,7 +535,8 @@ public class MainGoogleMapActivity extends
                 super.onLocationResult(locationResult);
                 LatLng sydney = new
                         LatLng(locationResult.getLastLocation().getLatitude(), locationResult.getLastLocation().getLongitude());
-                mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
+                if (mMap != null)
+                    mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
                 Log.e("DDDDDDDDDD", "onLocationResult: ---" +
                         locationResult.getLastLocation().getLatitude() + "....." +
                         locationResult.getLastLocation().getLongitude()

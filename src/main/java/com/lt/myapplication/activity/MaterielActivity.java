@@ -281,6 +281,7 @@ public class MaterielActivity extends BaseActivity implements MaterielActivityCo
         }
     };
     private QMUITipDialog loadingDialog;
+    private Emitter.Listener send22Listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -752,6 +753,9 @@ public class MaterielActivity extends BaseActivity implements MaterielActivityCo
             jsonObject.put("remain", remain);//剩余
             jsonObject.put("replenish", replenish);//补充
             Log.e("DDDDDDDDDDDDDDDDD", "sendMessAge: -->" + jsonObject.toString() + "..." + listPosition);
+            if (send22Listener != null) {
+                AppSocket.getInstance().getSocket().off("send22", send22Listener);
+            }
             AppSocket.getInstance().getSocket().emit("send22", jsonObject, new Ack() {
 
                 @Override
@@ -783,7 +787,7 @@ public class MaterielActivity extends BaseActivity implements MaterielActivityCo
                     });
                     Log.e(TAG, "call: ---->" + args[0]);
                 }
-            }).once("send22", new Emitter.Listener() {
+            }).once("send22", send22Listener = new Emitter.Listener() {
                 @Override
                 public void call(final Object... args) {
                     // Registered with once, so this listener handles only the first "send22" event
@@ -849,7 +853,7 @@ public class MaterielActivity extends BaseActivity implements MaterielActivityCo
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            switch (Integer.valueOf(index) + 1) {
+                            switch (materialListBeanList.get(nextPosition).getPosition()) {
                                 case 1: {
                                     mPg1.setPower(leftMia, Yb, inventory, fullV);
                                     setResidualQuantityTextColor(tvBox1, tvYb1, inventory, warn);

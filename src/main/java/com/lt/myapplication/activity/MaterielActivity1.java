@@ -102,6 +102,8 @@ public class MaterielActivity1 extends BaseActivity implements MaterielActivityC
     int[]                                            mPosition            = new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 13, 15, 16};
     boolean                                          cleanAll             = false;
     private boolean                                  isClear;
+    private Emitter.Listener                         send22Listener;
+    private Emitter.Listener                         remainListener;
 
     /**
      * A 15-second window for each sendMessAge request. A reply or ack cancels it; otherwise
@@ -478,6 +480,9 @@ public class MaterielActivity1 extends BaseActivity implements MaterielActivityC
             // The ack only handles rejection (code other than 1). Success arrives as a separate
             // "send22" event, and once drops that listener after its first event, so each request
             // registers one listener for the next such event.
+            if (send22Listener != null) {
+                AppSocket.getInstance().getSocket().off("send22", send22Listener);
+            }
             AppSocket.getInstance().getSocket().emit("send22", object, new Ack() {
                 @Override
                 public void call(Object... args) {
@@ -498,7 +503,7 @@ public class MaterielActivity1 extends BaseActivity implements MaterielActivityC
 
                     Log.e(TAG, "call: ---->" + args[0]);
                 }
-            }).once("send22", new Emitter.Listener() {
+            }).once("send22", send22Listener = new Emitter.Listener() {
 
 
                 @Override
@@ -874,6 +879,9 @@ public class MaterielActivity1 extends BaseActivity implements MaterielActivityC
                     object.put("machineCodes", machineCode);
                     object.put("machineTypes", "01");
                     object.put("modelId", modelId);
+                    if (remainListener != null) {
+                        AppSocket.getInstance().getSocket().off("send1LhRemain", remainListener);
+                    }
                     AppSocket.getInstance().getSocket().emit("send1LhRemain", object, new Ack() {
                         @Override
                         public void call(Object... args) {
@@ -893,7 +901,7 @@ public class MaterielActivity1 extends BaseActivity implements MaterielActivityC
                                 Log.e(TAG, "call: ---->" + args[0]);
 
                         }
-                    }).once("send1LhRemain", new Emitter.Listener() {
+                    }).once("send1LhRemain", remainListener = new Emitter.Listener() {
                         @Override
                         public void call(Object... args) {
 
@@ -944,6 +952,12 @@ public class MaterielActivity1 extends BaseActivity implements MaterielActivityC
 
     @Override
     protected void onDestroy() {
+        if (send22Listener != null) {
+            AppSocket.getInstance().getSocket().off("send22", send22Listener);
+        }
+        if (remainListener != null) {
+            AppSocket.getInstance().getSocket().off("send1LhRemain", remainListener);
+        }
         super.onDestroy();
         // ButterKnife's unbind clears the bound view fields, so no view field may be used after
         // this point, including from late socket replies.

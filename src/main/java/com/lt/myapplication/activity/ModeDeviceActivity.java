@@ -1035,7 +1035,7 @@ public class ModeDeviceActivity extends BaseActivity implements ModeDeviceContra
 
                             Log.e(TAG, "call: --》" + socketBaseBean.getCode() + "..." + socketBaseBean.getNum() + "..." + socketBaseBean.getText());
                         }
-                    }).once("syGoods", new Emitter.Listener() {
+                    }).once("delMovie", new Emitter.Listener() {
                         @Override
                         public void call(Object... args) {
                             String toString = String.valueOf(args[0]);
@@ -1234,6 +1234,7 @@ public class ModeDeviceActivity extends BaseActivity implements ModeDeviceContra
         // changed for onDestroy.
         if (resultCode == 333) {
             isEditMachineCode = true;
+            page = 1;
             loadingShow();
             presenter.searchOrderList("1", "10", modelId, machineCode, "");
         }

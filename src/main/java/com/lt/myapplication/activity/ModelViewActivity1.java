@@ -416,7 +416,7 @@ public class ModelViewActivity1 extends BaseActivity implements ModelViewContrac
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                onTabSelected(tab);
             }
         });
         // View.setOnScrollChangeListener needs API 23, which is why these methods carry

@@ -49,6 +49,7 @@ public class MotherboardUpdateActivity extends BaseActivity implements Motherboa
     private String isLocal, machineType;
     private MotherboardUpdateBean checkedData;
     private QMUITipDialog loadingDialog;
+    private Emitter.Listener updateListener;
 
 
     // gives up waiting for the device's answer after 15 seconds
@@ -103,6 +104,14 @@ public class MotherboardUpdateActivity extends BaseActivity implements Motherboa
     }
 
     @Override
+    protected void onDestroy() {
+        if (updateListener != null) {
+            AppSocket.getInstance().getSocket().off("update11", updateListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void loadingShow() {
         // The dialog is created lazily once and reused on later calls.
         if (loadingDialog == null) {
@@ -137,6 +146,9 @@ public class MotherboardUpdateActivity extends BaseActivity implements Motherboa
             checkedData.setUrl(listBean.getUrl());
             checkedData.setVersion(listBean.getVersion());
             String s = JSON.toJSONString(checkedData);
+            if (updateListener != null) {
+                AppSocket.getInstance().getSocket().off("update11", updateListener);
+            }
             // the ack confirms the command was sent; the update result comes as a later "update11" event
             AppSocket.getInstance().getSocket().emit("update11", s, new Ack() {
                 @Override
@@ -171,7 +183,7 @@ public class MotherboardUpdateActivity extends BaseActivity implements Motherboa
                     });
 
                 }
-            }).once("update11", new Emitter.Listener() {
+            }).once("update11", updateListener = new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     loadingDismiss();

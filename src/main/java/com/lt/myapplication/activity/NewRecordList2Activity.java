@@ -397,19 +397,20 @@ public class NewRecordList2Activity extends BaseActivity implements NewRecordLis
             case 2:
                 tvLastTime.setText(getTime);
                 loadingShow();
-                // Clearing drops every earlier entry, including "type". The new query carries only
-                // the dates and the keys added below.
+                // Clearing drops every earlier entry. The new query carries only the dates and the
+                // keys added below.
                 objectMap.clear();
+                objectMap.put("type", 1);
                 objectMap.put("startDate", tvFirstTime.getText().toString());
                 objectMap.put("overDate", tvLastTime.getText().toString());
                 if (pos == 1) {
                     objectMap.put("materialName", name);
                 } else if (pos == 2) {
                     objectMap.put("materialName", name);
-                    objectMap.put("machineCode", machineCode);
+                    objectMap.put("machineCodes", machineCode);
                 } else if (pos == 3) {
                     objectMap.put("materialName", name);
-                    objectMap.put("userName", userName);
+                    objectMap.put("username", userName);
                 }
                 // Resets paging so that a later load more goes on with page 2 of the new range.
                 page = 1;

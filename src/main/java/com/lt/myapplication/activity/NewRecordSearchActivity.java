@@ -192,7 +192,7 @@ public class NewRecordSearchActivity extends BaseActivity implements NewRecordSe
         list.add(tvLastTime.getText().toString());
         // mAddress is an index into the list shown in the person dialog, used here on getUser().
         // Picking the third entry gives mAddress 2, so getUser().get(2) is sent.
-        if (presenter.getUser().size()>0){
+        if (presenter.getUser().size()>0 && !TextUtils.isEmpty(tvPerson1.getText())){
             list.add(presenter.getUser().get(mAddress));
         }else {
             list.add("");

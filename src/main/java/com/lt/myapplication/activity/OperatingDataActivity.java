@@ -353,6 +353,7 @@ public class OperatingDataActivity extends BaseActivity implements OperatingData
             case 2:
                 tv_lastTime.setText(time);
                 // Only completing the end date runs a new search, always from page "1".
+                page = 1;
                 loadingShow();
                 presenter.searchOrderList("1", "10",userName,"",tv_firstTime.getText().toString(),tv_lastTime.getText().toString(),"",map);
         }

@@ -210,6 +210,7 @@ public class OrderListActivity extends BaseActivity implements OrderListContract
                     }
                 }
                 loadingShow();
+                page = 1;
                 presenter.searchOrderList("1", "10",objectMap);
             }
         } else if (resultCode == 300) {
@@ -223,6 +224,7 @@ public class OrderListActivity extends BaseActivity implements OrderListContract
                     objectMap.put("overDate", tv_lastTime.getText().toString());
                 }
                 loadingShow();
+                page = 1;
                 presenter.searchOrderList("1", "10",objectMap);
             }
         }
@@ -432,6 +434,7 @@ public class OrderListActivity extends BaseActivity implements OrderListContract
                 objectMap.clear();
                 objectMap.put("startDate", tv_firstTime.getText().toString());
                 objectMap.put("overDate", tv_lastTime.getText().toString());
+                page = 1;
                 presenter.searchOrderList("1", "10",objectMap);
                 break;
             default:

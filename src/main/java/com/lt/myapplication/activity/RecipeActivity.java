@@ -402,15 +402,18 @@ public class RecipeActivity extends BaseActivity implements RecipeContract.View 
                         SPUtils.getInstance().remove("formulaCoffeeOrTeaModelId");
                         SPUtils.getInstance().remove("formulaCoffeeOrTeaTasteId");
                         SPUtils.getInstance().remove("formulaCoffeeOrTeaGoodsId");
-                        // Relaunches this screen with the current IDs as the target and the copied
-                        // IDs as mTemp extras; onCreate swaps them so the form shows the copied
-                        // recipe. finish() removes this instance, so back does not return to the
-                        // unpasted form.
+                        // Relaunches this screen with the target IDs (those of a pending paste, or
+                        // else the current ones) and the copied IDs as mTemp extras; onCreate swaps
+                        // them so the form shows the copied recipe. finish() removes this instance,
+                        // so back does not return to the unpasted form.
+                        boolean pastePending = mTempModelId != -1 && mTempTasteId != -1 && mTempGoodsId != -1;
                         Intent intent = new Intent(this, RecipeActivity.class);
-                        intent.putExtra("modelId", modelId);
+                        intent.putExtra("modelId", pastePending ? mTempModelId : modelId);
                         intent.putExtra("isB", isB);
-                        intent.putExtra("goodsId", goodsId);
-                        intent.putExtra("tasteId", tasteId);
+                        intent.putExtra("goodsId", pastePending ? mTempGoodsId : goodsId);
+                        intent.putExtra("tasteId", pastePending ? mTempTasteId : tasteId);
+                        intent.putExtra("isTea", isTea);
+                        intent.putExtra("isLocal", isLocal);
                         intent.putExtra("isVisable", isVisable);
                         intent.putExtra("isDefault", isDefault);
                         intent.putExtra("isAfterSales", isAfterSales);
@@ -432,13 +435,21 @@ public class RecipeActivity extends BaseActivity implements RecipeContract.View 
                         // each pair.
                         if (TextUtils.isEmpty(editTexts1[i].getText())) editTexts1[i].setText("0");
                         if (TextUtils.isEmpty(editTexts5[i].getText())) editTexts5[i].setText("0");
+                        double rowValue1, rowValue5;
+                        try {
+                            rowValue1 = Double.valueOf(editTexts1[i].getText().toString());
+                            rowValue5 = Double.valueOf(editTexts5[i].getText().toString());
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                            return;
+                        }
                         // A row where both sides are zero is skipped.
-                        if (Double.valueOf(editTexts1[i].getText().toString()).doubleValue() == 0 && Double.valueOf(editTexts5[i].getText().toString()).doubleValue() == 0)
+                        if (rowValue1 == 0 && rowValue5 == 0)
                             continue;
                         // A row fails only when its editTexts1 value is strictly larger; equal
                         // values pass. Example: SReditText1 = 30 and SReditText3 = 20 stops the
                         // upload with toastMess[0].
-                        if (Double.valueOf(editTexts1[i].getText().toString()) > Double.valueOf(editTexts5[i].getText().toString())) {
+                        if (rowValue1 > rowValue5) {
                             // With isB 0, any failing row blocks. Otherwise only rows 0 to 4
                             // block, and row 5 (SReditText17 against SReditText19) may exceed.
                             if (isB == 0) {
@@ -1121,11 +1132,11 @@ public class RecipeActivity extends BaseActivity implements RecipeContract.View 
                     double v = Double.valueOf(s.toString()) * presenter.getWrightProportion(13);
                     XMeditText10.removeTextChangedListener(XMeditText10TextWatcher);
                     if (isTea) {
-                        if (v > 140 / presenter.getWrightProportion(13)) {
+                        if (v > 140 * presenter.getWrightProportion(13)) {
                             XMeditText9.setText("140");
                         } else XMeditText10.setText(Utils.doubleToString(v));
                     } else {
-                        if (v > 120 / presenter.getWrightProportion(13)) {
+                        if (v > 120 * presenter.getWrightProportion(13)) {
                             XMeditText9.setText("120");
                         } else XMeditText10.setText(Utils.doubleToString(v));
                     }

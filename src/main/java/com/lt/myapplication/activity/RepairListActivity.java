@@ -461,6 +461,7 @@ public class RepairListActivity extends BaseActivity implements RepairListContra
                 stringObjectMap.put("machineCode", machineCode);
                 stringObjectMap.put("startDate", tv_firstTime.getText().toString());
                 stringObjectMap.put("overDate", tv_lastTime.getText().toString());
+                page = 1;
                 presenter.searchOrderList("1", "10", stringObjectMap);
                 break;
 

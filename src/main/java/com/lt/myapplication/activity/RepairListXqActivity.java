@@ -102,7 +102,7 @@ public class RepairListXqActivity extends BaseActivity implements RepairListXqCo
 
     @Override
     public void Successfull() {
-        loadingShow();
+        loadingDismiss();
 
     }
 

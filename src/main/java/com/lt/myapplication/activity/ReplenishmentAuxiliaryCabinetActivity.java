@@ -188,9 +188,6 @@ public class ReplenishmentAuxiliaryCabinetActivity extends BaseActivity implemen
                     dataB.setId(j + 111);
                     list.add(dataB);
                 }
-
-                list.add(dataBean);
-                continue;
             }
 
             // For every element but the last, the ids missing before the next element are filled
@@ -217,7 +214,7 @@ public class ReplenishmentAuxiliaryCabinetActivity extends BaseActivity implemen
             AuxiliaryCabinetBean.DataBean goodsInfoListBean = new AuxiliaryCabinetBean.DataBean();
             // Padded ids continue from the last id in the list. For example, 30 lanes ending at
             // 140 get 141 to 160 appended.
-            goodsInfoListBean.setId(list.get(size - 1).getId() + (i + 1));
+            goodsInfoListBean.setId((size == 0 ? 111 - 1 : list.get(size - 1).getId()) + (i + 1));
             list.add(goodsInfoListBean);
         }
         // Rows of 10 lanes each, so 50 lanes become 5 rows.

@@ -281,6 +281,7 @@ public class FaultDetailsActivity extends AppCompatActivity implements FaultDeta
                                                 loadingDismiss();
                                                 startActivity(new Intent(FaultDetailsActivity.this, MachineStateActivity.class)
                                                         .putExtra("machineCode", listBean.getMachineCode())
+                                                        .putExtra("modelId", listBean.getModelId())
                                                         .putExtra("operate1", listBean.getOperate())
                                                         .putExtra("isLocal", listBean.getIsLocal())
                                                         .putExtra("type", listBean.getMachineType()));
@@ -305,6 +306,7 @@ public class FaultDetailsActivity extends AppCompatActivity implements FaultDeta
                         }
                     });
                     // From here on, clicks may take the direct path when the locality matches.
+                    this.isLocal = isLocal;
                     isFirst = false;
                 }
             } else {
@@ -392,7 +394,8 @@ public class FaultDetailsActivity extends AppCompatActivity implements FaultDeta
                             @Override
                             public void call(Object... args) {
                                 Log.e("TAG", "call: -->" + args[0]);
-                                countDownTimer.cancel();
+                                if (countDownTimer != null)
+                                    countDownTimer.cancel();
                                 // The ack's first argument is read as a JSON array string of
                                 // results. Only the first element's code is shown: 1 picks the
                                 // success text, any other value picks the other text.
@@ -420,7 +423,8 @@ public class FaultDetailsActivity extends AppCompatActivity implements FaultDeta
                             @Override
                             public void call(Object... args) {
                                 Log.e("TAG", "call: -->" + args[0]);
-                                countDownTimer.cancel();
+                                if (countDownTimer != null)
+                                    countDownTimer.cancel();
                                 List<VoiceResultBean> resultBean = JSON.parseArray((String) args[0], VoiceResultBean.class);
                                 if (resultBean.size() != 0) {
                                     ToastUtils.showLong(StringUtils.getString(R.string.device_make) + StringUtils.getString(resultBean.get(0).getCode() == 1 ? R.string.device_CZSuccess2 : R.string.device_CZSuccess3));
@@ -457,7 +461,8 @@ public class FaultDetailsActivity extends AppCompatActivity implements FaultDeta
                         AppSocket.getInstance().getSocket().emit("appRestart", s2, new Ack() {
                             @Override
                             public void call(Object... args) {
-                                countDownTimer.cancel();
+                                if (countDownTimer != null)
+                                    countDownTimer.cancel();
                                 LogUtils.e("----", args[0]);
                                 List<VoiceResultBean> resultBean = JSON.parseArray((String) args[0], VoiceResultBean.class);
                                 if (resultBean.size() != 0)

@@ -115,6 +115,8 @@ public class OperatorlListActivity extends BaseActivity implements OperatorlList
                     return false;
                 } else {
                     mMap.put("context", trim);
+                    pageNo = 1;
+                    mMap.put("page", 1);
                     mPresenter.getNewAllotUserList(mMap, isLocal,-1);
                 }
                 return true;
@@ -191,6 +193,8 @@ public class OperatorlListActivity extends BaseActivity implements OperatorlList
         switch (view.getId()) {
             case R.id.iv_clear:
                 mEtSearch.setText(null);
+                pageNo = 1;
+                mMap.put("page", 1);
                 mMap.remove("context");
                 mPresenter.getNewAllotUserList(mMap, isLocal,-1);
                 break;

@@ -480,6 +480,7 @@ public class SaleAllotDeviceListActivity extends BaseActivity implements SaleMec
                 int position = tab.getPosition();
                 loadingShow();
                 page = 1;
+                dateMap.put("page", "" + page);
 
                 // The case order must match title1. Positions 1 to 5 send status "3", "0", "2",
                 // "1", "4", and position 0 sends "" to clear the status filter.
@@ -542,8 +543,9 @@ public class SaleAllotDeviceListActivity extends BaseActivity implements SaleMec
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
                 loadingShow();
-                // Unlike the status row, this listener does not set page, so the request goes out
-                // with whatever page is current.
+                // Like the status row, this listener starts the request again from page 1.
+                page = 1;
+                dateMap.put("page", "" + page);
                 switch (position) {
 
                     case 0:
@@ -593,6 +595,8 @@ public class SaleAllotDeviceListActivity extends BaseActivity implements SaleMec
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
                 loadingShow();
+                page = 1;
+                dateMap.put("page", "" + page);
                 switch (position) {
 
                     case 0:
@@ -645,6 +649,8 @@ public class SaleAllotDeviceListActivity extends BaseActivity implements SaleMec
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
                 loadingShow();
+                page = 1;
+                dateMap.put("page", "" + page);
                 switch (position) {
 
                     case 0:

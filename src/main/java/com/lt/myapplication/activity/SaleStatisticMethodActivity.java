@@ -117,6 +117,7 @@ public class SaleStatisticMethodActivity extends BaseActivity implements SaleSta
                     } else {
                         // pos 1 sends the text as the third argument (name); other modes send it
                         // as the fourth.
+                        page = 1;
                         if (pos == 1) presenter.getUserList("1", "10", adName, "");
                         else presenter.getUserList("1", "10", "", adName);
                     }
@@ -222,6 +223,7 @@ public class SaleStatisticMethodActivity extends BaseActivity implements SaleSta
         if (!TextUtils.isEmpty(etSearch.getText().toString())) {
             etSearch.setText("");
             adName = "";
+            page = 1;
             if (pos == 1) presenter.getUserList(page + "", "10", adName, "");
             else presenter.getUserList(page + "", "10", "", adName);
         }

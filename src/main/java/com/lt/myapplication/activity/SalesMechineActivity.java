@@ -283,6 +283,8 @@ public class SalesMechineActivity extends BaseActivity implements SalesStatistic
             presenter.getGoodsStatisticList(firstTime, lastTime, operate, roleId, userId, modelName, page + "");
         } else if (pos == 12004) {
             presenter.getUmsOrderListByRoleAndMachine(page + "", modelName, firstTime, lastTime);
+        } else {
+            loadingDismiss();
         }
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -343,6 +345,8 @@ public class SalesMechineActivity extends BaseActivity implements SalesStatistic
                     presenter.getGoodsStatisticList(firstTime, lastTime, operate, roleId, userId, modelName, page + "");
                 } else if (pos == 12004) {
                     presenter.getUmsOrderListByRoleAndMachine(page + "", modelName, firstTime, lastTime);
+                } else {
+                    loadingDismiss();
                 }
                 break;
             case R.id.li_firstTime:
@@ -505,6 +509,8 @@ public class SalesMechineActivity extends BaseActivity implements SalesStatistic
                     presenter.getGoodsStatisticList(firstTime, lastTime, operate, roleId, userId, modelName, page + "");
                 } else if (pos == 12004) {
                     presenter.getUmsOrderListByRoleAndMachine(page + "", modelName, firstTime, lastTime);
+                } else {
+                    loadingDismiss();
                 }
                 salesListAdapter.setStartDate(firstTime);
                 salesListAdapter.setOverDate(lastTime);

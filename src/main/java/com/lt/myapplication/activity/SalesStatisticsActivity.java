@@ -341,6 +341,8 @@ public class SalesStatisticsActivity extends BaseActivity implements SalesStatis
                         ToastUtils.showLong(StringUtils.getString(R.string.wChat_search));
                     } else {
                         // A new search always asks for page 1 with a page size of 10.
+                        page = 1;
+                        deviceCode = modelName;
                         presenter.searchOrderList(pos, "1", "10", firstTime, lastTime, modelName);
                     }
                     return true;
@@ -394,6 +396,8 @@ public class SalesStatisticsActivity extends BaseActivity implements SalesStatis
             case R.id.iv_search:
                 loadingShow();
                 modelName = et_search.getText().toString().trim();
+                page = 1;
+                deviceCode = modelName;
                 presenter.searchOrderList(pos, "1", "10", firstTime, lastTime, modelName);
 
                 break;
@@ -444,6 +448,7 @@ public class SalesStatisticsActivity extends BaseActivity implements SalesStatis
                 firstTime = data.getStringExtra("firstTime");
                 lastTime = data.getStringExtra("lastTime");
                 deviceCode = data.getStringExtra("deviceCode");
+                page = 1;
                 // requestCode is passed where the other calls pass pos. The launches in onClick
                 // make the two equal.
                 presenter.searchOrderList(requestCode, "1", "10", firstTime, lastTime, deviceCode);
@@ -453,6 +458,7 @@ public class SalesStatisticsActivity extends BaseActivity implements SalesStatis
                 firstTime = data.getStringExtra("firstTime");
                 lastTime = data.getStringExtra("lastTime");
                 deviceCode = "";
+                page = 1;
                 presenter.searchOrderList(requestCode, "1", "10", firstTime, lastTime, deviceCode);
             }
         }
@@ -577,7 +583,8 @@ public class SalesStatisticsActivity extends BaseActivity implements SalesStatis
                 loadingShow();
                 firstTime = tv_firstTime.getText().toString().trim();
                 lastTime = tv_lastTime.getText().toString().trim();
-                // deviceCode stays null until onActivityResult sets it.
+                // deviceCode stays null until a search or onActivityResult sets it.
+                page = 1;
                 presenter.searchOrderList(pos, "1", "10", firstTime, lastTime, deviceCode);
 
                 break;

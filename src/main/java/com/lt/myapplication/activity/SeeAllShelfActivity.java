@@ -208,8 +208,8 @@ public class SeeAllShelfActivity extends BaseActivity implements SeeAllShelfCont
                         public void onSure(Dialog dialog, View view) {
                             loadingShow();
                             TasteGoodsBean.InfoBean.ListBean delBean = seeAllShelfTasteAdapter.getmData().get(position);
-                            // The grid path sends goodsId and id. delSuccess matches id for type
-                            // 1.
+                            // The grid path sends goodsId and id. delSuccess matches id for
+                            // every type but 3.
                             presenter.delTesteGoods2(modelId + "", delBean.getGoodsId() + "", delBean.getId() + "", delBean);
                             dialog.dismiss();
                         }
@@ -260,9 +260,9 @@ public class SeeAllShelfActivity extends BaseActivity implements SeeAllShelfCont
 
     @Override
     public void delSuccess(TasteGoodsBean.InfoBean.ListBean bean) {
-        // Type 1 removes the shelf entry whose value equals the deleted item's id. Other types
-        // match on frozenId. remove(Object) drops the first equal element.
-        if(type==1){
+        // Types other than 3 remove the shelf entry whose value equals the deleted item's id. Type 3
+        // matches on frozenId. remove(Object) drops the first equal element.
+        if(type!=3){
          TasteGoodsBean.InfoBean   goodsBean=goodsAddShelfCoffeAdapter.getmData2();
             for (int i = 0; i < goodsBean.getOtherGoodsList().size(); i++) {
                 if (bean.getId()==goodsBean.getOtherGoodsList().get(i)){

@@ -107,7 +107,13 @@ public class ShouldAddGoodActivity extends BaseActivity implements ShouldAddGood
         // mList is always cleared and refilled in place, never reassigned, and each refill is
         // followed by notifyDataSetChanged.
         mList.clear();
-        mList.addAll(presenter.getCoffeeChild());
+        if ("2".equals(machineType)) {
+            mList.addAll(presenter.getTeaChild());
+        } else if ("3".equals(machineType)) {
+            mList.addAll(presenter.getFrozenChild());
+        } else {
+            mList.addAll(presenter.getCoffeeChild());
+        }
         mAdapter.notifyDataSetChanged();
     }
 

@@ -107,6 +107,10 @@ public class SpaceOrderXqActivity extends BaseActivity implements Main14OrderXqC
         // and a missing extra fails here.
         invoiceId = spaceOrderParam.getSpaceOrderParam().getInvoiceId();
         isAccount = intent.getStringExtra("isAccount");
+        orderNo = spaceOrderParam.getSpaceOrderParam().getOrderNo();
+        // No caller passes an isLocal extra; the order's region gives it, as the region tabs of
+        // CheckOrderListActivity pair them: "xjp" is "2", "gn" is "1".
+        isLocal = "xjp".equals(spaceOrderParam.getSpaceOrderParam().getServerName()) ? "2" : "1";
         role = GlobalValue.userInfoBean.getInfo().getUser().getRole();
         // An order flagged "0" for needing an invoice gets its invoice button greyed out and
         // disabled.

@@ -1242,12 +1242,11 @@ public class TerOperate1Activity extends BaseActivity implements TerOperateActiv
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            countDownTimer.cancel();
-
                                             // Code -1 ends the wait with device_CZSuccess4. Code 1
                                             // keeps the spinner up until the "sends101" event or
                                             // the timeout.
                                             if (socketBaseBean.getCode() == 0) {
+                                                countDownTimer.cancel();
                                                 loadingDismiss();
                                                 toast(getString(R.string.login_outTime));
                                                 SPUtils.getInstance().put("userName", "");
@@ -1255,6 +1254,7 @@ public class TerOperate1Activity extends BaseActivity implements TerOperateActiv
                                                 startActivity(LoginActivity.class);
                                                 finish();
                                             } else if (socketBaseBean.getCode() == -1) {
+                                                countDownTimer.cancel();
                                                 loadingDismiss();
                                                 ToastUtils.showLong(getString(R.string.device_CZSuccess4));
                                             }
@@ -1314,9 +1314,8 @@ public class TerOperate1Activity extends BaseActivity implements TerOperateActiv
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            countDownTimer.cancel();
-
                                             if (socketBaseBean.getCode() == 0) {
+                                                countDownTimer.cancel();
                                                 loadingDismiss();
                                                 toast(getString(R.string.login_outTime));
                                                 SPUtils.getInstance().put("userName", "");
@@ -1324,6 +1323,7 @@ public class TerOperate1Activity extends BaseActivity implements TerOperateActiv
                                                 startActivity(LoginActivity.class);
                                                 finish();
                                             } else if (socketBaseBean.getCode() == -1) {
+                                                countDownTimer.cancel();
                                                 loadingDismiss();
                                                 ToastUtils.showLong(getString(R.string.device_CZSuccess4));
                                             }
@@ -1549,7 +1549,6 @@ public class TerOperate1Activity extends BaseActivity implements TerOperateActiv
                                         try {
                                             Log.e(TAG, "call: -->" + String.valueOf(args[0]));
                                             SocketBaseBean socketBaseBean = JSON.parseObject(String.valueOf(args[0]), SocketBaseBean.class);
-                                            countDownTimer.cancel();
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -1557,6 +1556,7 @@ public class TerOperate1Activity extends BaseActivity implements TerOperateActiv
                                                     // other code the result comes with the "sends203"
                                                     // event.
                                                     if (socketBaseBean.getCode() == 0) {
+                                                        countDownTimer.cancel();
                                                         loadingDismiss();
                                                         toast(getString(R.string.login_outTime));
                                                         SPUtils.getInstance().put("userName", "");
@@ -1564,7 +1564,8 @@ public class TerOperate1Activity extends BaseActivity implements TerOperateActiv
                                                         startActivity(LoginActivity.class);
                                                         finish();
                                                     } else if (socketBaseBean.getCode() == -1) {
-
+                                                        countDownTimer.cancel();
+                                                        loadingDismiss();
                                                         ToastUtils.showLong(getString(R.string.device_CZSuccess4));
                                                     }
                                                 }

@@ -215,6 +215,7 @@ public class TestMoreActivity extends BaseActivity implements TestMoreContract.V
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                countDownTimer.cancel();
                                                 // Skipped after onDestroy, so no dialog is created
                                                 // for a destroyed activity.
                                                 if (isRunning) {

@@ -30,6 +30,14 @@ public class TestSocketActivity extends BaseActivity {
         initSocket();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (appSocket != null) {
+            appSocket.close();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.syUI, R.id.syGoods, R.id.syUISet, R.id.syPf, R.id.syLanguage})
     public void onViewClicked(View view) {
         switch (view.getId()) {

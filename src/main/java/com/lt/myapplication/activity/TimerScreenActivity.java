@@ -454,6 +454,7 @@ public class TimerScreenActivity extends BaseActivity implements TimerScreenCont
         super.onDestroy();
         Unbinder unbinder = ButterKnife.bind(this);
         unbinder.unbind();
+        countDownTimer.cancel();
     }
 
     @OnClick({R.id.tv_add, R.id.tv_update, R.id.tv_change})
@@ -516,6 +517,7 @@ public class TimerScreenActivity extends BaseActivity implements TimerScreenCont
                     return;
                 }
                 loadingShow();
+                countDownTimer.start();
                 JSONObject object = new JSONObject();
                 try {
                     // The token comes from the logged-in user held in GlobalValue. timeZone is

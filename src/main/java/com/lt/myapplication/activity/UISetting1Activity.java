@@ -383,7 +383,7 @@ public class UISetting1Activity extends BaseActivity implements UISettingContrac
                                 // must hold at least 10, 25 and 8 entries. They only reach that
                                 // length once setUIMess has replaced them with the lists from the
                                 // loaded data. A shorter list throws IndexOutOfBoundsException,
-                                // which the JSONException catch does not handle.
+                                // and the save is abandoned without sending anything.
                                 for (int i = 0; i < mainPicsKey.length; i++) {
                                     // Null and empty entries are both written as "", so every key
                                     // is always present. JSONObject.put with a null value would
@@ -444,6 +444,10 @@ public class UISetting1Activity extends BaseActivity implements UISettingContrac
                                 dialog.dismiss();
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                            } catch (IndexOutOfBoundsException e) {
+                                e.printStackTrace();
+                                loadingDismiss();
+                                dialog.dismiss();
                             }
                         }
                     });
@@ -1663,6 +1667,7 @@ public class UISetting1Activity extends BaseActivity implements UISettingContrac
         // the qr-size menu. Any other value throws ArrayIndexOutOfBoundsException.
         String qr[] = new String[]{"", getString(R.string.qrSize_small), getString(R.string.qrSize_mid), getString(R.string.qrSize_big)};
         tv_qrSize.setText(getString(R.string.qrSize) + qr[infoBean.getQrSize()]);
+        qrSize = infoBean.getQrSize();
     }
 
 

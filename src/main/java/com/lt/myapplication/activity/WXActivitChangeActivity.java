@@ -268,7 +268,7 @@ public class WXActivitChangeActivity extends BaseActivity implements WXActivityC
                     map1.put("activityId", listBean.getId());
                 }
                 map1.put("activityName", et_add_name.getText().toString().trim());
-                map1.put("goodsIds", goodsIds);
+                map1.put("goodsIds", isAll ? "" : goodsIds);
                 map1.put("remark", et_sy_bigStyle.getText().toString().trim());
                 map1.put("startTime", tv_firstTime.getText().toString().trim());
                 map1.put("endTime", tv_lastTime.getText().toString().trim());
@@ -454,6 +454,11 @@ public class WXActivitChangeActivity extends BaseActivity implements WXActivityC
                 String time = getTime(date);
                 long data1 = date.getTime();
                 if (position == 1) {
+                    String last = tv_lastTime.getText().toString();
+                    if (!TextUtils.isEmpty(last) && time.compareTo(last) > 0) {
+                        toast(getText(R.string.order_search_timeError).toString());
+                        return;
+                    }
                     date1 = date.getTime();
                     tv_firstTime.setText(time);
                     return;

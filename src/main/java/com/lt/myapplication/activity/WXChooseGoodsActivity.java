@@ -36,9 +36,11 @@ import com.lt.myapplication.view.MyDecoration;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -156,7 +158,7 @@ public class WXChooseGoodsActivity extends BaseActivity implements WXChooseGoods
                 }
                 // "#.00" keeps two decimals but no leading zero, so 0.5 formats as ".50". The "0"
                 // prefix below turns it into "0.50", while 12.3 gives "12.30".
-                DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                DecimalFormat decimalFormat = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
                 try {
                     String pr;
                     if (Double.valueOf(price) < 1) {
@@ -174,6 +176,8 @@ public class WXChooseGoodsActivity extends BaseActivity implements WXChooseGoods
                     presenter.SaveWXGoods(map);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadingDismiss();
+                    toast(R.string.WX_goodPrice);
                 }
                 break;
         }

@@ -42,6 +42,7 @@ import com.lt.myapplication.view.MyDecoration;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.io.Serializable;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -157,6 +158,7 @@ public class WXModificationActivity extends BaseActivity implements WXModificati
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_money_choose: {
+                isMoney=true;
                 iv_money_choose.setImageResource(R.mipmap.good_yes);
                 et_add_money.setEnabled(true);
                 iv_bwq_choose.setImageResource(R.mipmap.good_no);
@@ -165,6 +167,7 @@ public class WXModificationActivity extends BaseActivity implements WXModificati
                 break;
             }
             case R.id.iv_bwq_choose: {
+                isMoney=false;
                 iv_money_choose.setImageResource(R.mipmap.good_no);
                 et_add_money.setEnabled(false);
                 iv_bwq_choose.setImageResource(R.mipmap.good_yes);
@@ -173,6 +176,7 @@ public class WXModificationActivity extends BaseActivity implements WXModificati
                 break;
             }
             case R.id.iv_sy_choose: {
+                isNoXz=true;
                 et_sy_money.setEnabled(false);
                 iv_sy1_choose.setImageResource(R.mipmap.good_no);
                 iv_sy_choose.setImageResource(R.mipmap.good_yes);
@@ -180,6 +184,7 @@ public class WXModificationActivity extends BaseActivity implements WXModificati
                 break;
             }
             case R.id.iv_sy1_choose: {
+                isNoXz=false;
                 et_sy_money.setEnabled(true);
                 iv_sy1_choose.setImageResource(R.mipmap.good_yes);
                 iv_sy_choose.setImageResource(R.mipmap.good_no);
@@ -429,6 +434,11 @@ public class WXModificationActivity extends BaseActivity implements WXModificati
         // same.
         if (infoBean.getStartTime()!=0){
             tv_firstTime.setText(Utils.getDate2String(infoBean.getStartTime(),"yyyy-MM-dd"));
+            try {
+                date1 = new SimpleDateFormat("yyyy-MM-dd").parse(tv_firstTime.getText().toString()).getTime();
+            } catch (ParseException e) {
+                date1 = 0;
+            }
         }else {
             tv_firstTime.setText("");
         }

@@ -636,8 +636,9 @@ public class WXUISettingActivity extends BaseActivity implements WXUISettingCont
 
     private String getHexString(int color){
         // The three masks together keep only the low 24 bits, so the alpha byte is dropped: an
-        // opaque 0xFFFA3A3A becomes "#fa3a3a". Integer.toHexString writes lowercase digits.
-        return "#"+ Integer.toHexString((0xFF0000&color)|(0xFF00&color)|(0xFF&color));
+        // opaque 0xFFFA3A3A becomes "#fa3a3a". %06x writes six lowercase digits, so 0xFF0000FF
+        // becomes "#0000ff".
+        return "#"+ String.format("%06x", (0xFF0000&color)|(0xFF00&color)|(0xFF&color));
     }
     @Override
     public void setAdMess(List<String> uiMess) {

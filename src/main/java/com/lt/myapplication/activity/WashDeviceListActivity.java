@@ -189,6 +189,7 @@ public class WashDeviceListActivity extends BaseActivity implements WashDeviceLi
                         ToastUtils.showLong(StringUtils.getString(R.string.device_add_nullCode));
                     } else {
                         loadingShow();
+                        page = 1;
                         presenter.getMachineList("1", "10",machineCode,false,stage);
 
                     }
@@ -211,7 +212,7 @@ public class WashDeviceListActivity extends BaseActivity implements WashDeviceLi
             }
         }
         MachineParamAdapter.update(data.getInfo().getList(),isRefresh);
-        refreshLayout.setEnableLoadMore(data.getInfo().getList().size()/page %10 == 0);//如果有下一页数据就使能上拉加载
+        refreshLayout.setEnableLoadMore(data.getInfo().getList().size() == 10);//如果有下一页数据就使能上拉加载
 
     }
 
@@ -226,6 +227,7 @@ public class WashDeviceListActivity extends BaseActivity implements WashDeviceLi
         if (machineCode.isEmpty()) {
             ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
         } else {
+            page = 1;
             presenter.getMachineList("1", "10",machineCode,false,stage);
         }
     }

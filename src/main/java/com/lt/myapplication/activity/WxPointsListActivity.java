@@ -53,6 +53,7 @@ public class WxPointsListActivity extends BaseActivity implements WxPointsListCo
     private QMUITipDialog loadingDialog;
     private Dialog dialog;
     private int page=1;
+    private int pendingPage=1;
     private int WxUserId;
 
     @Override
@@ -89,6 +90,7 @@ public class WxPointsListActivity extends BaseActivity implements WxPointsListCo
                 // When offline, a pull-down only closes the spinner, and page keeps its value.
                 if (NetworkUtils.isConnected()) {
                     page = 1;
+                    pendingPage = 1;
                     presenter.getRoleList("1", "10",WxUserId);
                 }
             }
@@ -97,10 +99,10 @@ public class WxPointsListActivity extends BaseActivity implements WxPointsListCo
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(1000);
-                // page is advanced before the request is sent, so each pull-up asks for the next
-                // page number.
-                page++;
-                presenter.getRoleList(page+"", "10",WxUserId);
+                // Each pull-up asks for the next page number; page is advanced only when its rows
+                // arrive.
+                pendingPage = page + 1;
+                presenter.getRoleList(pendingPage+"", "10",WxUserId);
             }
         });
     }
@@ -144,6 +146,7 @@ public class WxPointsListActivity extends BaseActivity implements WxPointsListCo
         wxPointsListAdapter.update(list);
         // This uses integer division, and page is at least 1. For example, 20 rows on page 2 gives
         // 10, so load-more stays on. 15 rows gives 7, so it turns off. 0 rows also keeps it on.
+        page = pendingPage;
         refreshLayout.setEnableLoadMore(info.size() / page % 10 == 0);
     }
 
@@ -151,6 +154,7 @@ public class WxPointsListActivity extends BaseActivity implements WxPointsListCo
     public void initView1(List<UserYHListBean.InfoBean.ListBean> info) {
         List<Object> list = new ArrayList<>(info);
         wxPointsListAdapter.update(list);
+        page = pendingPage;
         refreshLayout.setEnableLoadMore(info.size() / page % 10 == 0);
     }
     @Override

@@ -179,9 +179,9 @@ public class WxScoreListActivity extends BaseActivity implements WxScoreListCont
                         ToastUtils.showLong(getString(R.string.wChat_search));
                     } else {
                         loadingShow();
-                        // This search sends the current page value, not "1". After two pull-ups
-                        // page is 3, so the search asks for page "3".
-                        presenter.getRoleList(page + "", "10", nickName,pos);
+                        // This search starts again from page "1".
+                        page = 1;
+                        presenter.getRoleList("1", "10", nickName,pos);
                     }
                     return true;
                 }
@@ -221,6 +221,7 @@ public class WxScoreListActivity extends BaseActivity implements WxScoreListCont
             public void onClick(View v) {
                 // The reason is trimmed and may be empty. It is sent as is.
                 String  s=et_content.getText().toString().trim();
+                dialog.dismiss();
                 loadingShow();
                 presenter.auditWxGoodsByGoodsIds(ids, "refuse", s);
             }
@@ -244,6 +245,7 @@ public class WxScoreListActivity extends BaseActivity implements WxScoreListCont
                 btn_coffee.setTextColor(getResources().getColor(R.color.login_black));
                 // Switching tabs clears the search text and filter, then reloads from page "1".
                 pos = 2;
+                page = 1;
                 et_search.setText("");
                 nickName = "";
                 loadingShow();
@@ -259,6 +261,7 @@ public class WxScoreListActivity extends BaseActivity implements WxScoreListCont
                 btn_code.setTextColor(getResources().getColor(R.color.login_black));
                 btn_coffee.setTextColor(getResources().getColor(R.color.white));
                 pos = 1;
+                page = 1;
                 et_search.setText("");
                 nickName = "";
                 loadingShow();
@@ -278,7 +281,8 @@ public class WxScoreListActivity extends BaseActivity implements WxScoreListCont
                 loadingShow();
                 // Unlike the keyboard search, this button sends the request even when nickName is
                 // empty.
-                presenter.getRoleList(page + "", "10", nickName,pos);
+                page = 1;
+                presenter.getRoleList("1", "10", nickName,pos);
                 break;
             case R.id.tv_tg:
                 // With nothing selected, only a toast is shown and no request is made.

@@ -56,8 +56,8 @@ public class WxUserGroupActivity extends BaseActivity implements WxUserGroupCont
     private QMUITipDialog loadingDialog;//加载弹窗
 
     /**
-     * One-based number of the last requested page. Only load-more advances it, and only a
-     * connected pull-to-refresh resets it to 1.
+     * One-based number of the last requested page. Only load-more advances it, and every
+     * reload of the first page resets it to 1.
      */
     int page = 1;
 
@@ -192,6 +192,7 @@ public class WxUserGroupActivity extends BaseActivity implements WxUserGroupCont
         // Called after a delete: the selection is cleared before the first page is reloaded.
         loadingShow();
         userGroupAdapter.cleanChoose();
+        page = 1;
         presenter.searchOrderList("1","10");
     }
 
@@ -199,7 +200,7 @@ public class WxUserGroupActivity extends BaseActivity implements WxUserGroupCont
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only on result code 222. The request code is not checked.
-        if (resultCode==222)presenter.searchOrderList("1","10");
+        if (resultCode==222){ page = 1; presenter.searchOrderList("1","10"); }
     }
 
     @Override

@@ -57,8 +57,8 @@ public class WxUserGroupXqActivity extends BaseActivity implements WxUserGroupXq
     private QMUITipDialog loadingDialog;//加载弹窗
 
     /**
-     * One-based number of the last requested page. Only load-more advances it, and only a
-     * connected pull-to-refresh resets it to 1.
+     * One-based number of the last requested page. Only load-more advances it, and every reload
+     * of the first page resets it to 1.
      */
     int page = 1;
 
@@ -202,6 +202,7 @@ public class WxUserGroupXqActivity extends BaseActivity implements WxUserGroupXq
         // Called after a removal: the selection is cleared before the first page is reloaded.
         loadingShow();
         userGroupAdapter.cleanChoose();
+        page = 1;
         presenter.searchOrderList("1","10",groupid);
     }
 
@@ -224,6 +225,6 @@ public class WxUserGroupXqActivity extends BaseActivity implements WxUserGroupXq
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only on result code 111. The request code is not checked.
-        if (resultCode==111)presenter.searchOrderList("1","10",groupid);
+        if (resultCode==111){page = 1;presenter.searchOrderList("1","10",groupid);}
     }
 }

@@ -117,8 +117,8 @@ public class ZdOrderListActivity extends BaseActivity implements CheckOrderContr
 
     /**
      * These request objects live as long as the activity and are reused for both list and pay
-     * requests. A field set for a payment stays on the object for later list queries. Only 10010
-     * has orderNo overwritten with criteria in getData.
+     * requests. getData resets orderNo before every list query. Only 10010 has orderNo
+     * overwritten with criteria in getData.
      */
     SmsOrderParam smsOrderParam = new SmsOrderParam();
     SpaceOrderParam spaceOrderParam = new SpaceOrderParam();
@@ -770,6 +770,7 @@ public class ZdOrderListActivity extends BaseActivity implements CheckOrderContr
             spaceOrderParam.getSpaceOrderParam().setPayStatus(payStatus);
             spaceOrderParam.getSpaceOrderParam().setPayType(payType);
             spaceOrderParam.getSpaceOrderParam().setIsInvoice(isInvoice);
+            spaceOrderParam.getSpaceOrderParam().setOrderNo(orderNo);
             presenter.getSpaceOrderList(spaceOrderParam);
         } else if (pos == 10008) {
             smsOrderParam.getBaseParam().setPage(page);
@@ -779,6 +780,7 @@ public class ZdOrderListActivity extends BaseActivity implements CheckOrderContr
             smsOrderParam.getSmsOrderParam().setPayStatus(payStatus);
             smsOrderParam.getSmsOrderParam().setPayType(payType);
             smsOrderParam.getSmsOrderParam().setIsInvoice(isInvoice);
+            smsOrderParam.getSmsOrderParam().setOrderNo(orderNo);
             presenter.getSmsOrderList(smsOrderParam);
         } else if (pos == 10010) {
             mFlowOrderParam.getBaseParam().setPage(page);

@@ -182,9 +182,10 @@ public class ZdRenewOrderActivity extends BaseActivity implements RenewOrderCont
                             page=1;
                             String key=etGoodName.getText().toString().trim();
                             loadingShow();
-                            // Searches by the typed key but leaves the orderNo field unchanged, so
-                            // later refresh and load-more calls go back to the old orderNo.
-                            presenter.searchOrderList(""+page,"10",key,auditStatus,operate);
+                            // Searches by the typed key and keeps it as orderNo, so later refresh
+                            // and load-more calls use the same key.
+                            orderNo=key;
+                            presenter.searchOrderList(""+page,"10",orderNo,auditStatus,operate);
                         }else{
                             toast(getString(R.string.wChat_search));
                         }
@@ -361,7 +362,8 @@ public class ZdRenewOrderActivity extends BaseActivity implements RenewOrderCont
                     page=1;
                     String key=etGoodName.getText().toString().trim();
                     loadingShow();
-                    presenter.searchOrderList(""+page,"10",key,auditStatus,operate);
+                    orderNo=key;
+                    presenter.searchOrderList(""+page,"10",orderNo,auditStatus,operate);
                 }else{
                     toast(getString(R.string.wChat_search));
                 }

@@ -177,9 +177,10 @@ public class ZdRenewOrderForeignActivity extends BaseActivity implements RenewOr
                         if(!TextUtils.isEmpty(etGoodName.getText().toString().trim())){
                             page=1;
                             String key=etGoodName.getText().toString().trim();
+                            orderNo=key;
                             loadingShow();
-                            // Searches by the typed key but leaves the orderNo field unchanged, so
-                            // later refresh and load-more calls go back to the old orderNo.
+                            // Searches by the typed key and keeps it as orderNo, so later refresh
+                            // and load-more calls use the same key.
                             presenter.searchOrderList(""+page,"10",key,auditStatus,operate);
                         }else{
                             toast(getString(R.string.wChat_search));
@@ -353,6 +354,7 @@ public class ZdRenewOrderForeignActivity extends BaseActivity implements RenewOr
                 if(!TextUtils.isEmpty(etGoodName.getText().toString().trim())){
                     page=1;
                     String key=etGoodName.getText().toString().trim();
+                    orderNo=key;
                     loadingShow();
                     presenter.searchOrderList(""+page,"10",key,auditStatus,operate);
                 }else{

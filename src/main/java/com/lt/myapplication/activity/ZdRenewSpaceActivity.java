@@ -321,7 +321,7 @@ public class ZdRenewSpaceActivity extends BaseActivity implements ZdRenewSpaceCo
     public void delSuccess(int pos) {
         // The row is dropped locally at once, and the list is then fetched again from the server.
         zdSpaceRenewAdapter.getData().remove(pos);
-        zdSpaceRenewAdapter.notifyItemChanged(pos);
+        zdSpaceRenewAdapter.notifyItemRemoved(pos);
         presenter.getPendingOrderBySale(new HashMap<String, Object>());
     }
 
@@ -343,6 +343,10 @@ public class ZdRenewSpaceActivity extends BaseActivity implements ZdRenewSpaceCo
     @Override
     public void initView(PendingOrderBean.InfoBean body) {
         price = 0.00;
+        amount = 0;
+        spaceNum = 0;
+        tvDeviceNum.setText(spaceNum + "");
+        tvOrderPrice.setText(amount + "");
         mDateList.clear();
         mDateList.addAll(body.getList());
         isCanPay = true;
@@ -525,7 +529,14 @@ public class ZdRenewSpaceActivity extends BaseActivity implements ZdRenewSpaceCo
         btnEnsure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                zdSpaceRenewAdapter.getData().get(pos).setYears(Integer.parseInt(etYear.getText().toString()));
+                int years;
+                try {
+                    years = Integer.parseInt(etYear.getText().toString());
+                } catch (NumberFormatException e) {
+                    toast(getString(R.string.error_error));
+                    return;
+                }
+                zdSpaceRenewAdapter.getData().get(pos).setYears(years);
                 zdSpaceRenewAdapter.notifyItemChanged(pos);
                 dialog.dismiss();
                 // Only checked rows count toward the order total, so the total is rebuilt only
@@ -559,7 +570,7 @@ public class ZdRenewSpaceActivity extends BaseActivity implements ZdRenewSpaceCo
         }, new DialogUtils.DialogEnsureListener() {
             @Override
             public void onSure(Dialog dialog, View view) {
-                dialog.show();
+                dialog.dismiss();
                 presenter.delSpaceOrderDetail(pos, id + "", "");
             }
         });

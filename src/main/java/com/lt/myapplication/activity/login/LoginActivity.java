@@ -338,6 +338,11 @@ public class LoginActivity extends BaseActivity implements LoginActivityContract
                     AppSocket.getInstance().getSocket().emit("socketsessionid", json);
                 }
             }
+            if (GlobalValue.userInfoBean.getInfo() == null) {
+                loadingDismiss();
+                toast(getText(R.string.login_fail).toString());
+                return;
+            }
             if(GlobalValue.userInfoBean.getInfo().getIsInfoOk()==0){
                 startActivity(BindUserMessageActivity.class);
                 finish();

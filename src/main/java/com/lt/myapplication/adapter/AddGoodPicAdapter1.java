@@ -51,8 +51,8 @@ public class AddGoodPicAdapter1 extends RecyclerView.Adapter<AddGoodPicAdapter1.
             if(!TextUtils.isEmpty(mData.get(position).getUrl())){
                 String url=mData.get(position).getUrl();
                 Glide.with(mContext).load(url).placeholder(R.drawable.pic_bg).into(myViewHolder.iv_goods_pic);
-                // iv_close is only ever made visible here. It goes back to GONE only in its own
-                // click handler.
+                // iv_close is only ever made visible here. It goes back to GONE in its own click
+                // handler and whenever the row is bound to an empty entry.
                 if(close){
                     myViewHolder.iv_close.setVisibility(View.VISIBLE);
                 }
@@ -61,7 +61,15 @@ public class AddGoodPicAdapter1 extends RecyclerView.Adapter<AddGoodPicAdapter1.
                 // picture from landing over the add image.
                 Glide.with(mContext).clear(myViewHolder.iv_goods_pic);
                 myViewHolder.iv_goods_pic.setImageResource(R.mipmap.add);
+                myViewHolder.iv_close.setVisibility(View.GONE);
             }
+            if(myViewHolder.et_good_name.getTag() instanceof TextWatcher){
+                myViewHolder.et_good_name.removeTextChangedListener((TextWatcher) myViewHolder.et_good_name.getTag());
+            }
+            myViewHolder.et_good_name.setText(mData.get(position).getName());
+            TextSwitcher watcher=new TextSwitcher(myViewHolder,position);
+            myViewHolder.et_good_name.addTextChangedListener(watcher);
+            myViewHolder.et_good_name.setTag(watcher);
             myViewHolder.iv_close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -44,7 +44,7 @@ public class AddMaterialShelfAdapter extends RecyclerView.Adapter<AddMaterialShe
      * 每层货架显示8个货道
      */
     @Override
-    public void onBindViewHolder(AddMaterialShelfAdapter.MyViewHolder holder, final int position) {
+    public void onBindViewHolder(final AddMaterialShelfAdapter.MyViewHolder holder, final int position) {
         // Rows stay unfilled until update() has been called once. update2() alone never sets
         // tasteGoodsBean.
         if(tasteGoodsBean!=null) {
@@ -66,7 +66,7 @@ public class AddMaterialShelfAdapter extends RecyclerView.Adapter<AddMaterialShe
                 holder.setVisibility(false);
             }
             // The inner adapter is created once per holder, and later binds only swap its lanes.
-            // Its listener therefore keeps the shelf position from the bind that created it.
+            // Its listener therefore reads the shelf position from the holder when a lane is tapped.
             if(holder.rv_goodShelfList.getAdapter()==null) {
 
                 AddMaterialShelfPicAdapter addMaterialShelfPicAdapter = new AddMaterialShelfPicAdapter(mContext, tem);
@@ -75,7 +75,7 @@ public class AddMaterialShelfAdapter extends RecyclerView.Adapter<AddMaterialShe
                     public void onClick(View view, CargoWayBean.InfoBean.GoodsInfoListBean actionListBean) {
                             // itemClickListerner must be set before a lane is tapped, since it is
                             // called without a null check.
-                            itemClickListerner.onClick(view,position,actionListBean);
+                            itemClickListerner.onClick(view,holder.getAdapterPosition(),actionListBean);
                     }
                 });
                 holder.rv_goodShelfList.setAdapter(addMaterialShelfPicAdapter);

@@ -75,6 +75,7 @@ public class AdminAccountManageAdapter extends RecyclerView.Adapter<RecyclerView
             holder.tv_tel.setVisibility(View.VISIBLE);
             holder.view2.setVisibility(View.VISIBLE);
             holder.bt_details.setVisibility(View.VISIBLE);
+            holder.bt_details.setText(holder.detailsText);
             int type =0;
 
             // Roles 10, 11, 7, 25 and 23 get the modify label and send type 0. Every other role
@@ -186,12 +187,14 @@ public class AdminAccountManageAdapter extends RecyclerView.Adapter<RecyclerView
         ImageView iv_wx_choose;
         TextView tv_account,tv_remakes,tv_role,tv_number,tv_tel,tv_idNumber,tv_name;
         View view2;
+        CharSequence detailsText;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             bt_change = (TextView) itemView.findViewById(R.id.bt_change);
             bt_recound = (TextView) itemView.findViewById(R.id.bt_recound);
             bt_details = (TextView) itemView.findViewById(R.id.bt_details);
+            detailsText = bt_details.getText();
             iv_wx_choose = (ImageView) itemView.findViewById(R.id.iv_wx_choose);
             tv_account = (TextView) itemView.findViewById(R.id.tv_account);
             tv_remakes = (TextView) itemView.findViewById(R.id.tv_remakes);

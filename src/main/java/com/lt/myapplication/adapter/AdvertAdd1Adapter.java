@@ -36,14 +36,18 @@ public class AdvertAdd1Adapter extends RecyclerView.Adapter<AdvertAdd1Adapter.My
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, final int position) {
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
         Glide.with(mContext).load(mData.get(position).getFullUrl()).into(holder.iv_img1);
         holder.iv_img1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passes the bean along with the position so the listener need not index the list.
                 // setMyClickListener must have been called before a tap.
-                listener.onClick(v, position, mData.get(position));
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onClick(v, pos, mData.get(pos));
             }
         });
     }

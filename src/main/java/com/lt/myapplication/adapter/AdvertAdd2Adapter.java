@@ -40,9 +40,13 @@ public class AdvertAdd2Adapter extends RecyclerView.Adapter<AdvertAdd2Adapter.My
         myViewHolder.tv_url.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reports the position captured when the row was bound, and the bean read from the
-                // list at that position when the tap happens.
-                listener.onClick(v,i,mData.get(i));
+                // Reports the row's current position when the tap happens, and the bean read from the
+                // list at that position.
+                int pos = myViewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.onClick(v,pos,mData.get(pos));
             }
         });
     }

@@ -66,7 +66,7 @@ public class AdvertisingAdapter extends RecyclerView.Adapter<AdvertisingAdapter.
         // send-for-review plus preview, and every other state gets the PT_del label plus preview.
         if(check == 3){
             myViewHolder.tv_ad_put_model.setText(mContext.getString(R.string.ad_put_put));
-
+            myViewHolder.tv_ad_put_machine.setText(myViewHolder.putMachineDefault);
         }else if(check == 0){
             myViewHolder.tv_ad_put_model.setText(mContext.getString(R.string.device_send_examine));
             myViewHolder.tv_ad_put_machine.setText(mContext.getString(R.string.ad_preview));
@@ -152,6 +152,7 @@ public class AdvertisingAdapter extends RecyclerView.Adapter<AdvertisingAdapter.
         TextView tv_ad_preview;
         TextView tv_ad_put_machine;
         TextView tv_ad_put_model;
+        CharSequence putMachineDefault;
         public MyViewHolder(View itemView) {
             super(itemView);
             tv_ad_name = itemView.findViewById(R.id.tv_ad_name);
@@ -163,6 +164,7 @@ public class AdvertisingAdapter extends RecyclerView.Adapter<AdvertisingAdapter.
             tv_ad_delete = itemView.findViewById(R.id.tv_ad_delete);
             tv_ad_put_machine = itemView.findViewById(R.id.tv_ad_put_machine);
             tv_ad_put_model = itemView.findViewById(R.id.tv_ad_put_model);
+            putMachineDefault = tv_ad_put_machine.getText();
         }
     }
 

@@ -78,6 +78,7 @@ public class MachineListAdapter extends BaseQuickAdapter<MachineParamMaintainBea
         mRvDetails.setLayoutManager(new LinearLayoutManager(context));
         mRvDetails.setAdapter(new MachineItemListAdapter(R.layout.item_item_after_sale_machine_list,list));
         // Expansion is restored from the item rather than from the recycled view.
+        mCbOpen.setChecked(item.isCheck());
         mRlDetails.setVisibility(item.isCheck()?View.VISIBLE:View.GONE);
         mCbOpen.setOnClickListener(v -> {
             mRlDetails.setVisibility(mCbOpen.isChecked()?View.VISIBLE:View.GONE);

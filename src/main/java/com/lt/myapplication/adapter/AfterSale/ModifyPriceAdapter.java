@@ -1,6 +1,8 @@
 package com.lt.myapplication.adapter.AfterSale;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,10 +25,30 @@ public class ModifyPriceAdapter extends BaseQuickAdapter<ModifyPriceBean.ListBea
     protected void convert(BaseViewHolder helper, ModifyPriceBean.ListBean item) {
         Context context = helper.itemView.getContext();
         EditText mEtPrice = helper.getView(R.id.et_price);
+        Object oldPriceWatcher = mEtPrice.getTag(R.id.et_price);
+        if (oldPriceWatcher instanceof TextWatcher) {
+            mEtPrice.removeTextChangedListener((TextWatcher) oldPriceWatcher);
+        }
+        final ModifyPriceBean.ListBean bean = item;
         helper.setText(R.id.tv_goods_tatse,item.getTaste_name())
                 .setText(R.id.et_price,item.getPrice());
-        // MoneyTextWatcher handles edits. Typed prices stay in the EditText, and nothing here
-        // writes them back to the item.
+        // MoneyTextWatcher handles edits. Typed prices are written back to the item.
         mEtPrice.addTextChangedListener(new MoneyTextWatcher(mEtPrice));
+        TextWatcher priceWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                bean.setPrice(s.toString());
+            }
+        };
+        mEtPrice.addTextChangedListener(priceWatcher);
+        mEtPrice.setTag(R.id.et_price, priceWatcher);
     }
 }

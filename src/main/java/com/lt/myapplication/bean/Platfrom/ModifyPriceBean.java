@@ -30,6 +30,10 @@ public class ModifyPriceBean {
             return price;
         }
 
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
         public String getTasteId() {
             return tasteId;
         }

@@ -78,8 +78,7 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.MyViewHo
             // shows the same-goods text, and "0".equals never throws on null.
             holder.tv_device_sell.setText(("0".equals(discountListBean.getGoodsId())) ? mContext.getString(R.string.wChat_allGoods) : mContext.getString(R.string.wChat_sameGoods));
             holder.tv_device_after.setText(discountListBean.getOperator());
-            // Code 0 shows the approve/reject buttons and codes 2 and 3 hide them. Code 1 only
-            // sets the stage text.
+            // Codes 0 and 1 show the approve/reject buttons and codes 2 and 3 hide them.
             switch (discountListBean.getCouponAudit()) {
                 case 0:
                     stage = mContext.getString(R.string.wChat_stage1);
@@ -87,6 +86,7 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.MyViewHo
                     break;
                 case 1:
                     stage = mContext.getString(R.string.wChat_stage2);
+                    holder.li_button.setVisibility(View.VISIBLE);
                     break;
                 case 2:
                     stage = mContext.getString(R.string.wChat_stage3);
@@ -140,13 +140,16 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.MyViewHo
         } else {
             WXActivityListBean.InfoBean.ListBean listBean = (WXActivityListBean.InfoBean.ListBean) mData.get(position);
             holder.tv_device_code.setText(listBean.getName());
-            // A start time of 0 is treated as unset, and the text view keeps whatever it already
-            // showed.
+            // A start time of 0 is treated as unset, and the text view is cleared.
             if (listBean.getStartTime() != 0) {
                 holder.tv_device_address.setText(Utils.isNotNull(listBean.getStartTimeStr()));
+            } else {
+                holder.tv_device_address.setText("");
             }
             if (listBean.getEndTime() != 0) {
                 holder.tv_device_birthday.setText(Utils.isNotNull(listBean.getEndTimeStr()));
+            } else {
+                holder.tv_device_birthday.setText("");
             }
             String type = "";
             // Type codes "1" to "3" map to text and any other value leaves it empty. A null type
@@ -166,6 +169,7 @@ public class AuditorAdapter extends RecyclerView.Adapter<AuditorAdapter.MyViewHo
             holder.tv_device_insurance.setText(listBean.getRule());
             holder.tv_device_mode.setText(listBean.getOperator());
             // "0" still awaits review and shows the buttons; "2" and "3" hide them
+            holder.li_button.setVisibility(View.VISIBLE);
             switch (listBean.getAudit()) {
                 case "0":
                     stage = mContext.getString(R.string.wChat_stage1);

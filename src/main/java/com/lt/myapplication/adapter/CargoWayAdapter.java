@@ -57,6 +57,7 @@ public class CargoWayAdapter extends RecyclerView.Adapter<CargoWayAdapter.MyView
             pms.width = measuredWidth / 4;
         }
         rl_individual.setLayoutParams(pms);
+        h_container.removeAllViews();
         h_container.addView(itemChild);
     }
 
@@ -90,6 +91,7 @@ public class CargoWayAdapter extends RecyclerView.Adapter<CargoWayAdapter.MyView
         public MyViewHolder(View itemView) {
             super(itemView);
             tv_cargo_num = (TextView) itemView.findViewById(R.id.tv_cargo_num);
+            ll_container = (LinearLayout) itemView.findViewById(R.id.ll_container);
         }
     }
 

@@ -78,9 +78,9 @@ public class ChangModeAdapter extends RecyclerView.Adapter<ChangModeAdapter.MyVi
             myViewHolder.tv_change.setVisibility(View.GONE);
             myViewHolder.tv_push.setVisibility(View.GONE);
         } else {
-            myViewHolder.bt_changePrice.setVisibility(View.VISIBLE);
-            myViewHolder.bt_del.setVisibility(View.VISIBLE);
-            myViewHolder.tv_change.setVisibility(View.VISIBLE);
+            myViewHolder.bt_changePrice.setVisibility(isVisable ? View.VISIBLE : View.GONE);
+            myViewHolder.bt_del.setVisibility(isVisable ? View.VISIBLE : View.GONE);
+            myViewHolder.tv_change.setVisibility(isVisable ? View.VISIBLE : View.GONE);
             myViewHolder.tv_push.setVisibility(View.VISIBLE);
         }
         if (modelType == 3) {
@@ -104,11 +104,11 @@ public class ChangModeAdapter extends RecyclerView.Adapter<ChangModeAdapter.MyVi
             for (int i = 0; i < taste_name.length; i++) {
                 if (!TextUtils.isEmpty(taste_name[i])) {
                     tidList.add(taste_name[i]);
-                    // tidList1 holds each taste's index within taste_names as text, not the value
-                    // from ids. That index is what later reaches onDelGoodsTaste, RecipeActivity
-                    // and GoodsAddShelfActivity. Empty names are skipped, so "A,,B" gives tidList
-                    // [A, B] and tidList1 [0, 2].
-                    tidList1.add(i + "");
+                    // tidList1 holds each taste's value from ids, read at the same index as its
+                    // name. That id is what later reaches onDelGoodsTaste, RecipeActivity
+                    // and GoodsAddShelfActivity. Empty names are skipped, so tidList and tidList1
+                    // stay aligned.
+                    tidList1.add(taste_ids[i]);
                     // isEditList is left empty only when isFreezer and isAfterSales are both true,
                     // and later reads check its size first. An id of "0" marks a default taste
                     // that cannot be edited.

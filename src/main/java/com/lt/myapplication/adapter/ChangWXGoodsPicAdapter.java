@@ -61,6 +61,12 @@ public class ChangWXGoodsPicAdapter extends RecyclerView.Adapter<ChangWXGoodsPic
                     .load(url)
                     .placeholder(R.drawable.pic_holder)
                     .into(holder.iv_wx_pic);
+        } else {
+            // No picture for this row: replace any earlier request on the recycled view.
+            Glide.with(mContext)
+                    .load((String) null)
+                    .placeholder(R.drawable.pic_holder)
+                    .into(holder.iv_wx_pic);
         }
 
         if (type == 2) {

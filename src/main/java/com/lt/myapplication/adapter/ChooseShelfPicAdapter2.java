@@ -1,6 +1,7 @@
 package com.lt.myapplication.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,11 +41,14 @@ public class ChooseShelfPicAdapter2 extends RecyclerView.Adapter<ChooseShelfPicA
        // The closing branch is tested only after position 0. With 5 items, only position 4 gets
        // item_nosolidbg2 and loses view2. With a single item, position 0 takes the first branch
        // and never gets the closing style.
+       holder.view2.setVisibility(View.VISIBLE);
        if (position==0){
            holder.rl_device_1.setBackground(mContext.getDrawable(R.drawable.item_nosolidbg));
        }else if (position>=mData.size()-1){
            holder.rl_device_1.setBackground(mContext.getDrawable(R.drawable.item_nosolidbg2));
            holder.view2.setVisibility(View.GONE);
+       }else {
+           holder.rl_device_1.setBackground(holder.defaultBg);
        }
 
         String strName = mData.get(position);
@@ -88,12 +92,14 @@ public class ChooseShelfPicAdapter2 extends RecyclerView.Adapter<ChooseShelfPicA
        View view2;
         TextView tv_item_num;
         RelativeLayout rl_device_1;
+        Drawable defaultBg;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             view2 = (View) itemView.findViewById(R.id.view2);
             tv_item_num = (TextView) itemView.findViewById(R.id.tv_item_num);
             rl_device_1 = (RelativeLayout) itemView.findViewById(R.id.rl_device_1);
+            defaultBg = rl_device_1.getBackground();
 
         }
     }

@@ -46,12 +46,15 @@ public class CjMachineParamAdapter extends RecyclerView.Adapter<CjMachineParamAd
                 myViewHolder.mTvMachineCode,myViewHolder.mTvAndroidState);
 
         // Model and operation label are set only when the machine type is non-empty. Otherwise
-        // these views keep what the layout or a previous bind left. Type "01" or "02" shows
+        // these views are cleared. Type "01" or "02" shows
         // wash_menu1; any other type shows device_replenishment.
         if (!TextUtils.isEmpty(mData.get(position).getMachine_type())) {
             myViewHolder.tv_device_mode.setText(DeviceUtils.getDevice(mData.get(position).getMachine_edition()));
             myViewHolder.tv_terminal_operation.setText(mData.get(position).getMachine_type().equals("01")
                     || mData.get(position).getMachine_type().equals("02") ? mContext.getString(R.string.wash_menu1) : mContext.getString(R.string.device_replenishment));
+        } else {
+            myViewHolder.tv_device_mode.setText("");
+            myViewHolder.tv_terminal_operation.setText("");
         }
 
         myViewHolder.tv_device_site.setText(mData.get(position).getAddress());

@@ -143,10 +143,10 @@ public class CwAddMachineAdapter extends RecyclerView.Adapter<CwAddMachineAdapte
 
     //全选
     public void AllCheck(boolean isCheck) {
-        // Ticks or unticks every current position whatever its allocation state. It then rebinds
+        // Ticks every current position not bound yet, or unticks every position. It then rebinds
         // all rows.
         for (int i = 0; i < mData.size(); i++) {
-            if (isCheck) {
+            if (isCheck && mData.get(i).getAllocatedOrUnallocated() != 3) {
                 setItemChecked(i, true);
             } else {
                 setItemChecked(i, false);
@@ -156,8 +156,18 @@ public class CwAddMachineAdapter extends RecyclerView.Adapter<CwAddMachineAdapte
         notifyDataSetChanged();
     }
 
+    List<DeviceList1Bean.InfoBean.ListBean> shown = new ArrayList<>();
+
     public void update(List<DeviceList1Bean.InfoBean.ListBean> list) {
-        // Replaces the list reference. Stored ticks are kept by position.
+        // Replaces the list reference. A tick is kept only where the same machine still sits at
+        // its position, as after loading a further page; a refreshed or filtered list clears it.
+        for (int i = 0; i < mSelectedPositions.size(); i++) {
+            int pos = mSelectedPositions.keyAt(i);
+            if (pos >= shown.size() || pos >= list.size() || shown.get(pos) != list.get(pos)) {
+                mSelectedPositions.put(pos, false);
+            }
+        }
+        shown = new ArrayList<>(list);
         mData = list;
         notifyDataSetChanged();
     }

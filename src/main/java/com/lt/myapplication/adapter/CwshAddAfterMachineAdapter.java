@@ -154,10 +154,9 @@ public class CwshAddAfterMachineAdapter extends RecyclerView.Adapter<CwshAddAfte
      * @param isSelectAll
      */
     public void AllCheck(boolean isSelectAll){
-        // This marks every index, including rows with a bind value of 1. getSelectedItem then
-        // returns those rows too.
+        // This marks every index except rows with a bind value of 1, which stay unchecked.
         for(int i=0;i<mData.size();i++){
-            if (isSelectAll) {
+            if (isSelectAll && mData.get(i).getBindAfter()!=1) {
                 setItemChecked(i, true);
             } else {
                 setItemChecked(i, false);

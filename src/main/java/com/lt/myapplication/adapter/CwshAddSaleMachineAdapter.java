@@ -222,15 +222,17 @@ public class CwshAddSaleMachineAdapter extends RecyclerView.Adapter<CwshAddSaleM
     }
 
     /**
-     * Flags every position, bound rows included. onBindViewHolder still draws bound rows
-     * unchecked, but getSelectedItem returns them after AllCheck(true).
+     * Flags every position except rows bound for the current role, which stay unchecked as
+     * onBindViewHolder draws them.
      */
     public void AllCheck(boolean isAll) {
 
         for (int i = 0; i < mData.size(); i++) {
 
             if (isAll) {
-                setItemChecked(i, true);
+                boolean bound = role.equals("25") ? mData.get(i).getSalerId() != 0
+                        : role.equals("23") && mData.get(i).getAfter_sale_id() != 0;
+                setItemChecked(i, !bound);
             } else {
                 setItemChecked(i, false);
             }

@@ -64,8 +64,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.MyViewHold
         holder.tv_device_address.setText(Utils.isNotNull(mData.get(position).getAddress()));
         holder.tv_device_time.setText(Utils.isNotNull(mData.get(position).getRemark1()));
         holder.tv_device_out.setText(Utils.isNotNull(mData.get(position).getRemark3()));
-        // Stage is set only when remark3 has text. Otherwise tv_device_stage keeps whatever a
-        // recycled holder last showed.
+        // Stage is computed only when remark3 has text. Otherwise tv_device_stage is cleared.
         if (!TextUtils.isEmpty(mData.get(position).getRemark3())) {
 
 
@@ -85,6 +84,8 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.MyViewHold
             }
 
             holder.tv_device_stage.setText(instage);
+        } else {
+            holder.tv_device_stage.setText("");
         }
 
     }

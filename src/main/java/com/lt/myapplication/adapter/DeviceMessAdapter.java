@@ -89,6 +89,7 @@ public class DeviceMessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (info.getPayStatus()==0 ) {
                 holder1.tv_device_mode.setText(StringUtils.getString(R.string.order_pay2).toString());  // 未付款显示是否付款按钮
                 holder1.tv_fp.setText(StringUtils.getString(R.string.order_pay3).toString());
+                holder1.tv_fp.setOnClickListener(null);
             } else {
                 holder1.tv_device_mode.setText(StringUtils.getString(R.string.order_pay1).toString());
                     holder1.tv_fp.setText(StringUtils.getString(R.string.order_fp1).toString());

@@ -58,10 +58,12 @@ public class DownLoadMess1Adapter extends RecyclerView.Adapter<DownLoadMess1Adap
         myViewHolder.tv_device_address.setText(mData.get(position).getIntroduction());
         myViewHolder.tv_device_moneyPay.setText(mData.get(position).getMark());
 
-        // Progress is truncated to a whole percent, e.g. 512 of 2048 bytes gives 25%. It is
-        // skipped while progress is 0.
+        // Progress is truncated to a whole percent, e.g. 512 of 2048 bytes gives 25%. It shows
+        // 0% while progress is 0.
         if (info.getProgress() != 0){
             myViewHolder.btn_down.setText((int)((float)info.getProgress() / info.getFileLength() * 100 )+ "%");
+        }else {
+            myViewHolder.btn_down.setText("0%");
         }
 
         // This check runs after the progress text, so an existing file's open label replaces the

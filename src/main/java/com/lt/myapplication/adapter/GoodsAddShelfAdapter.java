@@ -16,6 +16,8 @@ import com.lt.myapplication.json_bean.TasteGoodsBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * One row per shelf, each holding a horizontal list of lanes marked as own goods, other goods or
@@ -26,6 +28,7 @@ public class GoodsAddShelfAdapter extends RecyclerView.Adapter<GoodsAddShelfAdap
 
     private List<TasteGoodsBean.InfoBean.ShelvesListBean> mData;
     List<Goods2Shelf> esureGood2Shelf = new ArrayList<>();
+    private final Map<Integer, List<Goods2Shelf>> rowShelves = new TreeMap<>();
 
     private TasteGoodsBean tasteGoodsBean;
 
@@ -133,7 +136,11 @@ public class GoodsAddShelfAdapter extends RecyclerView.Adapter<GoodsAddShelfAdap
         });
 
         //Goods数据装到基数组的list中
-        esureGood2Shelf.addAll(chooseShelfPicAdapter.getmData());//当前已筛选的商品，暂时有数目重复
+        rowShelves.put(position, chooseShelfPicAdapter.getmData());//当前已筛选的商品，每行只保留一份
+        esureGood2Shelf.clear();
+        for (List<Goods2Shelf> row : rowShelves.values()){
+            esureGood2Shelf.addAll(row);
+        }
     }
 
     public List<TasteGoodsBean.InfoBean.ShelvesListBean> getmData(){
@@ -168,6 +175,8 @@ public class GoodsAddShelfAdapter extends RecyclerView.Adapter<GoodsAddShelfAdap
     public void update(TasteGoodsBean tasteGoodsBean,List<TasteGoodsBean.InfoBean.ShelvesListBean> tea1){
         mData = tea1;
         this.tasteGoodsBean = tasteGoodsBean;
+        rowShelves.clear();
+        esureGood2Shelf.clear();
         notifyDataSetChanged();
     }
 

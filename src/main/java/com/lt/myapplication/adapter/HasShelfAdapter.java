@@ -51,6 +51,7 @@ public class HasShelfAdapter extends RecyclerView.Adapter<HasShelfAdapter.MyView
                 isChoose = false;
                 lastPos = -1 ;
                 thisPos = -1 ;
+                isSelect.clear();
             }else{
                 myViewHolder.iv_goods_choose.setImageResource( R.mipmap.good_yes );
                 isChoose = true;

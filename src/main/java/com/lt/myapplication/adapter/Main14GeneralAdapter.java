@@ -45,7 +45,8 @@ public class Main14GeneralAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((MyViewHolder2) myViewHolder).tvDeviceAddress.setText(Utils.isNotNull(bean.getOperate()));
             ((MyViewHolder2) myViewHolder).tvDeviceMoneyPay.setText(Utils.isNotNull(bean.getTrue_name()));
             // Phone and email both write to tvDeviceBirthday. When both are present the email
-            // shows, because it is set last. When both are empty the view's text is not touched.
+            // shows, because it is set last. When both are empty the view is left blank.
+            ((MyViewHolder2) myViewHolder).tvDeviceBirthday.setText("");
             if(!TextUtils.isEmpty(bean.getTelephone()))
                 ((MyViewHolder2) myViewHolder).tvDeviceBirthday.setText(Utils.isNotNull(bean.getTelephone()));
             if(!TextUtils.isEmpty(bean.getEmail()))

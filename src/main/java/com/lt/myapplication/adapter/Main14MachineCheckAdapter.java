@@ -55,6 +55,7 @@ public class Main14MachineCheckAdapter extends RecyclerView.Adapter<Main14Machin
         // before.
         Main14MachineCheckAdapter1 mainXjtaskAdapter = new Main14MachineCheckAdapter1(mContext, str);
         holder.rlMachine.setAdapter(mainXjtaskAdapter);
+        holder.rlMachine.setVisibility(mData.get(position).getIsShow() ? View.VISIBLE : View.GONE);
         holder.llNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

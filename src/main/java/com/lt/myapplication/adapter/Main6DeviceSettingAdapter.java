@@ -293,10 +293,11 @@ public class Main6DeviceSettingAdapter extends RecyclerView.Adapter<RecyclerView
                                 // nothing.
                                 switch (position) {
                                     // Same 8-character-or-non-digit rule as in type "01", but here
-                                    // the text is never stored.
+                                    // only accepted text is stored.
                                     case 0:
                                         if (s.length() == 8 || !s.toString().matches("[0-9]+")) {
                                             mData.get(position).setCheck(true);
+                                            mData.get(position).setValue(s.toString());
                                             ((MyViewHolder2) myViewHolder).et_s3.setBackground(null);
                                         } else {
                                             mData.get(position).setCheck(false);

@@ -158,7 +158,9 @@ public class Main6MachineListAdapter extends RecyclerView.Adapter<Main6MachineLi
                     intent.putExtra("operate", mData.get(position).getOperate());
                     intent.putExtra("modeId", mData.get(position).getModel_id() + "");
                 }
-                mContext.startActivity(intent);
+                if (intent.getComponent() != null) {
+                    mContext.startActivity(intent);
+                }
             }
         });
 

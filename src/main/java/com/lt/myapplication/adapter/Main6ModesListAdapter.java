@@ -139,7 +139,7 @@ public class Main6ModesListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             myViewHolder2.tv_device_insurance.setText(bean.getWeichatscanNum());
             myViewHolder2.tv_sale_aliPay.setText(bean.getWeichatscanMoney());
             myViewHolder2.tv_device_mode.setText(bean.getAlipayNum());
-            myViewHolder2.tv_sale_thirdPay.setText(bean.getWeichatscanMoney());
+            myViewHolder2.tv_sale_thirdPay.setText(bean.getAlipayMoney());
             myViewHolder2.tv_device_sell.setText(bean.getUserDefinedNum());
             myViewHolder2.tv_sale_xcxPay.setText(bean.getUserDefinedMoney());
             myViewHolder2.tv_sale_gzh.setText(bean.getWxminiNum());

@@ -79,7 +79,7 @@ public class MapMachineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 string = mContext.getString(R.string.device_on);
             }
             holder.tvStage.setText(string);
-            holder.tvOverTime.setText(homeStateChangeBean.getRemark3());
+            holder.tvOutTime.setText(homeStateChangeBean.getRemark3());
             // The listener is called without a null check, so SetOnclickLister must run before a
             // TYPE_ONE row can be clicked.
             holder.itemView.setOnClickListener(new View.OnClickListener() {

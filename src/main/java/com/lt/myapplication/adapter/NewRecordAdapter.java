@@ -1,6 +1,7 @@
 package com.lt.myapplication.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -65,6 +66,7 @@ public class NewRecordAdapter extends RecyclerView.Adapter<NewRecordAdapter.MyVi
             myViewHolder.tv_put_state.setTextColor(mContext.getResources().getColor(R.color.yellow1));
         } else {
             myViewHolder.tv_put_state.setText(bean.getNum() + " " + bean.getUnit_flag());
+            myViewHolder.tv_put_state.setTextColor(myViewHolder.putStateColors);
         }
         // tv_time shows the material price. That view is hidden in mode 2.
         myViewHolder.tv_time.setText(bean.getMaterial_price()+"");
@@ -125,6 +127,7 @@ public class NewRecordAdapter extends RecyclerView.Adapter<NewRecordAdapter.MyVi
         TextView tv_put_state;
         TextView tv_time;
         TextView tv_4;
+        ColorStateList putStateColors;
         /**
          * pos is fixed for the adapter's lifetime, so the mode 2 views are hidden once when the
          * holder is created rather than on each bind.
@@ -138,6 +141,7 @@ public class NewRecordAdapter extends RecyclerView.Adapter<NewRecordAdapter.MyVi
              iv_pic = itemView.findViewById(R.id.iv_pic);
            tv_3 = itemView.findViewById(R.id.tv_3);
             tv_put_state = itemView.findViewById(R.id.tv_put_state);
+            putStateColors = tv_put_state.getTextColors();
             tv_time = itemView.findViewById(R.id.tv_time);
             tv_4=itemView.findViewById(R.id.tv_4);
             // mode 2 hides the address, tv_4 and time fields

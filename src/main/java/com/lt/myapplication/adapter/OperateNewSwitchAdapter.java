@@ -47,17 +47,21 @@ public class OperateNewSwitchAdapter extends RecyclerView.Adapter<OperateNewSwit
         }
 
         // Only the exact string "0.00" hides a row; "0" or "0.0" stay visible. A hidden row is set
-        // to GONE and also collapsed to zero size. The cast holds only while rl_main is the item
-        // root, since the RecyclerView supplies the params of its direct children.
+        // to GONE and also collapsed to zero size. The item view's params come from the
+        // RecyclerView, so the cast holds.
         if (mData.get(position).getValue1().equals("0.00")) {
             myViewHolder.itemView.setVisibility(View.GONE);
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) myViewHolder.rl_main.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) myViewHolder.itemView.getLayoutParams();
             params.height = 0;
             params.width = 0;
-            myViewHolder.rl_main.setLayoutParams(params);
+            myViewHolder.itemView.setLayoutParams(params);
         } else {
-            // Holders are reused across positions, so visibility is set on both branches.
+            // Holders are reused across positions, so visibility and size are set on both branches.
             myViewHolder.itemView.setVisibility(View.VISIBLE);
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) myViewHolder.itemView.getLayoutParams();
+            params.height = myViewHolder.rawHeight;
+            params.width = myViewHolder.rawWidth;
+            myViewHolder.itemView.setLayoutParams(params);
             myViewHolder.tv_name.setText(mData.get(position).getText2() + ":");
             // Only exactly "1" checks the switch; null or any other value leaves it off.
             if ("1".equals(mData.get(position).getValue2())) {
@@ -92,6 +96,7 @@ public class OperateNewSwitchAdapter extends RecyclerView.Adapter<OperateNewSwit
         TextView tv_nf_mess, tv_name;
         Switch aSwitch;
         RelativeLayout rl_main;
+        int rawWidth, rawHeight;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -100,6 +105,8 @@ public class OperateNewSwitchAdapter extends RecyclerView.Adapter<OperateNewSwit
             tv_name = itemView.findViewById(R.id.tv_nf_64);
             aSwitch = itemView.findViewById(R.id.sw_s64);
             rl_main = itemView.findViewById(R.id.rl_main);
+            rawWidth = itemView.getLayoutParams().width;
+            rawHeight = itemView.getLayoutParams().height;
         }
     }
 

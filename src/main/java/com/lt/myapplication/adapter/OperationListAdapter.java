@@ -74,8 +74,11 @@ public class OperationListAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.tv_all.setText(data.getTotalMoney());
             // Each cash entry's cashType picks one field: 1 is tv_yb_jsAll, 2 is tv_zb_jsAll, 3 is
             // tv_yb_zlAll and 4 is tv_zb_zlAll. Other types are skipped, and a repeated type
-            // overwrites the earlier value. A field whose type is absent keeps whatever text the
-            // holder last had.
+            // overwrites the earlier value. A field whose type is absent is left empty.
+            holder.tv_yb_jsAll.setText("");
+            holder.tv_zb_jsAll.setText("");
+            holder.tv_yb_zlAll.setText("");
+            holder.tv_zb_zlAll.setText("");
             for (int i = 0; i < data.getList().size(); i++) {
                 String jine = "";
                 // Concatenating onto "" turns the total into text, so a null reference shows as

@@ -53,6 +53,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.MyVi
 
     @Override
     public void onBindViewHolder(final MyViewHolder myViewHolder, final int position) {
+        myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemClickListerner != null) {
+                    itemClickListerner.onClick(v, position);
+                }
+            }
+        });
         if(isVisible){
             myViewHolder.tv_device_code.setText(mData.get(position).getOrder_no());
             myViewHolder.tv_device_after.setText(mData.get(position).getGmt_create());

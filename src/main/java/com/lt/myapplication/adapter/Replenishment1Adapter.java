@@ -70,6 +70,7 @@ public class Replenishment1Adapter extends RecyclerView.Adapter<Replenishment1Ad
         // A null list is ignored and the current rows stay on screen.
         if (datas != null) {
             mData = datas;
+            mSelectedis.clear();
             notifyDataSetChanged();
         }
     }

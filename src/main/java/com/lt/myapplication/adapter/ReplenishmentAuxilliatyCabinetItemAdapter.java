@@ -89,6 +89,7 @@ public class ReplenishmentAuxilliatyCabinetItemAdapter extends RecyclerView.Adap
             myViewHolder.tv_result1.setVisibility(View.INVISIBLE);
             myViewHolder.tv_name.setVisibility(View.INVISIBLE);
             myViewHolder.rl_individual.setBackgroundColor(Color.parseColor("#dbdbdb"));
+            myViewHolder.itemView.setOnClickListener(null);
         }
     }
 

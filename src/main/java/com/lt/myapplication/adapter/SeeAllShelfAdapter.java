@@ -120,9 +120,7 @@ public class SeeAllShelfAdapter extends RecyclerView.Adapter<SeeAllShelfAdapter.
 
         holder.rv_goodShelfList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         holder.rv_goodShelfList.setAdapter(adapter1);
-        for (int i = 0; i < mData.size(); i++) {
-            esureGood2Shelf.addAll(adapter1.getmData());
-        }
+        esureGood2Shelf.addAll(adapter1.getmData());
 
     }
 

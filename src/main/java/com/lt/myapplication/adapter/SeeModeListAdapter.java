@@ -35,7 +35,7 @@ public class SeeModeListAdapter extends RecyclerView.Adapter<SeeModeListAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        // Any failure in this block, such as an entry of another type or a null state, is only
+        // Any failure in this block, such as an entry of another type, is only
         // logged. Views not reached keep what the recycled holder showed before.
         try {
             InvestigateListBean.InfoBean.ListBean listBean = (InvestigateListBean.InfoBean.ListBean) mData.get(position);
@@ -45,7 +45,7 @@ public class SeeModeListAdapter extends RecyclerView.Adapter<SeeModeListAdapter.
 
             String des = "";
             // States "0" to "3" map to four labels. Any other value leaves the status text empty.
-            switch (listBean.getState()) {
+            switch (listBean.getState() == null ? "" : listBean.getState()) {
                 case "0":
                     des = mContext.getString(R.string.mode1_state1);
                     break;

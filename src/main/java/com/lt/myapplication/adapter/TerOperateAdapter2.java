@@ -59,7 +59,7 @@ public class TerOperateAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         final MachineSetDataBean.InfoBean bean = mData.get(position);
 
-        return super.getItemViewType(position);
+        return ONE;
     }
 
     @Override

@@ -103,6 +103,8 @@ public class WXUIAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ((MyViewHolder) holder).tv_pic_sh1.setText(s);
             if ("1".equals(good.getCode())){
                 ((MyViewHolder) holder).btn_pic_sh1.setVisibility(View.GONE);
+            }else {
+                ((MyViewHolder) holder).btn_pic_sh1.setVisibility(View.VISIBLE);
             }
 
             ((MyViewHolder) holder).iv_ui_1.setOnClickListener(new View.OnClickListener() {
@@ -165,6 +167,7 @@ public class WXUIAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // An empty size hides the size label instead of showing blank text.
             if (!TextUtils.isEmpty(color.getSize())){
                 ((MyViewHolder3) holder).iv_pic_size.setText(color.getSize());
+                ((MyViewHolder3) holder).iv_pic_size.setVisibility(View.VISIBLE);
             }else {
                 ((MyViewHolder3) holder).iv_pic_size.setVisibility(View.GONE);
             }

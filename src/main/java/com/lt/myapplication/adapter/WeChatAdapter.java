@@ -347,9 +347,8 @@ public class WeChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // A type 5 activity with an empty rule takes the single-value branch.
             if (listBean.getType().equals("5") && !TextUtils.isEmpty(rule)) {
                 StringBuilder s = new StringBuilder();
-                // Only a rule that contains a comma is split here. A rule without one leaves the
-                // builder empty.
-                if (!TextUtils.isEmpty(rule) && rule.contains(",")) {
+                // The rule is split on commas. A rule without one is treated as a single pair.
+                if (!TextUtils.isEmpty(rule)) {
                     String[] split = rule.split(",");
                     for (int i = 0; i < split.length; i++) {
                         // A piece is used only if it splits into exactly two parts on "-". Empty

@@ -41,11 +41,16 @@ public class ZdFenzhangAdapter1 extends RecyclerView.Adapter<ZdFenzhangAdapter1.
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         holder.tv_title.setText(mData.get(position).getName());
-        // A scale of 0 is treated as unset, and the field's text is left as it is.
+        if (holder.watcher != null) {
+            holder.et_content.removeTextChangedListener(holder.watcher);
+        }
+        // A scale of 0 is treated as unset, and the field is shown empty.
         if (mData.get(position).getScale() != 0) {
             holder.et_content.setText("" + mData.get(position).getScale());
+        } else {
+            holder.et_content.setText("");
         }
-        holder.et_content.addTextChangedListener(new TextWatcher() {
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -62,7 +67,8 @@ public class ZdFenzhangAdapter1 extends RecyclerView.Adapter<ZdFenzhangAdapter1.
                     mData.get(position).setScale(Double.parseDouble(s.toString()));
                 }
             }
-        });
+        };
+        holder.et_content.addTextChangedListener(holder.watcher);
     }
 
     public List<PayScaleBean.InfoBean.ListBean> getmData() {
@@ -77,6 +83,7 @@ public class ZdFenzhangAdapter1 extends RecyclerView.Adapter<ZdFenzhangAdapter1.
     class MyViewHolder extends RecyclerView.ViewHolder {
         TextView tv_title;
         EditText et_content;
+        TextWatcher watcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);

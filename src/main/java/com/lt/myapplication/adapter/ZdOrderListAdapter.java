@@ -176,6 +176,8 @@ public class ZdOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder3.bt_machineDetails.setVisibility(View.GONE);
         // This runs after the branches above, so view1 always ends up GONE whatever they set.
         holder3.view1.setVisibility(View.GONE);
+        holder3.tv_content7.setVisibility(View.VISIBLE);
+        holder3.tv7.setVisibility(View.VISIBLE);
         // Online orders override what the isInvoice branches did: source is shown, pay fields and
         // delete are hidden, and the invoice button is rebound. Here only isNeedInvoice 1 gives
         // fp2/action 2. Any other value gives fp1/action 3, while the branches above treat any

@@ -48,6 +48,9 @@ public class wxAddGoodPicAdapter extends RecyclerView.Adapter<wxAddGoodPicAdapte
             // then the item's url.
             String url = SPUtils.getInstance().getString("HOST1") + mData.get(position).getOperator() + "/goods/" + mData.get(position).getUrl();
             ((RequestBuilder) Glide.with(mContext).load(url).placeholder(R.drawable.pic_holder)).into(myViewHolder.iv_goods_pic);
+        } else {
+            Glide.with(mContext).clear(myViewHolder.iv_goods_pic);
+            myViewHolder.iv_goods_pic.setImageDrawable(null);
         }
 
         // isSelect == 1 only ever sets a check here. Clearing one is left to the click handler.

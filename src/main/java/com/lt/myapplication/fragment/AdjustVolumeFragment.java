@@ -145,6 +145,7 @@ public class AdjustVolumeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        countDownTimer.cancel();
         // Clears expandableListView; the view must not be used after this.
         unbinder.unbind();
     }

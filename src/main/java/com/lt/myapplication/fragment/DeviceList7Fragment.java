@@ -96,14 +96,15 @@ public class DeviceList7Fragment extends BaseFragment implements DeviceListContr
         refreshLayou.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // With no connection no request is made, so initDeviceList7 never finishes this
-                // refresh.
+                // With no connection no request is made, so the refresh is finished here.
                 if (NetWorkUtil.isConnected(MyApplication.getContext())){
                     page=1;
                     Map<String,Object> hashMap=new HashMap<>();
                     hashMap.put("token",GlobalValue.token);
                     hashMap.put("language", LocalManageUtil.IsEnglish());
                     presenter.getDeviceList7(hashMap,page);
+                }else{
+                    refreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -205,19 +206,16 @@ public class DeviceList7Fragment extends BaseFragment implements DeviceListContr
 
     @Override
     public void initDeviceList7(List<DeviceList7Bean.InfoBean.ListBean> data) {
-        // Checked before update(data) below, so it reflects the list as it was before this batch.
+        deviceListAdapter.update(data);
+        // Checked after update(data), so it reflects the list including this batch.
         if(deviceListAdapter.getmData().size()==0){
             tv_add_device.setVisibility(View.VISIBLE);
         }else{
             tv_add_device.setVisibility(View.GONE);
         }
-        // A batch of 10 or fewer items ends a refresh; more than 10 ends a load-more.
-        if(data.size()<=10){
-            refreshLayou.finishRefresh(true);
-        }else{
-            refreshLayou.finishLoadMore(true);
-        }
-        deviceListAdapter.update(data);
+        // Any batch ends whichever refresh or load-more is active.
+        refreshLayou.finishRefresh(true);
+        refreshLayou.finishLoadMore(true);
     }
 
     @Override

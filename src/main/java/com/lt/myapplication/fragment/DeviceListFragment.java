@@ -91,6 +91,8 @@ public class DeviceListFragment extends BaseFragment implements  DeviceListContr
                 {
                     page=1;
                     presenter.getData(1,"admin",filter);
+                }else{
+                    refreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -147,7 +149,7 @@ public class DeviceListFragment extends BaseFragment implements  DeviceListContr
                         intent1.putExtra("type",type);
                         // Request code 2000. onActivityResult below reloads page 1 only when the
                         // result code equals 2000.
-                        Objects.requireNonNull(getActivity()).startActivityForResult(intent1,2000);
+                        startActivityForResult(intent1,2000);
                         break;
                     default:
                         break;
@@ -192,23 +194,22 @@ public class DeviceListFragment extends BaseFragment implements  DeviceListContr
     }
     @Override
     public void initDeviceList(List<DeviceBean.InfoBean.ListBean> mData) {
-        // The empty-state hint depends on the rows already in the adapter, read before mData is
-        // applied below.
+        deviceListAdapter.update(mData);
+        // The empty-state hint depends on the rows in the adapter, read after mData is applied.
         if(deviceListAdapter.getmData().size()==0)
         {
             tv_add_device.setVisibility(View.VISIBLE);
         }else{
             tv_add_device.setVisibility(View.GONE);
         }
-        // A result of 10 or fewer rows ends the refresh animation. More than 10 ends the load-more
-        // animation. For example, 8 rows finishes a refresh and 15 rows finishes a load-more.
-        if(mData.size()<=10)
+        // A result for page 1 ends the refresh animation. Any later page ends the load-more
+        // animation.
+        if(page==1)
         {
             refreshLayou.finishRefresh(true);
         }else{
             refreshLayou.finishLoadMore(true);
         }
-        deviceListAdapter.update(mData);
     }
 
     @Override

@@ -59,8 +59,8 @@ public class InternetCardReviewFragment extends Fragment implements InternetCard
     private int ids;
     private FlowOrderParam mFlowOrderParam = new FlowOrderParam();
     /**
-     * This flag is static, so it is shared by all instances. Once any instance has run initView,
-     * refresh() proceeds on every instance.
+     * This flag is static, so it is shared by all instances. refresh() also needs this
+     * instance's own presenter, which onCreateView makes before initView.
      */
     private static boolean isCreated;
     Dialog dialog1;
@@ -196,10 +196,10 @@ public class InternetCardReviewFragment extends Fragment implements InternetCard
     }
 
     /**
-     * Does nothing until some instance has run initView.
+     * Does nothing until this instance has its presenter and has run initView.
      */
     public void refresh() {
-        if (isCreated) {
+        if (isCreated && presenter != null) {
             loadingShow();
             page = 1;
             mFlowOrderParam.getBaseParam().setPage(page);

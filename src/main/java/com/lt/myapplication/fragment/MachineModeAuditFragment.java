@@ -53,11 +53,11 @@ public class MachineModeAuditFragment extends Fragment implements InvestigateCon
     public int position;
     private int ids;
     /**
-     * Both fields are static and shared by every instance. Paging in one instance changes the page
-     * counter and load-more check of the others.
+     * Both fields belong to this instance, so each state tab keeps its own page counter and
+     * load-more check.
      */
-    private static int page = 1;
-    private static boolean isCreated;
+    private int page = 1;
+    private boolean isCreated;
 
     public MachineModeAuditFragment getInstance() {
         return instance;
@@ -120,7 +120,7 @@ public class MachineModeAuditFragment extends Fragment implements InvestigateCon
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(1000);
-                // The shared page counter is incremented before the request.
+                // The page counter is incremented before the request.
                 page++;
                 presenter.getModelListByState(ids, page + "", "10", getSearchText());
             }
@@ -147,7 +147,7 @@ public class MachineModeAuditFragment extends Fragment implements InvestigateCon
 
     /**
      * Uses the ids and search text passed in rather than the fragment's own fields, and does
-     * nothing before any instance has run initView.
+     * nothing before this instance has run initView.
      */
     public void refresh(int ids, String mSearchText) {
         if (isCreated) {

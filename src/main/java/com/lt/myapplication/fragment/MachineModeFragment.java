@@ -52,8 +52,8 @@ import java.util.List;
 
 public class MachineModeFragment extends Fragment implements ModeFragmentContract.View {
     /**
-     * This flag is static, so it is shared by every instance of this fragment. Once any instance
-     * has built its view, refresh() goes ahead on all of them.
+     * This flag is static, so it is shared by every instance of this fragment. refresh() also
+     * needs this instance's own presenter before it goes ahead.
      */
     private static boolean isCreated = false;
     private MachineModeFragment instance;
@@ -260,6 +260,7 @@ public class MachineModeFragment extends Fragment implements ModeFragmentContrac
         // The first load always asks for page "1" with size "10", which matches the initial page
         // value.
         loadingShow();
+        page = 1;
         presenter.searchOrderList("1", "10", modelType, getSearchText(), ids);
 
         // The page is reset and the list reloaded only when the network is connected.
@@ -309,7 +310,7 @@ public class MachineModeFragment extends Fragment implements ModeFragmentContrac
      * does not store it in ids. Later pull-to-refresh and load-more requests still use ids.
      */
     public void refresh(int id, String mSearchText) {
-        if (isCreated) {
+        if (isCreated && presenter != null) {
             loadingShow();
             page = 1;
             presenter.searchOrderList("1", "10", modelType, mSearchText, id);

@@ -46,7 +46,7 @@ import java.util.List;
  * MachineRenewalActivity, because it casts the host to read machineCode and mFeeList.
  */
 public class MachineRenewalFragment extends Fragment implements ZdMachineRenewContract.View {
-    private static ZdMachineRenewContract.Presenter presenter;
+    private ZdMachineRenewContract.Presenter presenter;
     private int ids;
     private Unbinder unbinder;
     @BindView(R.id.recyclerView)
@@ -125,13 +125,14 @@ public class MachineRenewalFragment extends Fragment implements ZdMachineRenewCo
             }
         }
         // tab index 0 and 2 map to the opposite isEnable value
+        int isEnable = ids;
         if (ids == 0) {
-            ids = 2;
+            isEnable = 2;
         } else if (ids == 2) {
-            ids = 0;
+            isEnable = 0;
         }
         // Tab 1 is sent as isEnable 1, unchanged.
-        maps.put("isEnable", ids);
+        maps.put("isEnable", isEnable);
         presenter.getMachineList(pageNo, maps);
 
 

@@ -133,6 +133,7 @@ public class Main6AdjustVolumeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        countDownTimer.cancel();
         unbinder.unbind();
     }
 

@@ -159,20 +159,19 @@ public class NoDeviceListFragment extends BaseFragment implements DeviceListCont
 
     @Override
     public void initDeviceList(List<DeviceBean.InfoBean.ListBean> data) {
+        deviceListAdapter.update(data);
         if (deviceListAdapter.getmData().size() == 0) {
             tv_add_device.setVisibility(View.VISIBLE);
         } else {
             tv_add_device.setVisibility(View.GONE);
         }
 
-        // A batch of up to 10 items ends the refresh; a batch of 11 or more ends the load-more
-        // instead.
-        if (data.size() <= 10) {
+        // The first page ends the refresh; any later page ends the load-more instead.
+        if (page == 1) {
             refreshLayou.finishRefresh(true);
         } else {
             refreshLayou.finishLoadMore(true);
         }
-        deviceListAdapter.update(data);
     }
 
     @Override

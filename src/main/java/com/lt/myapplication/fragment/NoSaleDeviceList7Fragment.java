@@ -113,6 +113,8 @@ public class NoSaleDeviceList7Fragment extends BaseFragment implements DeviceLis
                     map.put("language", LocalManageUtil.IsEnglish());
                     map.put("filter", "3");
                     presenter.getDeviceList7(map,page);
+                } else {
+                    refreshLayout.finishRefresh(1000);
                 }
             }
         });
@@ -217,18 +219,19 @@ public class NoSaleDeviceList7Fragment extends BaseFragment implements DeviceLis
 
     @Override
     public void initDeviceList7(List<DeviceList7Bean.InfoBean.ListBean> list) {
-        // The empty-state text is decided from the adapter contents before this update is applied.
+        refreshLayou.finishRefresh(1000);
+        refreshLayou.finishLoadMore(1000);
+        deviceListAdapter.update(list);
+        // The empty-state text is decided from the adapter contents after this update is applied.
         if (deviceListAdapter.getmData().size()==0){
             tv_add_device.setVisibility(View.VISIBLE);
         }else{
             tv_add_device.setVisibility(View.GONE);
         }
-        deviceListAdapter.update(list);
-        // Integer arithmetic keeps load-more enabled while list.size() / page is a multiple of 10.
-        // For example, 20 rows on page 2 gives 10 and enables it, and 7 rows on page 1 gives 7 and
-        // disables it. An empty list gives 0 and also enables it. page is at least 1, so this
-        // never divides by zero.
-        refreshLayou.setEnableLoadMore(list.size() / page % 10 == 0);
+        // list holds every row loaded so far. Integer arithmetic keeps load-more enabled while
+        // list.size() / page is a multiple of 10 and the list is not empty. For example, 20 rows on
+        // page 2 enables it, while 7 rows on page 1, 10 rows on page 2 or an empty list disable it.
+        refreshLayou.setEnableLoadMore(!list.isEmpty() && list.size() / page % 10 == 0);
     }
 
     @Override

@@ -65,11 +65,12 @@ public class UIMainFragment extends BaseFragment implements UIMainContract.View 
     @Override
     public void showView(List<String> msg) {
 
-        for (int i = 0; i < msg.size(); i++) {
+        pics = new ImageView[]{iv_ui_mainBg, iv_ui_no, iv_ui_1, iv_ui_2, iv_ui_3, iv_ui_4, iv_ui_5, iv_ui_6, iv_ui_7, iv_ui_8};
+        for (int i = 0; i < msg.size() && i < pics.length; i++) {
             Glide.with(getActivity())
                     .load(msg.get(i))
                     .placeholder(R.drawable.pic_bg)
-                    .into(iv_ui_1);
+                    .into(pics[i]);
         }
     }
 }

@@ -98,7 +98,9 @@ public class WatchFileFragment extends Fragment {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 List<MoMaListBean.InfoBean> list = fileAdapter.getmListData();
-                list.get(mGroupPosition).getMachineList().get(mChildPosition).setShotChecked(false);
+                if (mGroupPosition < list.size() && mChildPosition < list.get(mGroupPosition).getMachineList().size()) {
+                    list.get(mGroupPosition).getMachineList().get(mChildPosition).setShotChecked(false);
+                }
                 currentData = list.get(groupPosition).getMachineList().get(childPosition);
                 currentData.setModelId(list.get(groupPosition).getModelId());
                 currentData.setShotChecked(true);

@@ -143,6 +143,7 @@ public class Main6ApkFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        countDownTimer.cancel();
         // Clears mRvContent; mAdapter and mList are kept and outlive the view.
         unbinder.unbind();
     }

@@ -149,6 +149,8 @@ public class ScreenOffBean implements Parcelable {
         // marker back into null. So a null machineList survives the round trip. Each entry goes
         // through MachineBean.writeToParcel.
         dest.writeTypedList(this.machineList);
+        dest.writeString(this.userId);
+        dest.writeString(this.roleId);
     }
 
     public ScreenOffBean() {
@@ -160,6 +162,8 @@ public class ScreenOffBean implements Parcelable {
         // Must run after the two strings, mirroring the write order. Reading the list first would
         // consume the string data as list entries.
         this.machineList = in.createTypedArrayList(MachineBean.CREATOR);
+        this.userId = in.readString();
+        this.roleId = in.readString();
     }
 
     public static final Parcelable.Creator<ScreenOffBean> CREATOR = new Parcelable.Creator<ScreenOffBean>() {

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Parcelable, read back by position. Fields are written as token, language, machine list, voice,
- * and the constructor must read them in that order.
+ * user id, role id, and the constructor must read them in that order.
  */
 public class SetVolumeBean implements Parcelable {
     private String userId;
@@ -125,18 +125,20 @@ public class SetVolumeBean implements Parcelable {
             dest.writeString(this.modelId);
             dest.writeString(this.machineCodes);
             dest.writeString(this.machineTypes);
+            dest.writeInt(this.voice);
         }
 
         public MachineBean() {
         }
 
         /**
-         * Reads exactly the three strings its writeToParcel writes, in the same order.
+         * Reads exactly the three strings and the int its writeToParcel writes, in the same order.
          */
         protected MachineBean(Parcel in) {
             this.modelId = in.readString();
             this.machineCodes = in.readString();
             this.machineTypes = in.readString();
+            this.voice = in.readInt();
         }
 
         /**
@@ -172,6 +174,8 @@ public class SetVolumeBean implements Parcelable {
         // Written after the list, so the reader must consume the whole list before reading voice.
         // A field added anywhere but the end of both methods shifts every later read.
         dest.writeString(this.voice);
+        dest.writeString(this.userId);
+        dest.writeString(this.roleId);
     }
 
     public SetVolumeBean() {
@@ -181,8 +185,10 @@ public class SetVolumeBean implements Parcelable {
         this.token = in.readString();
         this.language = in.readString();
         this.machineList = in.createTypedArrayList(MachineBean.CREATOR);
-        // Last field on the wire, matching its position in writeToParcel.
+        // Read after the list, matching its position in writeToParcel.
         this.voice = in.readString();
+        this.userId = in.readString();
+        this.roleId = in.readString();
     }
 
     public static final Parcelable.Creator<SetVolumeBean> CREATOR = new Parcelable.Creator<SetVolumeBean>() {

@@ -523,12 +523,14 @@ public class MainActivity3 extends BaseActivity implements MainActivity3Contract
     }
 
     /**
-     * Called back once the presenter has switched language. The menu is rebuilt, then the screen
-     * restarts with the index chosen in customDialog.
+     * Called back once the presenter has switched language. The menu, if initView built it, is
+     * rebuilt, then the screen restarts with the index chosen in customDialog.
      */
     @Override
     public void changLanguage() {
-        mainMenuAdapter.update(presenter.RefreshMenu());
+        if (mainMenuAdapter != null) {
+            mainMenuAdapter.update(presenter.RefreshMenu());
+        }
         selectLanguage(myNum);
     }
 

@@ -455,7 +455,8 @@ public class MainActivity12 extends BaseActivity implements MainActivity12Contra
 
     @Override
     public void changLanguage() {  //改变语言回调
-        mainMenuAdapter.update(presenter.RefreshMenu());
+        if (mainMenuAdapter != null)
+            mainMenuAdapter.update(presenter.RefreshMenu());
         selectLanguage(myNum);
     }
 

@@ -564,9 +564,11 @@ public class MainActivity14 extends BaseActivity implements MainActivity3Contrac
 
     @Override
     public void changLanguage() {
-        // This is the presenter's language callback. It reloads the menu, then restarts this
-        // screen with myNum, which stays 0 unless a language was picked in the dialog.
-        mainMenuAdapter.update(presenter.RefreshMenu());
+        // This is the presenter's language callback. It reloads the menu if initView built it,
+        // then restarts this screen with myNum, which stays 0 unless a language was picked in the
+        // dialog.
+        if (mainMenuAdapter != null)
+            mainMenuAdapter.update(presenter.RefreshMenu());
         selectLanguage(myNum);
     }
 

@@ -179,7 +179,8 @@ public class MainActivity7 extends BaseActivity implements MainActivity4Contract
         // extra as text (a missing extra compares as "0"). The messages tab is then shown selected
         // instead of the feature grid.
         if (intent.getBooleanExtra("message", false)) {
-            if (!GlobalValue.userInfoBean.getInfo().getUser().getRole().equals("" + intent.getIntExtra("roleId", 0))) {
+            if (GlobalValue.userInfoBean == null || GlobalValue.userInfoBean.getInfo() == null
+                    || !GlobalValue.userInfoBean.getInfo().getUser().getRole().equals("" + intent.getIntExtra("roleId", 0))) {
                 finish();
             }
             rl_main_gn.setVisibility(View.GONE);

@@ -138,7 +138,8 @@ public class MainActivity8 extends BaseActivity implements MainActivity4Contract
         if (intent.getBooleanExtra("message", false)) {
             // roleId comes in as an int extra (default 0) and is compared as text with the
             // logged-in user's role string.
-            if (!GlobalValue.userInfoBean.getInfo().getUser().getRole().equals(intent.getIntExtra("roleId", 0) + "")) {
+            if (GlobalValue.userInfoBean == null || GlobalValue.userInfoBean.getInfo() == null
+                    || !GlobalValue.userInfoBean.getInfo().getUser().getRole().equals(intent.getIntExtra("roleId", 0) + "")) {
                 finish();
             }
             // Same tab state that the li_main_xx click sets. Keep the two in step.

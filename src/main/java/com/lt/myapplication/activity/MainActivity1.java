@@ -159,7 +159,8 @@ public class MainActivity1 extends BaseActivity implements MainActivityContract.
         // When opened from a message, the screen starts on the message tab. The role in the extra,
         // default 0, is compared as a string with the logged-in user's role.
         if (intent.getBooleanExtra("message",false)){
-            if(!GlobalValue.userInfoBean.getInfo().getUser().getRole().equals(intent.getIntExtra("roleId",0)+"")){
+            if(GlobalValue.userInfoBean == null || GlobalValue.userInfoBean.getInfo() == null
+                    || !GlobalValue.userInfoBean.getInfo().getUser().getRole().equals(intent.getIntExtra("roleId",0)+"")){
                 finish();
             }
             rl_main_gn.setVisibility(View.GONE);

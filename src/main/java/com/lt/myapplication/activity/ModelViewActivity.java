@@ -497,6 +497,7 @@ public class ModelViewActivity extends BaseActivity implements ModelViewContract
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                onTabSelected(tab);
             }
         });
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {

@@ -158,6 +158,23 @@ public class Job36OnSiteSessionTest extends AppTest {
         waitForToast("machine locked");
     }
 
+    @Test
+    public void homeRegistersTheOperatorOnTheSocket() throws Exception {
+        open(signIn5());
+        received("SOCKET socketsessionid [{\"IEMI\":\"105\"}]");
+    }
+
+    @Test
+    public void scannedCodeWithoutItsPartsIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity home = open(signIn5());
+        click(home, R.id.rl_bl_sign);
+        Intent scan = nextStarted();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "https://qr.example/CM"));
+        waitForToast("错误");
+    }
+
     /** The field operator (role 5) with no unfinished machine session. */
     private Intent signIn5() throws Exception {
         answer("cleanAndFill/getOperStep", "{\"code\":200,\"info\":{\"operType\":0}}");

@@ -76,6 +76,33 @@ public class Job39OperationRecordsTest extends AppTest {
     }
 
     @Test
+    public void searchWithOnlyADateRangeSendsNoPerson() throws Exception {
+        answer("replenishment/getReplenishmentOrderList", "{\"code\":200,\"info\":{\"list\":[]}}");
+        answer("orderMaterial/getUserList", "{\"code\":200,\"info\":[{\"username\":\"filler1\",\"true_name\":\"Ann\"}]}");
+        Activity home = open(signIn5());
+        click(home, R.id.li_jyList);
+        row(dialogWith(R.id.rv_menu).findViewById(R.id.rv_menu), 1).performClick();
+        Activity menu = open(nextStarted());
+        row(menu.findViewById(R.id.rv_menu), 0).performClick();
+        Activity orders = open(nextStarted());
+        received("/replenishment/getReplenishmentOrderList");
+        click(orders, R.id.toolbar_menu);
+        Intent searchIntent = nextStarted();
+        Activity search = open(searchIntent);
+        click(search, R.id.tv_person1);
+        row(dialogWith(R.id.rv_menu).findViewById(R.id.rv_menu), 0).performClick();
+        click(search, R.id.tv_cz);
+        click(search, R.id.li_firstTime);
+        click(search, R.id.tv_finish);
+        click(search, R.id.li_lastTime);
+        click(search, R.id.tv_finish);
+        click(search, R.id.tv_search);
+        shadowOf(orders).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        String sent = received("overDate=");
+        assertTrue(sent, sent.contains("username=") && !sent.contains("filler1"));
+    }
+
+    @Test
     public void cleaningRecordsMenuHasItsThreeEntries() throws Exception {
         signIn5();
         Activity menu = open(new Intent(RuntimeEnvironment.getApplication(), SearchMethod2Activity.class).putExtra("position", 6013));

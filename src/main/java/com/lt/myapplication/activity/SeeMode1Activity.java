@@ -86,6 +86,7 @@ public class SeeMode1Activity extends BaseActivity implements SeeModeContract.Vi
                         if (modelName.isEmpty()) {
                             ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                         } else {
+                            page = 1;
                             presenter.getModelListByState(stage,"1","10",position,modelName);
                         }
                         return true;
@@ -152,7 +153,7 @@ public class SeeMode1Activity extends BaseActivity implements SeeModeContract.Vi
     public void initView(List<InvestigateListBean.InfoBean.ListBean> info) {
         List list =new ArrayList<>(info);
         seeModeListAdapter.update(list);
-        // Precedence is (size / page) % 10 with integer division; page starts at 1 and only grows,
+        // Precedence is (size / page) % 10 with integer division; page is never below 1,
         // so there is no division by zero. Page 2 with 20 items gives 10 % 10 = 0, so load-more is
         // on. With 15 items it gives 7, so load-more is off. An empty result also gives 0.
         refreshLayout.setEnableLoadMore(info.size()
@@ -208,6 +209,7 @@ public class SeeMode1Activity extends BaseActivity implements SeeModeContract.Vi
                 //选中的Tab
                 stage = tab.getPosition();
                 loadingShow();
+                page = 1;
                 modelName = "";
                 presenter.getModelListByState(stage,"1","10",position,"");
                 ((TextView)tab.getCustomView().findViewById(R.id.tv_item_menu)).setTextColor(getResources().getColor(R.color.white));

@@ -96,6 +96,7 @@ public class SeeModeActivity extends BaseActivity implements SeeModeContract.Vie
                         } else {
                             // A search always asks for page "1" with 10 rows, within the currently
                             // selected stage tab.
+                            page = 1;
                             presenter.getModelListByState(stage, "1", "10", position,modelName);
                         }
                         return true;
@@ -200,6 +201,7 @@ public class SeeModeActivity extends BaseActivity implements SeeModeContract.Vie
             case R.id.iv_search:
                 loadingShow();
                 modelName = et_search.getText().toString().trim();
+                page = 1;
                 presenter.getModelListByState(stage, "1", "10", position,modelName);
                 break;
         }
@@ -238,6 +240,7 @@ public class SeeModeActivity extends BaseActivity implements SeeModeContract.Vie
                 // stage is the tab index. Refresh, load-more and searches reuse it.
                 stage = tab.getPosition();
                 loadingShow();
+                page = 1;
                 modelName = "";
                 presenter.getModelListByState(stage, "1", "10", position,"");
                 ((TextView) tab.getCustomView().findViewById(R.id.tv_item_menu)).setTextColor(getResources().getColor(R.color.white));
@@ -300,6 +303,8 @@ public class SeeModeActivity extends BaseActivity implements SeeModeContract.Vie
         super.onRestart();
         // Reloads the first page of the current stage whenever the activity returns from being
         // stopped, e.g. after one of the screens opened from the list closes.
+        page = 1;
+        modelName = "";
         loadingShow();
         presenter.getModelListByState(stage, "1", "10", position,"");
     }

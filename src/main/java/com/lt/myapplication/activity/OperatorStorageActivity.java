@@ -202,8 +202,8 @@ public class OperatorStorageActivity extends BaseActivity implements OperatorSto
 
                 if (NetworkUtils.isConnected()) {
                     page = 1;
-                    keyword = "";
-                    presenter.getOperatorCount("1","");
+                    keyword = etGoodName.getText().toString().trim();
+                    presenter.getOperatorCount("1", keyword);
 
                 }
             }

@@ -222,8 +222,8 @@ public class AllotMsgActivity extends BaseActivity implements OperatorStorageCon
                 // When offline, nothing is requested and page stays as it was.
                 if (NetworkUtils.isConnected()) {
                     page = 1;
-                    keyword = "";
-                    presenter.getOperatorCount("1","");
+                    keyword = etGoodName.getText().toString().trim();
+                    presenter.getOperatorCount("1",keyword);
                 }
             }
         });

@@ -186,7 +186,7 @@ public class CwSpaceActivity extends BaseActivity  implements CwSpaceContract.Vi
                 // The refresh spinner stops after 1000 ms whether or not the reload has returned.
                 refreshLayout.finishRefresh(1000);
                 page=1;
-                presenter.getList(""+page,"");
+                presenter.getList(""+page,etSearch.getText().toString().trim());
             }
         });
         refreshLayoutXq.setOnLoadMoreListener(new OnLoadMoreListener() {

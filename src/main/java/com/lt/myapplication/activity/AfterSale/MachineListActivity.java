@@ -991,7 +991,8 @@ public class MachineListActivity extends BaseActivity implements MachineListCont
                                 // A reply stops the timer. Without one, the timer's onFinish
                                 // closes the loading dialog and shows the timeout message after 15
                                 // s.
-                                countDownTimer.cancel();
+                                if (countDownTimer != null)
+                                    countDownTimer.cancel();
                                 List<VoiceResultBean> arr = JSON.parseArray((String) args[0], VoiceResultBean.class);
                                 // An empty reply array shows no result toast and triggers no
                                 // reload. Only the loading dialog is closed.
@@ -1018,7 +1019,8 @@ public class MachineListActivity extends BaseActivity implements MachineListCont
                             @Override
                             public void call(Object... args) {
                                 Log.e("TAG", "call: -->" + args[0]);
-                                countDownTimer.cancel();
+                                if (countDownTimer != null)
+                                    countDownTimer.cancel();
                                 List<VoiceResultBean> arr = JSON.parseArray((String) args[0], VoiceResultBean.class);
                                 if (arr.size() != 0) {
                                     ToastUtils.showLong(StringUtils.getString(R.string.device_make) + StringUtils.getString((arr.get(0).getCode() == 1) ? R.string.device_CZSuccess2 : R.string.device_CZSuccess3));
@@ -1054,7 +1056,8 @@ public class MachineListActivity extends BaseActivity implements MachineListCont
                         AppSocket.getInstance().getSocket().emit("appRestart", json, new Ack() {
                             @Override
                             public void call(Object... args) {
-                                countDownTimer.cancel();
+                                if (countDownTimer != null)
+                                    countDownTimer.cancel();
                                 LogUtils.e("----", args[0]);
                                 List<VoiceResultBean> arr = JSON.parseArray((String) args[0], VoiceResultBean.class);
                                 if (arr.size() != 0) {

@@ -325,9 +325,9 @@ public class Main6TerOperate1Activity extends BaseActivity implements TerOperate
     /**
      * Shared timeout for all socket requests: 15 s, with a tick every second that only logs the
      * seconds left. Each request cancels and restarts it so it always gets the full 15 s, and
-     * onFinish hides the loading dialog and shows error_time. Every acknowledgement handler
-     * cancels it, so it limits only the wait for the server's acknowledgement, not the later
-     * device reply.
+     * onFinish hides the loading dialog and shows error_time. Acknowledgement handlers cancel it,
+     * except that the settings read and the non-01 settings save keep it running after a code 1
+     * acknowledgement, so it also limits the wait for their device reply.
      */
     CountDownTimer countDownTimer = new CountDownTimer(15000, 1000) {
         @Override
@@ -1151,8 +1151,8 @@ public class Main6TerOperate1Activity extends BaseActivity implements TerOperate
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        countDownTimer.cancel();
                                         if (socketBaseBean.getCode() == 0) {
+                                            countDownTimer.cancel();
                                             loadingDismiss();
                                             toast(getString(R.string.login_outTime));
                                             SPUtils.getInstance().put("userName", "");
@@ -1161,6 +1161,7 @@ public class Main6TerOperate1Activity extends BaseActivity implements TerOperate
                                             startActivity(LoginActivity.class);
                                             finish();
                                         } else if (socketBaseBean.getCode() == -1) {
+                                            countDownTimer.cancel();
                                             loadingDismiss();
                                             ToastUtils.showLong(StringUtils.getString(R.string.device_CZSuccess4));
                                         }
@@ -1381,11 +1382,11 @@ public class Main6TerOperate1Activity extends BaseActivity implements TerOperate
                                             Log.e(TAG, "call: -->" + args[0]);
                                             SocketBaseBean socketBaseBean = JSON.parseObject(String.valueOf(args[0]), SocketBaseBean.class);
                                             //回复收到  会传回此方法
-                                            countDownTimer.cancel();
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     if (socketBaseBean.getCode() == 0) {
+                                                        countDownTimer.cancel();
                                                         loadingDismiss();
 
                                                         toast(getString(R.string.login_outTime));
@@ -1395,6 +1396,8 @@ public class Main6TerOperate1Activity extends BaseActivity implements TerOperate
                                                         startActivity(LoginActivity.class);
                                                         finish();
                                                     } else if (socketBaseBean.getCode() == -1) {
+                                                        countDownTimer.cancel();
+                                                        loadingDismiss();
                                                         ToastUtils.showLong(StringUtils.getString(R.string.device_CZSuccess4));
                                                     }
                                                 }

@@ -17,6 +17,7 @@ import com.lt.myapplication.R;
 import com.lt.myapplication.activity.CheckOrderListActivity;
 import com.lt.myapplication.activity.Main14OrderCheckActivity;
 import com.lt.myapplication.activity.Main14OrderXqActivity;
+import com.lt.myapplication.activity.SpaceOrderXqActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -80,6 +81,21 @@ public class Job71FinanceOrderAuditTest extends AppTest {
         String sent = received("/spaceOrder/auditSpaceOrder");
         assertTrue(sent, sent.contains("\"auditStatus\":\"2\"") && sent.contains("\"orderNo\":\"OR-77\""));
         waitUntil(() -> rows(orders, R.id.rv_sale_list) == 0, "the audited row to leave the list");
+    }
+
+    @Test
+    public void salesPassASpaceOrderFromItsDetails() throws IOException {
+        answer("spaceOrder/getSpaceOrderListForSaler", ORDERS);
+        answer("allotMachineBySale/auditRenewOrderBySale", "{\"code\":200,\"msg\":\"passed\"}");
+        CheckOrderListActivity orders = openOrders(25, R.id.li_main6_kjsh, 10009);
+        tap(row(orders, R.id.rv_sale_list, 0).findViewById(R.id.bt_fp));
+        Intent next = nextStarted();
+        assertEquals(SpaceOrderXqActivity.class.getName(), next.getComponent().getClassName());
+        SpaceOrderXqActivity details = open(next);
+        click(details, R.id.tv_pass);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure));
+        String sent = received("/allotMachineBySale/auditRenewOrderBySale");
+        assertTrue(sent, sent.contains("orderNo=OR-77") && sent.contains("isLocal=1"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lt.myapplication.jobs;
 
+import static com.lt.myapplication.jobs.Job02HomeTest.menuRow;
 import static com.lt.myapplication.jobs.Job02HomeTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,6 +18,7 @@ import com.lt.myapplication.R;
 import com.lt.myapplication.activity.ChangeGoodActivity;
 import com.lt.myapplication.activity.ChangeModeActivity;
 import com.lt.myapplication.activity.MachineModeActivity;
+import com.lt.myapplication.activity.SeeAllShelfActivity;
 import com.lt.myapplication.activity.Platform.ModifyPriceActivity;
 
 import org.junit.After;
@@ -96,6 +98,36 @@ public class Job12ModelGoodsTest extends AppTest {
         assertTrue(sent, sent.contains("modelId=501") && sent.contains("77,"));
         waitUntil(add::isFinishing, "the add screen to close");
         assertEquals(2000, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void aTeaModelsShelfTasteIsDeleted() throws IOException {
+        answer("loginapp/role6", "{\"code\":200,\"msg\":\"success\",\"info\":{\"isInfoOk\":1,\"menuList\":["
+                + "{\"menuId\":2000,\"pid\":2000,\"name\":\"Models\"},{\"menuId\":2007,\"pid\":2000,\"name\":\"Tea models\"}],"
+                + "\"user\":{\"apptoken\":\"tok6\",\"id\":106,\"role\":\"6\",\"username\":\"role6\"}}}");
+        answer("model/getModelListByType", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"id\":501,\"name\":\"Tea menu\",\"state\":\"1\",\"app\":\"0\"}]}}");
+        answer("goods/getTasteListByModelIdAndGoodsId", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"id\":105,\"goodsId\":\"31\",\"goodsName\":\"Green tea\",\"tasteName\":\"Hot\"}],"
+                + "\"otherGoodsList\":[105],\"ownTasteList\":[],\"shelvesList\":[]}}");
+        answer("goods/delTasteByModelIdAndGoodsId", "{\"code\":200,\"msg\":\"taste deleted\"}");
+        Activity home = open(signIn(6));
+        menuRow(home, "Tea models").performClick();
+        Activity models = open(nextStarted());
+        waitUntil(() -> rows((RecyclerView) models.findViewById(R.id.recyclerView)).size() == 1, "the model");
+        rows((RecyclerView) models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
+        rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(9).performClick();
+        Intent shelfIntent = nextStarted();
+        assertEquals(SeeAllShelfActivity.class.getName(), shelfIntent.getComponent().getClassName());
+        Activity shelf = open(shelfIntent);
+        RecyclerView tastes = shelf.findViewById(R.id.rv_goods);
+        waitUntil(() -> rows(tastes).size() == 1, "the taste");
+        rows(tastes).get(0).findViewById(R.id.btn_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        String sent = received("/goods/delTasteByModelIdAndGoodsId");
+        assertTrue(sent, sent.contains("501") && sent.contains("105"));
+        waitUntil(() -> toasted("taste deleted"), "the server message");
+        waitUntil(() -> rows(tastes).isEmpty(), "the taste to leave the list");
     }
 
     @Test

@@ -244,11 +244,20 @@ public class CwshAddSaleMachineAdapter extends RecyclerView.Adapter<CwshAddSaleM
 
     }
 
+    List<SaleMachineBean.InfoBean.ListBean> shown = new ArrayList<>();
+
     /**
-     * Replaces the list reference only. Stored selections stay keyed by position and now apply to
-     * whatever items sit there.
+     * Replaces the list reference. A selection stays only where the same item still sits at its
+     * position, as after loading a further page; a refreshed or filtered list clears it.
      */
     public void update(List<SaleMachineBean.InfoBean.ListBean> mData) {
+        for (int i = 0; i < mSelectedPositions.size(); i++) {
+            int pos = mSelectedPositions.keyAt(i);
+            if (pos >= shown.size() || pos >= mData.size() || shown.get(pos) != mData.get(pos)) {
+                mSelectedPositions.put(pos, false);
+            }
+        }
+        shown = new ArrayList<>(mData);
         this.mData = mData;
         notifyDataSetChanged();
     }

@@ -60,14 +60,16 @@ public class AdminChangModeAdapter extends RecyclerView.Adapter<AdminChangModeAd
         String taste_names = mData.get(position).getTaste_names();
         final List<String> list = new ArrayList<>();
         final  List<String> stringList1 = new ArrayList<>();
-        // stringList1 keeps each tag's index in the comma-separated string, not its index in list.
-        // For "a,,b", list is [a, b] and stringList1 is ["0", "2"], so tapping b sends tasteId 2.
+        // stringList1 keeps each tag's taste id, read from ids at the same index as its name.
+        // For "a,,b" with ids "7,8,9", list is [a, b] and stringList1 is ["7", "9"], so tapping b
+        // sends tasteId 9.
         if (!TextUtils.isEmpty(taste_names)) {
             String[] split = taste_names.split(",");
+            String[] ids = mData.get(position).getIds().split(",");
             for (int i = 0; i < split.length; i++) {
                 if (!TextUtils.isEmpty(split[i])) {
                     list.add(split[i]);
-                    stringList1.add(i+"");
+                    stringList1.add(ids[i]);
                 }
             }
         }

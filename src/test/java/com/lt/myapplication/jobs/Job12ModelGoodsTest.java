@@ -2,6 +2,8 @@ package com.lt.myapplication.jobs;
 
 import static com.lt.myapplication.jobs.Job02HomeTest.menuRow;
 import static com.lt.myapplication.jobs.Job02HomeTest.rows;
+import static com.lt.myapplication.jobs.Jobs41To53Screens.clickText;
+import static com.lt.myapplication.jobs.Jobs41To53Screens.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +19,7 @@ import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.ChangeGoodActivity;
 import com.lt.myapplication.activity.ChangeModeActivity;
+import com.lt.myapplication.activity.GoodsAddShelfActivity;
 import com.lt.myapplication.activity.MachineModeActivity;
 import com.lt.myapplication.activity.SeeAllShelfActivity;
 import com.lt.myapplication.activity.Platform.ModifyPriceActivity;
@@ -128,6 +131,26 @@ public class Job12ModelGoodsTest extends AppTest {
         assertTrue(sent, sent.contains("501") && sent.contains("105"));
         waitUntil(() -> toasted("taste deleted"), "the server message");
         waitUntil(() -> rows(tastes).isEmpty(), "the taste to leave the list");
+    }
+
+    @Test
+    public void aTasteTagOpensItsShelvesWithTheTasteId() throws IOException {
+        answer("model/getModelListByType", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"id\":501,\"name\":\"Morning menu\",\"state\":\"1\",\"app\":\"0\"}]}}");
+        answer("goods/getGoodsListByModelId", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"goods_id\":31,\"goods_name\":\"Latte\",\"price\":3.5,\"taste_names\":\"Hot\",\"ids\":\"9\"}]}}");
+        Activity home = open(signIn(6));
+        tapMenu(home, "Models");
+        Activity models = open(nextStarted());
+        waitUntil(() -> rows((RecyclerView) models.findViewById(R.id.recyclerView)).size() == 1, "the model");
+        rows((RecyclerView) models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
+        rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(1).performClick();
+        Activity goods = open(nextStarted());
+        waitUntil(() -> rows((RecyclerView) goods.findViewById(R.id.rv_sale_list)).size() == 1, "the model's goods");
+        clickText(rows((RecyclerView) goods.findViewById(R.id.rv_sale_list)).get(0), "Hot");
+        Intent shelves = nextStarted();
+        assertEquals(GoodsAddShelfActivity.class.getName(), shelves.getComponent().getClassName());
+        assertEquals("9", shelves.getStringExtra("stateId"));
     }
 
     @Test

@@ -73,6 +73,32 @@ public class Job47AgentAccountsTest extends AppTest {
     }
 
     @Test
+    public void selectAllLeavesOutAgentsAlreadyBound() throws Exception {
+        answer("financialAudit/getUserList", ACCOUNTS);
+        answer("user/getGeneralAgent", AGENTS);
+        answer("user/bindGeneralAgent", "{\"code\":200,\"msg\":\"bound\",\"info\":{}}");
+        Activity home = open(signIn(9));
+        click(home, R.id.rl_3);
+        Activity accounts = open(nextStarted());
+        RecyclerView list = accounts.findViewById(R.id.rv_mainmenu);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1, "the account row");
+        row(list, 0).findViewById(R.id.bt_recound).performClick();
+        Activity agents = open(shadowOf(accounts).getNextStartedActivityForResult().intent);
+        received("/user/getGeneralAgent");
+        answer("user/getGeneralAgent", "{\"code\":200,\"msg\":\"success\",\"info\":{\"total\":2,\"list\":["
+                + "{\"id\":\"501\",\"username\":\"agent-lee\",\"isLocal\":\"1\",\"after_sale_id\":0},"
+                + "{\"id\":\"502\",\"username\":\"agent-kim\",\"isLocal\":\"1\",\"after_sale_id\":40,\"saleName\":\"other\"}]}}");
+        click(agents, R.id.tv_status_fresh);
+        Activity add = open(shadowOf(agents).getNextStartedActivityForResult().intent);
+        RecyclerView rv = add.findViewById(R.id.recyclerView);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2, "the agent rows");
+        click(add, R.id.iv_allChoose);
+        click(add, R.id.bt_search_sure);
+        String sent = received("/user/bindGeneralAgent");
+        assertTrue(sent, sent.contains("idsGn=501,") && !sent.contains("502"));
+    }
+
+    @Test
     public void unbindNeedsAChosenAgentAndSearchNeedsText() throws Exception {
         answer("user/getGeneralAgent", AGENTS);
         Activity agents = openBoundAgents();

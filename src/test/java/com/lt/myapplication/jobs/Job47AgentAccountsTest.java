@@ -2,6 +2,7 @@ package com.lt.myapplication.jobs;
 
 import static com.lt.myapplication.jobs.Jobs41To53Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,8 +73,12 @@ public class Job47AgentAccountsTest extends AppTest {
         assertTrue(sent, sent.contains("idsGn=501,") && sent.contains("isBind=0") && sent.contains("userId=31"));
     }
 
-    @Test
-    public void selectAllLeavesOutAgentsAlreadyBound() throws Exception {
+    private static final String TWO_AGENTS = "{\"code\":200,\"msg\":\"success\",\"info\":{\"total\":2,\"list\":["
+            + "{\"id\":\"501\",\"username\":\"agent-lee\",\"isLocal\":\"1\",\"after_sale_id\":0},"
+            + "{\"id\":\"502\",\"username\":\"agent-kim\",\"isLocal\":\"1\",\"after_sale_id\":40,\"saleName\":\"other\"}]}}";
+
+    /** The agents to bind to account after-sam (role 23): home rl_3, the account's bound agents, then add. */
+    private Activity openAgentsToAdd(String agents) throws Exception {
         answer("financialAudit/getUserList", ACCOUNTS);
         answer("user/getGeneralAgent", AGENTS);
         answer("user/bindGeneralAgent", "{\"code\":200,\"msg\":\"bound\",\"info\":{}}");
@@ -83,19 +88,38 @@ public class Job47AgentAccountsTest extends AppTest {
         RecyclerView list = accounts.findViewById(R.id.rv_mainmenu);
         waitUntil(() -> list.getAdapter().getItemCount() == 1, "the account row");
         row(list, 0).findViewById(R.id.bt_recound).performClick();
-        Activity agents = open(shadowOf(accounts).getNextStartedActivityForResult().intent);
+        Activity bound = open(shadowOf(accounts).getNextStartedActivityForResult().intent);
         received("/user/getGeneralAgent");
-        answer("user/getGeneralAgent", "{\"code\":200,\"msg\":\"success\",\"info\":{\"total\":2,\"list\":["
-                + "{\"id\":\"501\",\"username\":\"agent-lee\",\"isLocal\":\"1\",\"after_sale_id\":0},"
-                + "{\"id\":\"502\",\"username\":\"agent-kim\",\"isLocal\":\"1\",\"after_sale_id\":40,\"saleName\":\"other\"}]}}");
-        click(agents, R.id.tv_status_fresh);
-        Activity add = open(shadowOf(agents).getNextStartedActivityForResult().intent);
+        answer("user/getGeneralAgent", agents);
+        click(bound, R.id.tv_status_fresh);
+        Activity add = open(shadowOf(bound).getNextStartedActivityForResult().intent);
         RecyclerView rv = add.findViewById(R.id.recyclerView);
         waitUntil(() -> rv.getAdapter().getItemCount() == 2, "the agent rows");
+        return add;
+    }
+
+    @Test
+    public void selectAllLeavesOutAgentsAlreadyBound() throws Exception {
+        Activity add = openAgentsToAdd(TWO_AGENTS);
         click(add, R.id.iv_allChoose);
         click(add, R.id.bt_search_sure);
         String sent = received("/user/bindGeneralAgent");
         assertTrue(sent, sent.contains("idsGn=501,") && !sent.contains("502"));
+    }
+
+    @Test
+    public void aSearchDropsTheTicksOfTheListBefore() throws Exception {
+        Activity add = openAgentsToAdd(TWO_AGENTS);
+        RecyclerView rv = add.findViewById(R.id.recyclerView);
+        row(rv, 0).performClick();
+        answer("user/getGeneralAgent", "{\"code\":200,\"msg\":\"success\",\"info\":{\"total\":1,\"list\":["
+                + "{\"id\":\"503\",\"username\":\"agent-ray\",\"isLocal\":\"1\",\"after_sale_id\":0}]}}");
+        type(add, R.id.et_search, "ray");
+        click(add, R.id.iv_search);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1, "the found agent");
+        click(add, R.id.bt_search_sure);
+        assertTrue(toasted(add.getString(R.string.order_machine_choose)));
+        assertFalse(allReceived().stream().anyMatch(l -> l.contains("bindGeneralAgent")));
     }
 
     @Test

@@ -115,11 +115,20 @@ public class AddMachineAdapter extends RecyclerView.Adapter<AddMachineAdapter.My
         notifyDataSetChanged();
     }
 
+    List<UnallotMachineListBean.InfoBean.ListBean> shown = new ArrayList<>();
+
     /**
-     * Selections stay keyed by position across update. The same positions remain checked in the
-     * new list.
+     * Selections stay keyed by position across update, but only where the same machine still sits
+     * at its position, as after loading a further page; a refreshed or filtered list clears them.
      */
     public void update(List<UnallotMachineListBean.InfoBean.ListBean> tea1) {
+        for (int i = 0; i < mSelectedPositions.size(); i++) {
+            int pos = mSelectedPositions.keyAt(i);
+            if (pos >= shown.size() || pos >= tea1.size() || shown.get(pos) != tea1.get(pos)) {
+                mSelectedPositions.put(pos, false);
+            }
+        }
+        shown = new ArrayList<>(tea1);
         mData = tea1;
         notifyDataSetChanged();
     }

@@ -17,6 +17,7 @@ import com.corundumstudio.socketio.SocketIOServer;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
 import com.lt.myapplication.socket.AppSocket;
+import com.lt.myapplication.activity.MachineParamMaintainActivity;
 import com.lt.myapplication.activity.Main6TerOperate1Activity;
 import com.lt.myapplication.activity.TerOperate1Activity;
 
@@ -144,6 +145,34 @@ public class Job25TerminalOperationsTest extends AppTest {
         assertTrue(sent, sent.contains("boxTempMin=-20.0") && sent.contains("boxTempMax=-2.0")
                 && sent.contains("condensingTempMin=35.0") && sent.contains("condensingTempMax=45.0")
                 && sent.contains("boxTempSwitch=1") && sent.contains("condensingTempSwitch=0"));
+    }
+
+    private static final String SWITCHES = "{\"code\":200,\"info\":[],\"isBOpen\":0,\"info1\":[{\"mdbType\":1,"
+            + "\"text1\":\"Cups\",\"text2\":\"Cup sensor\",\"value1\":\"%s\",\"value2\":\"1\"}]}";
+
+    @Test
+    public void aSwitchRowHiddenAtZeroShowsAgainOnceItHasAValue() throws Exception {
+        answer("loginapp/role22", Job67ServiceOrdersTest.loginWithMenu(22, "3002:Machine maintenance"));
+        answer("machine/list", "{\"code\":200,\"info\":{\"total\":1,\"list\":[{\"machine_code\":\"CM300\","
+                + "\"machine_type\":\"01\",\"machine_edition\":\"01\",\"model_id\":5,\"address\":\"Airport gate 3\"}]}}");
+        answer("machine/getZdczByMachineCode", OPERATIONS);
+        answer("machine/getclcs", "{\"code\":200,\"info\":{\"isClcsShow\":0,\"list\":[]}}");
+        answer("machine/getArgsByMachineCode", String.format(SWITCHES, "0.00"));
+        MachineParamMaintainActivity machines = open(Job67ServiceOrdersTest.tapMenu(open(signIn(22)), "Machine maintenance"));
+        RecyclerView list = rows(machines.findViewById(R.id.rv_sale_list), "Airport gate 3");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_terminal_operation).performClick();
+        TerOperate1Activity t = open(nextStarted());
+        RecyclerView switches = t.findViewById(R.id.rv_set4);
+        click(t, R.id.bt_set);
+        waitUntil(() -> {
+            switches.measure(0, 0);
+            switches.layout(0, 0, 1000, 2000);
+            return switches.findViewHolderForAdapterPosition(0) != null;
+        }, "the hidden switch row");
+        answer("machine/getArgsByMachineCode", String.format(SWITCHES, "1.00"));
+        click(t, R.id.bt_set);
+        rows(switches, "Cup sensor:");
+        assertTrue(switches.findViewHolderForAdapterPosition(0).itemView.getHeight() > 0);
     }
 
     // --- checks ---

@@ -143,6 +143,19 @@ public class Job51CouponsTest extends AppTest {
         assertEquals(ActivityChangeActivity.class.getName(), asked.getComponent().getClassName());
     }
 
+    @Test
+    public void aMultiBuyActivityWithOneTierShowsItsRule() throws Exception {
+        answer("loginapp/role6", user(6, 7000, 7004, "Activities"));
+        answer("activity/getActivityList", "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":[{\"id\":1,"
+                + "\"name\":\"Buy more\",\"type\":\"5\",\"rule\":\"8-2\",\"audit\":\"0\",\"enable\":\"0\"}]}}");
+        Activity home = open(signIn(6));
+        tapMenu(home, "Activities");
+        Activity activities = open(nextStarted());
+        android.support.v7.widget.RecyclerView list = activities.findViewById(R.id.rv_sale_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1, "the activity row");
+        assertTrue(texts(row(list, 0)).contains(String.format(activities.getString(R.string.activity_full_reduction), "8", "2")));
+    }
+
     private static NumberPicker yearWheel(Activity a) {
         ViewGroup content = a.findViewById(android.R.id.content);
         return first((ViewGroup) content.getChildAt(content.getChildCount() - 1));

@@ -172,7 +172,9 @@ public class Main7MachineListAdapter extends RecyclerView.Adapter<Main7MachineLi
                         intent.putExtra("operate", mData.get(position).getOperate());
                         intent.putExtra("modeId", mData.get(position).getModel_id()+"");
                     }
-                    mContext.startActivity(intent);
+                    if (intent.getComponent() != null) {
+                        mContext.startActivity(intent);
+                    }
                 }
             });
         }

@@ -159,7 +159,9 @@ public class SaleAllotMachineListAdapter extends RecyclerView.Adapter<SaleAllotM
                     intent.putExtra("operate", mData.get(position).getOperate());
                     intent.putExtra("modeId", mData.get(position).getModel_id() + "");
                 }
-                mContext.startActivity(intent);
+                if (intent.getComponent() != null) {
+                    mContext.startActivity(intent);
+                }
             }
         });
         // Toggles this row's selection. notifyItemChanged rebinds the row so iv_choose shows the

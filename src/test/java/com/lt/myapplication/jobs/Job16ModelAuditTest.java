@@ -1,5 +1,7 @@
 package com.lt.myapplication.jobs;
 
+import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.loginWithMenu;
+import static com.lt.myapplication.jobs.Job67ServiceOrdersTest.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +25,7 @@ import com.lt.myapplication.activity.ModelViewActivity;
 import com.lt.myapplication.activity.SeeMode1Activity;
 import com.lt.myapplication.activity.SeeModeActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -144,6 +147,29 @@ public class Job16ModelAuditTest extends AppTest {
         assertTrue(toasted(a.getString(R.string.wChat_search)));
         search(a, R.id.et_search, "Latte");
         assertTrue(received("modelName=Latte").contains("state=1"));
+    }
+
+    @Test
+    public void eachAuditTabLoadsItsOwnNextPage() throws Exception {
+        StringBuilder ten = new StringBuilder("{\"code\":200,\"info\":{\"total\":30,\"list\":[");
+        for (int i = 1; i <= 10; i++) {
+            ten.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"name\":\"Model ").append(i)
+                    .append("\",\"small_type\":\"1\",\"state\":\"1\"}");
+        }
+        answer("model/getModelListByState", ten.append("]}}").toString());
+        answer("loginapp/role22", loginWithMenu(22, "2003:Model query"));
+        MachineModelAuditActivity a = open(tapMenu(open(signIn(22)), "Model query"));
+        android.support.v4.view.ViewPager pager = a.findViewById(R.id.vp_myTask);
+        android.support.v4.app.FragmentPagerAdapter tabs = (android.support.v4.app.FragmentPagerAdapter) pager.getAdapter();
+        waitUntil(() -> tabs.getItem(1).getView() != null && ((RecyclerView) tabs.getItem(1).getView()
+                .findViewById(R.id.recycler)).getAdapter().getItemCount() == 10, "the second tab's models");
+        // the first tab loads its page 2, then the second tab (state 3) loads its own page 2
+        ((SmartRefreshLayout) tabs.getItem(0).getView().findViewById(R.id.sma)).autoLoadMore();
+        assertTrue(received("state=1, page=2").contains("rows=10"));
+        ((SmartRefreshLayout) tabs.getItem(1).getView().findViewById(R.id.sma)).autoLoadMore();
+        waitUntil(() -> allReceived().stream().filter(l -> l.contains("state=3, ")).count() == 2, "the second tab's next page");
+        String sent = allReceived().stream().filter(l -> l.contains("state=3, ")).reduce((x, y) -> y).get();
+        assertTrue(sent, sent.contains("state=3, page=2,"));
     }
 
     @Test

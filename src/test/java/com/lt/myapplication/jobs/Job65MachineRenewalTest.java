@@ -154,6 +154,18 @@ public class Job65MachineRenewalTest extends AppTest {
     }
 
     @Test
+    public void pullingTheFirstTabReloadsThatTab() throws Exception {
+        Activity a = openRenewal();
+        answer("machine/getTheMachineToBeRenewed", DUE.replace("\"total\":2", "\"total\":3").replace("]}}",
+                ",{\"machine_code\":\"M-6503\",\"machine_edition\":\"01\",\"remark1\":\"2024-05-01\"}]}}"));
+        View tab = ((android.support.v4.app.FragmentPagerAdapter) ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_content))
+                .getAdapter()).getItem(0).getView();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitUntil(() -> due(a).getAdapter().getItemCount() == 3, "the first tab's reloaded machines");
+        assertTrue(texts(due(a).findViewHolderForAdapterPosition(2).itemView).contains("M-6503"));
+    }
+
+    @Test
     public void machineSearchNeedsACodeThenNarrowsTheList() throws Exception {
         Activity a = openRenewal();
         click(a, R.id.tv_screen);

@@ -254,6 +254,22 @@ public class Job67ServiceOrdersTest extends AppTest {
     }
 
     @Test
+    public void paidOrderFoundAfterAnOnlineOneShowsItsPayStatus() throws IOException {
+        answer("smsOrder/getSmsOrderList", SMS_ROW.replace("\"payStatus\":0", "\"payStatus\":1,\"onLine\":1"));
+        ZdOrderListActivity orders = openSmsOrders();
+        waitUntil(() -> rows(orders, R.id.rv_sale_list) == 1, "the online order");
+        assertEquals(View.GONE, row(orders, R.id.rv_sale_list, 0).findViewById(R.id.tv_content7).getVisibility());
+
+        answer("smsOrder/getSmsOrderList", SMS_ROW.replace("SMS-31", "SMS-32").replace("\"payStatus\":0", "\"payStatus\":1"));
+        type(orders, R.id.et_goodName, "SMS-32");
+        click(orders, R.id.iv_search);
+        waitUntil(() -> texts(row(orders, R.id.rv_sale_list, 0)).contains("SMS-32"), "the paid order");
+        View payStatus = row(orders, R.id.rv_sale_list, 0).findViewById(R.id.tv_content7);
+        assertEquals(View.VISIBLE, payStatus.getVisibility());
+        assertEquals(orders.getString(R.string.order_pay1), ((TextView) payStatus).getText().toString());
+    }
+
+    @Test
     public void smsOrderErrorReplyShowsTheServerMessage() throws IOException {
         answer("smsOrder/getSmsOrderList", "{\"code\":500,\"msg\":\"sms orders unavailable\"}");
         openSmsOrders();

@@ -344,6 +344,7 @@ public class WxScoreListActivity extends BaseActivity implements WxScoreListCont
     @Override
     public void addSuccess() {
         loadingShow();
+        page = 1;
         presenter.getRoleList("1", "10",nickName,pos);
     }
     @Override

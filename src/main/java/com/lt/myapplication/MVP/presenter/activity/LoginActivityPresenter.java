@@ -61,8 +61,10 @@ public class LoginActivityPresenter implements LoginActivityContract.Presenter {
                 GlobalValue.userInfoBean = response.body();
                 if (GlobalValue.userInfoBean.getCode() == 200) {
                     // Set the token before logSuccess. getOperStep and saveDisclaimer read
-                    // GlobalValue.token.
-                    GlobalValue.token = GlobalValue.userInfoBean.getInfo().getUser().getApptoken();
+                    // GlobalValue.token. A reply without info is left to logSuccess to refuse.
+                    if (GlobalValue.userInfoBean.getInfo() != null) {
+                        GlobalValue.token = GlobalValue.userInfoBean.getInfo().getUser().getApptoken();
+                    }
                     // The username is always saved. Without "remember", the password is saved as
                     // an empty string.
                     if (view.getIsRemember()) {

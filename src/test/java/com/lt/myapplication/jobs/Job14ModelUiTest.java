@@ -113,6 +113,26 @@ public class Job14ModelUiTest extends AppTest {
     }
 
     @Test
+    public void savingUiSettingsKeepsTheLoadedQrSize() throws IOException {
+        answer("loginapp/role6", Job67ServiceOrdersTest.loginWithMenu(6, "2002:Coffee models"));
+        answer("model/openUiByModelId", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"imageLoopTime\":5,\"operator\":\"op6\",\"qrSize\":3}}");
+        answer("resource/getResourceList", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":[]}}");
+        Activity models = open(Job67ServiceOrdersTest.tapMenu(open(signIn(6)), "Coffee models"));
+        waitUntil(() -> rows((RecyclerView) models.findViewById(R.id.recyclerView)).size() >= 1, "the model");
+        rows((RecyclerView) models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
+        rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(4).performClick();
+        Intent intent = nextStarted();
+        assertEquals(UISetting1Activity.class.getName(), intent.getComponent().getClassName());
+        Activity settings = open(intent);
+        received("/model/openUiByModelId");
+        waitUntil(() -> "5".equals(((EditText) settings.findViewById(R.id.et_time)).getText().toString()), "the settings");
+        click(settings, R.id.tv_ui_add1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        String sent = received("/model/saveUiSetByModelId");
+        assertTrue(sent, sent.contains("modelId=501") && sent.contains("\"qrSize\":\"3\""));
+    }
+
+    @Test
     public void uiSettingsNeedADisplayTime() throws IOException {
         answer("model/openUiByModelId", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"imageLoopTime\":5,\"operator\":\"op6\"}}");
         answer("resource/getResourceList", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":[]}}");

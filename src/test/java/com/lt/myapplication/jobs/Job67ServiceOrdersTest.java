@@ -1,6 +1,7 @@
 package com.lt.myapplication.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -216,6 +217,24 @@ public class Job67ServiceOrdersTest extends AppTest {
         assertEquals("weixin://pay/SMS-31", pay.getStringExtra("payCode"));
         assertEquals(3, pay.getIntExtra("orderType", 0));
         assertEquals("SMS-31", pay.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void smsOrderListAfterAnOnlinePayIsNotFilteredByThePaidOrder() throws IOException {
+        answer("smsOrder/getSmsOrderList", SMS_ROW);
+        answer("smsOrder/paySmsOrder", "{\"code\":200,\"msg\":\"success\",\"info\":{\"order\":"
+                + "{\"amount\":\"25.0\",\"orderNo\":\"SMS-31\",\"qrcode\":\"weixin://pay/SMS-31\"}}}");
+        ZdOrderListActivity orders = openSmsOrders();
+        waitUntil(() -> rows(orders, R.id.rv_sale_list) == 1, "the order row");
+        tap(row(orders, R.id.rv_sale_list, 0).findViewById(R.id.bt_order_fpMessage));
+        received("/smsOrder/paySmsOrder");
+        assertEquals(ZdPayActivity.class.getName(), nextStarted().getComponent().getClassName());
+        long before = allReceived().stream().filter(l -> l.contains("/smsOrder/getSmsOrderList")).count();
+        click(orders, R.id.iv_search);
+        waitUntil(() -> allReceived().stream().filter(l -> l.contains("/smsOrder/getSmsOrderList")).count() > before,
+                "the next list query");
+        String list = allReceived().stream().filter(l -> l.contains("/smsOrder/getSmsOrderList")).reduce((a, b) -> b).get();
+        assertFalse(list, list.contains("SMS-31"));
     }
 
     @Test

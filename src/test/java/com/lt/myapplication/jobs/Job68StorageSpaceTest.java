@@ -176,6 +176,21 @@ public class Job68StorageSpaceTest extends AppTest {
     }
 
     @Test
+    public void renewalYearsLeftEmptyAreRefused() throws IOException {
+        answer("operator/getOperateSpaceListNew", SPACE_LIST);
+        answer("spaceOrder/getPendingOrderBySale", PENDING);
+        OperatorStorageActivity storage = openStorage();
+        click(storage, R.id.tv_renew);
+        ZdRenewSpaceActivity renew = open(nextStarted());
+        waitUntil(() -> rows(renew, R.id.main_menu) == 1, "the pending row");
+        tap(row(renew, R.id.main_menu, 0).findViewById(R.id.bt_change));
+        Dialog years = ShadowDialog.getLatestDialog();
+        tap(years.findViewById(R.id.btn_ensure)); // no number of years entered
+        assertTrue(toasted(renew.getString(R.string.error_error)));
+        assertTrue(years.isShowing());
+    }
+
+    @Test
     public void abroadRenewalWithInvoiceNeedsPayTypeAndTime() throws IOException {
         answer("spaceOrder/getPendingOrderBySale", PENDING);
         signIn(2);

@@ -335,8 +335,10 @@ public class WashDeviceListActivity extends BaseActivity implements WashDeviceLi
                     .getString("codedContent");
             // && binds tighter than ||, so each alternative needs both the https prefix and its
             // own suffix.
-            if (resultContent.startsWith("https")&&resultContent.endsWith("CM")
-                    ||resultContent.startsWith("https")&&resultContent.endsWith("SM")){
+            if ((resultContent.startsWith("https")&&resultContent.endsWith("CM")
+                    ||resultContent.startsWith("https")&&resultContent.endsWith("SM"))
+                    && resultContent.indexOf("&") > resultContent.indexOf("=")
+                    && resultContent.indexOf("&", resultContent.indexOf("&") + 1) > resultContent.indexOf("=", resultContent.indexOf("=") + 1)){
                 String s = resultContent.substring(resultContent.indexOf("=") + 1, resultContent.indexOf("&"));
                 machineCode = resultContent.substring(resultContent.indexOf("=", resultContent.indexOf("=") + 1) + 1, resultContent.indexOf("&", resultContent.indexOf("&") + 1));
                 machineType="";

@@ -256,8 +256,10 @@ public class BaiDuMapActivity extends BaseActivity implements SensorEventListene
         if (resultCode == RESULT_OK) {
             String scancode = data.getExtras().getString("codedContent");
             // && binds tighter than ||, so this accepts https codes that end in either "CM" or
-            // "SM".
-            if (scancode.startsWith("https") && scancode.endsWith("CM") || scancode.startsWith("https") && scancode.endsWith("SM")){
+            // "SM" and hold two "=...&" parts in order.
+            if ((scancode.startsWith("https") && scancode.endsWith("CM") || scancode.startsWith("https") && scancode.endsWith("SM"))
+                    && scancode.indexOf("&") > scancode.indexOf("=")
+                    && scancode.indexOf("&", scancode.indexOf("&") + 1) > scancode.indexOf("=", scancode.indexOf("=") + 1)){
                 String s = scancode.substring(scancode.indexOf("=") + 1, scancode.indexOf("&"));
                 String s1 = scancode.substring(scancode.indexOf("=",scancode.indexOf("=") +1) +1 , scancode.indexOf("&",scancode.indexOf("&") +1));
                 boolean isCold = scancode.endsWith("CM");

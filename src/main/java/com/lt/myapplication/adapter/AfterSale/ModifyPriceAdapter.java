@@ -33,18 +33,10 @@ public class ModifyPriceAdapter extends BaseQuickAdapter<ModifyPriceBean.ListBea
         helper.setText(R.id.tv_goods_tatse,item.getTaste_name())
                 .setText(R.id.et_price,item.getPrice());
         // MoneyTextWatcher handles edits. Typed prices are written back to the item.
-        mEtPrice.addTextChangedListener(new MoneyTextWatcher(mEtPrice));
-        TextWatcher priceWatcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        TextWatcher priceWatcher = new MoneyTextWatcher(mEtPrice) {
             @Override
             public void afterTextChanged(Editable s) {
+                super.afterTextChanged(s);
                 bean.setPrice(s.toString());
             }
         };

@@ -110,7 +110,7 @@ public class AdminOperationActivity extends BaseActivity implements OperationCon
                 if (pos == 6008) {
                     // The cast relies on the list holding CrashListBean.InfoBean.ListBeanX items,
                     // which this screen only guarantees in 6008 mode.
-                    CrashListBean.InfoBean.ListBeanX listBeanX = (CrashListBean.InfoBean.ListBeanX) operationListAdapter.getmData().get(position);
+                    CrashListBean.InfoBean.ListBeanX listBeanX = operationListAdapter.getmData().get(position);
                     Intent intent = new Intent(AdminOperationActivity.this, MachineCrashActivity.class);
                     intent.putExtra("machineCode", listBeanX.getMachineCode());
                     intent.putExtra("total", listBeanX.getTotalMoney());

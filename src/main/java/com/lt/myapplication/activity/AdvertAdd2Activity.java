@@ -160,11 +160,11 @@ public class AdvertAdd2Activity extends BaseActivity implements AdvertAdd2Contra
             for (int i = 0; i < uiAdapter1.getSelectedItem().size(); i++) {
                 // Each selected name is followed by a comma, e.g. "a" and "b" give "a,b,"; the
                 // caller splits on commas.
-                url = url + ((AdvertResourceListBean1.InfoBean) uiAdapter1.getSelectedItem().get(i)).getName() + ",";
+                url = url + uiAdapter1.getSelectedItem().get(i).getName() + ",";
             }
             intent.putExtra("url", url);
             // The operator comes from the first loaded item, not from the selected ones.
-            intent.putExtra("op", ((AdvertResourceListBean1.InfoBean) uiAdapter1.getmData().get(0)).getOperator());
+            intent.putExtra("op", uiAdapter1.getmData().get(0).getOperator());
             intent.putExtra("pos", pos);
             setResult(114, intent);
         }

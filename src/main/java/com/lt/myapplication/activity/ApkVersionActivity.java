@@ -105,7 +105,7 @@ public class ApkVersionActivity extends BaseActivity {
                                         int childPosition, long id) {
                 // Flips the checked state on the model first, then copies it to the row's checkbox
                 // so the change shows without a rebind. The child layout must contain R.id.cb.
-                TestBean.One data = (TestBean.One)((TestBean) version2Adapter.getmListData().get(groupPosition)).getOneList().get(childPosition);
+                TestBean.One data = version2Adapter.getmListData().get(groupPosition).getOneList().get(childPosition);
                 data.setChecked(!data.isChecked());
                 CheckBox checkBox = v.findViewById(R.id.cb);
                 checkBox.setChecked(data.isChecked());

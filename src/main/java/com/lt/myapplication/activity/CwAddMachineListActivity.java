@@ -388,7 +388,7 @@ public class CwAddMachineListActivity extends BaseActivity implements AddMachine
                 // Codes are joined with a trailing comma, so "A1" and "B2" become "A1,B2,". Every
                 // selected item must be a DeviceList1Bean list item for the cast to hold.
                 for (int i = 0; i < adapter.getSelectedItem().size(); i++) {
-                    DeviceList1Bean.InfoBean.ListBean bean = (DeviceList1Bean.InfoBean.ListBean) adapter.getSelectedItem().get(i);
+                    DeviceList1Bean.InfoBean.ListBean bean = adapter.getSelectedItem().get(i);
                     str += bean.getMachine_code() + ",";
                 }
                 // The bind operation depends only on the role, not on the current tab. For any

@@ -537,10 +537,10 @@ public class CwshAddMachineListActivity extends BaseActivity implements AddMachi
                 String xjp = "";
                 //按机器所在服务器分别记录选中机器的id
                 for (int i = 0; i < addSaleMachineAdapter.getSelectedItem().size(); i++) {
-                    if ("1".equals(((SaleMachineBean.InfoBean.ListBean) addSaleMachineAdapter.getSelectedItem().get(i)).getIsLocal())) {
-                        gn += ((SaleMachineBean.InfoBean.ListBean) addSaleMachineAdapter.getSelectedItem().get(i)).getId() + ",";
+                    if ("1".equals(addSaleMachineAdapter.getSelectedItem().get(i).getIsLocal())) {
+                        gn += addSaleMachineAdapter.getSelectedItem().get(i).getId() + ",";
                     } else {
-                        xjp += ((SaleMachineBean.InfoBean.ListBean) addSaleMachineAdapter.getSelectedItem().get(i)).getId() + ",";
+                        xjp += addSaleMachineAdapter.getSelectedItem().get(i).getId() + ",";
                     }
                 }
                 Map<String, Object> map = new HashMap<>();

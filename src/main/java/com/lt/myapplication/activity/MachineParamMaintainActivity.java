@@ -251,13 +251,13 @@ public class MachineParamMaintainActivity extends BaseActivity implements Machin
     @Override
     public void AssistSuccessfull(int pos, boolean isAssist) {
         delDialog.dismiss();
-        ((MachineParamMaintainBean.InfoBean.ListBean) MachineParamAdapter.getData().get(pos)).setIsAuthorization(isAssist ? 1 : 0);
+        MachineParamAdapter.getData().get(pos).setIsAuthorization(isAssist ? 1 : 0);
         MachineParamAdapter.notifyItemChanged(pos);
     }
 
     @Override
     public void editSimSuccessfull(int pos, String simCard) {
-        ((MachineParamMaintainBean.InfoBean.ListBean) MachineParamAdapter.getData().get(pos)).setSim_card(simCard);
+        MachineParamAdapter.getData().get(pos).setSim_card(simCard);
         MachineParamAdapter.notifyItemChanged(pos);
     }
 

@@ -121,7 +121,7 @@ public class OperationActivity extends BaseActivity implements OperationContract
                 if (pos == 6008) {
                     // Only in mode 6008 are the adapter's entries read as ListBeanX; other modes
                     // ignore row taps.
-                    CrashListBean.InfoBean.ListBeanX listBeanX = (CrashListBean.InfoBean.ListBeanX) operationListAdapter.getmData().get(position);
+                    CrashListBean.InfoBean.ListBeanX listBeanX = operationListAdapter.getmData().get(position);
                     Intent intent = new Intent(OperationActivity.this, MachineCrashActivity.class);
                     intent.putExtra("machineCode", listBeanX.getMachineCode());
                     intent.putExtra("total", listBeanX.getTotalMoney());

@@ -89,7 +89,7 @@ public class ShouldAddListActivity extends BaseActivity implements ShouldAddList
             @Override
             public void onClick(View view, int position) {
                 Intent intent = new Intent(ShouldAddListActivity.this, ShouldAddListOneActivity.class);
-                intent.putExtra("machineCodes", (String) shouldAddListDeviceAdapter.getmData().get(position));
+                intent.putExtra("machineCodes", shouldAddListDeviceAdapter.getmData().get(position));
                 intent.putExtra("address", address.get(position));
                 intent.putExtra("machineType", machineType);
                 startActivity(intent);

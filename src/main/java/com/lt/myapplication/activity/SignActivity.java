@@ -125,7 +125,7 @@ public class SignActivity extends BaseActivity implements SignActivityContract.V
     public void initView(final newSingBean info, List<SingBean.InfoBean.OprecordListBean> oprecordListBeans) {
         for (int i = 0; i < info.getPics1().size(); i++) {
             // The cast means each element must be a String URL.
-            Glide.with(this).load((String) info.getPics1().get(i)).placeholder(
+            Glide.with(this).load(info.getPics1().get(i)).placeholder(
                 getDrawable(R.drawable.pic_holder)).into(imagePics1[i]);
             // This replaces the debounced listener the binding class put on iv_wg1, so tapping the
             // first picture opens the pager instead of calling onViewClicked.
@@ -152,7 +152,7 @@ public class SignActivity extends BaseActivity implements SignActivityContract.V
             });
         }
         for (int i = 0; i < info.getPics2().size(); i++) {
-            Glide.with(this).load((String) info.getPics2().get(i)).placeholder(
+            Glide.with(this).load(info.getPics2().get(i)).placeholder(
                     getDrawable(R.drawable.pic_holder)).into(imagePics2[i]);
             imagePics2[i].setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -175,7 +175,7 @@ public class SignActivity extends BaseActivity implements SignActivityContract.V
             });
         }
         for (int i = 0; i < info.getPics3().size(); i++) {
-            Glide.with(this).load((String) info.getPics3().get(i)).placeholder(
+            Glide.with(this).load(info.getPics3().get(i)).placeholder(
                     getDrawable(R.drawable.pic_holder)).into(imagePics3[i]);
             imagePics3[i].setOnClickListener(new View.OnClickListener() {
                 @Override

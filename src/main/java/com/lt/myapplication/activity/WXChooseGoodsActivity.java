@@ -153,8 +153,8 @@ public class WXChooseGoodsActivity extends BaseActivity implements WXChooseGoods
                 // Names and ids are joined in adapter order, each with a trailing comma, e.g.
                 // "a.png,b.png," and "4,9,".
                 for (int i = 0; i < goodsListAdapter.getmData().size(); i++) {
-                    picName += ((AddGoodPic) goodsListAdapter.getmData().get(i)).getPicName() + ",";
-                    picId += ((AddGoodPic) goodsListAdapter.getmData().get(i)).getId() + ",";
+                    picName += goodsListAdapter.getmData().get(i).getPicName() + ",";
+                    picId += goodsListAdapter.getmData().get(i).getId() + ",";
                 }
                 // "#.00" keeps two decimals but no leading zero, so 0.5 formats as ".50". The "0"
                 // prefix below turns it into "0.50", while 12.3 gives "12.30".

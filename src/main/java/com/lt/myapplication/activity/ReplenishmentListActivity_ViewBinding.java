@@ -38,15 +38,15 @@ public class ReplenishmentListActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each required lookup throws if the id is missing or has another type. The quoted text
         // names the field in that error.
-        target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbar_title = (TextView) Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.toolbar_menu = (TextView) Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbar_menu'", TextView.class);
-        target.refreshLayout = (RefreshLayout) Utils.findRequiredViewAsType(source, R.id.refreshLayout_xq, "field 'refreshLayout'", RefreshLayout.class);
-        target.rv_order_list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rv_order_list'", RecyclerView.class);
-        target.rl_searchName = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_searchName, "field 'rl_searchName'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.toolbar_menu = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbar_menu'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout_xq, "field 'refreshLayout'", RefreshLayout.class);
+        target.rv_order_list = Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rv_order_list'", RecyclerView.class);
+        target.rl_searchName = Utils.findRequiredViewAsType(source, R.id.rl_searchName, "field 'rl_searchName'", RelativeLayout.class);
         // These date rows are both stored as fields and wired to onClick.
         View view = Utils.findRequiredView(source, R.id.li_firstTime, "field 'li_firstTime' and method 'onClick'");
-        target.li_firstTime = (LinearLayout) Utils.castView(view, R.id.li_firstTime, "field 'li_firstTime'", LinearLayout.class);
+        target.li_firstTime = Utils.castView(view, R.id.li_firstTime, "field 'li_firstTime'", LinearLayout.class);
         this.view2131297120 = view;
         // The debouncing listener drops rapid repeat clicks before they reach the activity.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,16 +55,16 @@ public class ReplenishmentListActivity_ViewBinding implements Unbinder {
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.li_lastTime, "field 'li_lastTime' and method 'onClick'");
-        target.li_lastTime = (LinearLayout) Utils.castView(view2, R.id.li_lastTime, "field 'li_lastTime'", LinearLayout.class);
+        target.li_lastTime = Utils.castView(view2, R.id.li_lastTime, "field 'li_lastTime'", LinearLayout.class);
         this.view2131297124 = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.tv_firstTime = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_firstTime, "field 'tv_firstTime'", TextView.class);
-        target.tv_lastTime = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_lastTime, "field 'tv_lastTime'", TextView.class);
-        target.et_search = (EditText) Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+        target.tv_firstTime = Utils.findRequiredViewAsType(source, R.id.tv_firstTime, "field 'tv_firstTime'", TextView.class);
+        target.tv_lastTime = Utils.findRequiredViewAsType(source, R.id.tv_lastTime, "field 'tv_lastTime'", TextView.class);
+        target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
         // The close and search icons are wired for clicks only and have no field of their own.
         View view3 = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
         this.view2131296920 = view3;

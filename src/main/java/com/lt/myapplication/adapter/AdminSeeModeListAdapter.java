@@ -41,7 +41,7 @@ public class AdminSeeModeListAdapter extends RecyclerView.Adapter<AdminSeeModeLi
         // A bind failure is only printed. This covers a ClassCastException from a non-ListBean
         // element or a null state. The recycled row then keeps whatever text it showed before.
         try {
-            InvestigateListBean.InfoBean.ListBean bean = (InvestigateListBean.InfoBean.ListBean) mData.get(position);
+            InvestigateListBean.InfoBean.ListBean bean = mData.get(position);
 
             // Appending "" makes the argument a String, so setText never takes the id as a string
             // resource id.

@@ -517,7 +517,7 @@ public class AdminWeChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             bt_user_YH = (TextView) itemView.findViewById(R.id.bt_user_YH);
             bt_user_xq = (TextView) itemView.findViewById(R.id.bt_user_xq);
             bt_user_more = (TextView) itemView.findViewById(R.id.bt_user_more);
-            view1 = (View) itemView.findViewById(R.id.view1);
+            view1 = itemView.findViewById(R.id.view1);
             ll1 = (LinearLayout) itemView.findViewById(R.id.ll1);
         }
     }

@@ -37,7 +37,7 @@ public class BindDeviceAdapter extends RecyclerView.Adapter<BindDeviceAdapter.My
         // Any exception while binding, including a ClassCastException from a wrong item type, is
         // printed and swallowed. The row keeps whatever was set before the failure.
         try {
-            ModeDeviceListBean.InfoBean.ListBean listBean = (ModeDeviceListBean.InfoBean.ListBean) mData.get(position);
+            ModeDeviceListBean.InfoBean.ListBean listBean = mData.get(position);
             holder.tv_device_code.setText(listBean.getMachine_code());
             holder.tv_device_address.setText(DeviceUtils.getDevice(listBean.getMachine_edition()));
             holder.tv_device_birthday.setText(getFlag(listBean.getSy_goods_flag()));

@@ -90,7 +90,7 @@ public class ChooseShelfPicAdapter extends RecyclerView.Adapter<ChooseShelfPicAd
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            view2 = (View) itemView.findViewById(R.id.view2);
+            view2 = itemView.findViewById(R.id.view2);
             tv_item_num = (TextView) itemView.findViewById(R.id.tv_item_num);
             rl_device_1 = (RelativeLayout) itemView.findViewById(R.id.rl_device_1);
 

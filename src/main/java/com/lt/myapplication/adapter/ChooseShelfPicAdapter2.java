@@ -96,7 +96,7 @@ public class ChooseShelfPicAdapter2 extends RecyclerView.Adapter<ChooseShelfPicA
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            view2 = (View) itemView.findViewById(R.id.view2);
+            view2 = itemView.findViewById(R.id.view2);
             tv_item_num = (TextView) itemView.findViewById(R.id.tv_item_num);
             rl_device_1 = (RelativeLayout) itemView.findViewById(R.id.rl_device_1);
             defaultBg = rl_device_1.getBackground();

@@ -34,7 +34,7 @@ public class CwOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder myViewHolder, final int position) {
-        RenewListBean.InfoBean.ListBean data = (RenewListBean.InfoBean.ListBean) mData.get(position);
+        RenewListBean.InfoBean.ListBean data = mData.get(position);
 
         // This cast holds because onCreateViewHolder only ever creates MyViewHolder3.
         MyViewHolder3 holder = (MyViewHolder3) myViewHolder;

@@ -86,9 +86,9 @@ public class GoodsTasteAdapter extends BaseAdapter{
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.bt_basic_button.setText((String) list.get(position));
+        holder.bt_basic_button.setText(list.get(position));
 
-        Log.e("DDDDDDDDDDDD111", "getView: " + (String) list.get(position));
+        Log.e("DDDDDDDDDDDD111", "getView: " + list.get(position));
 
         // The listener is set on every call because a reused view may now show a different
         // position, and the captured position must match the label just set. SetOnclickLister must

@@ -57,7 +57,7 @@ public class InvestigateListAdapter extends RecyclerView.Adapter<InvestigateList
         try {
                 // A non-ListBean item throws ClassCastException here, which the catch below
                 // absorbs, so that row is left unbound.
-                InvestigateListBean.InfoBean.ListBean listBean = (InvestigateListBean.InfoBean.ListBean) mData.get(position);
+                InvestigateListBean.InfoBean.ListBean listBean = mData.get(position);
                 // Appending "" makes a String, so the text overload of setText is used.
                 myViewHolder.tv_device_code.setText(listBean.getId() + "");
 

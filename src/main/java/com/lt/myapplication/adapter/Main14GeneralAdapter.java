@@ -40,7 +40,7 @@ public class Main14GeneralAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder myViewHolder, final int position) {
         if(myViewHolder instanceof  MyViewHolder2){
-            UserListByAudit.InfoBean.ListBean bean = (UserListByAudit.InfoBean.ListBean)mData.get(position);
+            UserListByAudit.InfoBean.ListBean bean = mData.get(position);
             ((MyViewHolder2) myViewHolder).tvDeviceCode.setText(Utils.isNotNull(bean.getUsername()));
             ((MyViewHolder2) myViewHolder).tvDeviceAddress.setText(Utils.isNotNull(bean.getOperate()));
             ((MyViewHolder2) myViewHolder).tvDeviceMoneyPay.setText(Utils.isNotNull(bean.getTrue_name()));

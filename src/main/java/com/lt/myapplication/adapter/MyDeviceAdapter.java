@@ -61,7 +61,7 @@ public class MyDeviceAdapter extends RecyclerView.Adapter<MyDeviceAdapter.MyView
         holder.tv_address.setText(Utils.isNotNull(mData.get(position).getAddress()));
 
 
-        ((MyViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //对已选中的进行反选,对没有选中的进行选中

@@ -69,7 +69,7 @@ public class OperationListAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (myViewHolder instanceof MyViewHolder2) {
             // With pos 6008, every entry of mData must be a ListBeanX, or this cast throws
             // ClassCastException.
-            CrashListBean.InfoBean.ListBeanX data = (CrashListBean.InfoBean.ListBeanX) mData.get(position);
+            CrashListBean.InfoBean.ListBeanX data = mData.get(position);
             MyViewHolder2 holder = (MyViewHolder2) myViewHolder;
             holder.tv_all.setText(data.getTotalMoney());
             // Each cash entry's cashType picks one field: 1 is tv_yb_jsAll, 2 is tv_zb_jsAll, 3 is

@@ -125,7 +125,7 @@ public class SeeAllShelfTasteAdapter extends RecyclerView.Adapter<SeeAllShelfTas
             tv_see_good = (TextView) itemView.findViewById(R.id.tv_see_good);
             tv_see_taste = (TextView) itemView.findViewById(R.id.tv_see_taste);
             btn_del = (TextView) itemView.findViewById(R.id.btn_del);
-            view1 = (View) itemView.findViewById(R.id.view1);
+            view1 = itemView.findViewById(R.id.view1);
 
             // Views are only ever hidden here, never shown again, so isVisable must stay fixed
             // once holders exist.

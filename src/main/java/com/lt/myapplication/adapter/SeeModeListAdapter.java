@@ -38,7 +38,7 @@ public class SeeModeListAdapter extends RecyclerView.Adapter<SeeModeListAdapter.
         // Any failure in this block, such as an entry of another type, is only
         // logged. Views not reached keep what the recycled holder showed before.
         try {
-            InvestigateListBean.InfoBean.ListBean listBean = (InvestigateListBean.InfoBean.ListBean) mData.get(position);
+            InvestigateListBean.InfoBean.ListBean listBean = mData.get(position);
             holder.tv_device_code.setText(listBean.getId() + "");
             holder.tv_device_address.setText(listBean.getName());
             holder.tv_device_moneyPay.setText(DeviceUtils.getDevice(listBean.getSmall_type()));

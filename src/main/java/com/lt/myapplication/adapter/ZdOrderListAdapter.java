@@ -38,7 +38,7 @@ public class ZdOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Any element that is not a ListBean throws ClassCastException here.
-        CheckOrderBean.InfoBean.ListBean mD = (CheckOrderBean.InfoBean.ListBean) mData.get(position);
+        CheckOrderBean.InfoBean.ListBean mD = mData.get(position);
         MyViewHolder3 holder3 = (MyViewHolder3) holder;
         holder3.tv_content1.setText(Utils.isNotNull(mD.getOrderNo()));
         holder3.tv_content8.setText( Utils.isNotNull(mD.getPayTimeStr()));
@@ -182,7 +182,7 @@ public class ZdOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // delete are hidden, and the invoice button is rebound. Here only isNeedInvoice 1 gives
         // fp2/action 2. Any other value gives fp1/action 3, while the branches above treat any
         // non-zero value as fp2.
-        if (((CheckOrderBean.InfoBean.ListBean)mData.get(position)).getOnLine() == 1){
+        if (mData.get(position).getOnLine() == 1){
             holder3.tv4.setVisibility(View.VISIBLE);
             holder3.tv_content4.setVisibility(View.VISIBLE);
             holder3.tv_content4.setText(mD.getSource());
@@ -192,7 +192,7 @@ public class ZdOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder3.tv8.setVisibility(View.GONE);
             holder3.bt_del.setVisibility(View.GONE);
             holder3.view2.setVisibility(View.GONE);
-            if (((CheckOrderBean.InfoBean.ListBean)mData.get(position)).getIsNeedInvoice() == 1){
+            if (mData.get(position).getIsNeedInvoice() == 1){
                 holder3.bt_order_fpMessage.setText(StringUtils.getString(R.string.order_fp2).toString());
                 holder3.bt_order_fpMessage.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -211,10 +211,10 @@ public class ZdOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             // Only auditStatus 1 keeps the renew field visible. Its text then follows isInvoice (1
             // gives renew3, anything else gives renew2), replacing the text set earlier.
-            if (((CheckOrderBean.InfoBean.ListBean)mData.get(position)).getAuditStatus() == 1){
+            if (mData.get(position).getAuditStatus() == 1){
                 holder3.tv_content10.setVisibility(View.VISIBLE);
                 holder3.tv10.setVisibility(View.VISIBLE);
-                if (((CheckOrderBean.InfoBean.ListBean)mData.get(position)).getIsInvoice() ==1){
+                if (mData.get(position).getIsInvoice() ==1){
                     holder3.tv_content10.setText(mContext.getString(R.string.order_searchRenew3));
                 }else {
                     holder3.tv_content10.setText(mContext.getString(R.string.order_searchRenew2));

@@ -326,8 +326,8 @@ public class ZdRenewOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bt_machineDetails = (TextView) itemView.findViewById(R.id.bt_machineDetails);//设备详情
             bt_order_fpMessage = (TextView) itemView.findViewById(R.id.bt_order_fpMessage);//发票开票信息
             bt_del = (TextView) itemView.findViewById(R.id.bt_del);//删除
-            view1 = (View) itemView.findViewById(R.id.view1);
-            view2 = (View) itemView.findViewById(R.id.view2);
+            view1 = itemView.findViewById(R.id.view1);
+            view2 = itemView.findViewById(R.id.view2);
         }
     }
 }

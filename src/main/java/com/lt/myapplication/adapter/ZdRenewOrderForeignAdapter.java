@@ -71,14 +71,14 @@ public class ZdRenewOrderForeignAdapter extends RecyclerView.Adapter<RecyclerVie
 
     //支付订单
     private void renew_order_data(int position, RecyclerView.ViewHolder holder) {
-        RenewListBean.InfoBean.ListBean itemData = (RenewListBean.InfoBean.ListBean) mData.get(position);
+        RenewListBean.InfoBean.ListBean itemData = mData.get(position);
         //支付订单
         ZdRenewOrderForeignAdapter.MyViewHolder3 myViewHolder3 = (ZdRenewOrderForeignAdapter.MyViewHolder3) holder;
         // Strings go to setText unwrapped, unlike the other adapter's Utils.isNotNull calls.
-        myViewHolder3.tv_content1.setText(((RenewListBean.InfoBean.ListBean) mData.get(position)).getOrderNo());
-        myViewHolder3.tv_content5.setText(((RenewListBean.InfoBean.ListBean) mData.get(position)).getGmtCreate());
-        myViewHolder3.tv_content2.setText(((RenewListBean.InfoBean.ListBean) mData.get(position)).getCount() + "");
-        myViewHolder3.tv_content3.setText(((RenewListBean.InfoBean.ListBean) mData.get(position)).getAmount() + "");
+        myViewHolder3.tv_content1.setText(mData.get(position).getOrderNo());
+        myViewHolder3.tv_content5.setText(mData.get(position).getGmtCreate());
+        myViewHolder3.tv_content2.setText(mData.get(position).getCount() + "");
+        myViewHolder3.tv_content3.setText(mData.get(position).getAmount() + "");
         // These rows are hidden on every bind and nothing shows them again, so recycling cannot
         // bring them back.
         myViewHolder3.tv_content8.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class ZdRenewOrderForeignAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // The listener is attached even when the button is hidden for auditStatus 2. It just
         // cannot be clicked then. isNeedInvoice 0 gives code 3, and any other value gives code 2.
-        if (((RenewListBean.InfoBean.ListBean) mData.get(position)).getIsNeedInvoice() == 0) {
+        if (mData.get(position).getIsNeedInvoice() == 0) {
             myViewHolder3.bt_order_fpMessage.setText(StringUtils.getString(R.string.order_fp1).toString());
             myViewHolder3.bt_order_fpMessage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -174,7 +174,7 @@ public class ZdRenewOrderForeignAdapter extends RecyclerView.Adapter<RecyclerVie
             tv10 = (TextView) itemView.findViewById(R.id.tv_10);//发票状态
             bt_machineDetails = (TextView) itemView.findViewById(R.id.bt_machineDetails);//设备详情
             bt_order_fpMessage = (TextView) itemView.findViewById(R.id.bt_order_fpMessage);//发票开票信息
-            view1 = (View) itemView.findViewById(R.id.view1);
+            view1 = itemView.findViewById(R.id.view1);
         }
     }
 }

@@ -24,6 +24,7 @@ import com.lt.myapplication.R;
 import com.lt.myapplication.base.BaseActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -137,7 +138,7 @@ public class AdPreviewActivity extends BaseActivity implements AdPreviewActivity
 
     @Override
     public void initBanner(String imgUrl) {
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
         String[] strings = imgUrl.split(",");
         List<String> imgList = new ArrayList<>();
@@ -151,7 +152,7 @@ public class AdPreviewActivity extends BaseActivity implements AdPreviewActivity
         banner.isAutoPlay(true);
         // Slides change every 2500 ms.
         banner.setDelayTime(2500);
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         banner.start();
     }
 

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -266,9 +267,9 @@ public class CjMachineParamMaintainActivity extends BaseActivity implements Mach
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the action. Other
+                // Returning true consumes the action. Other
                 // actions fall through to default handling.
-                if (i == 3) {//点击搜索
+                if (i == EditorInfo.IME_ACTION_SEARCH) {//点击搜索
                     machineId = etSearch.getText().toString().trim();
                     // An empty id only shows a toast. The list is not reloaded, and machineId now
                     // holds "".

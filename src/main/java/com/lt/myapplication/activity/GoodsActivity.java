@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -180,9 +181,9 @@ public class GoodsActivity extends BaseActivity implements GoodsContract.View {
         et_good_name.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the key so the
+                // Returning true consumes the key so the
                 // keyboard does not act on it too.
-                if( actionId == 3 ){
+                if( actionId == EditorInfo.IME_ACTION_SEARCH ){
                     if(!TextUtils.isEmpty( et_good_name.getText().toString().trim() )){
                         //搜索
                         loadingShow();

@@ -1601,7 +1601,7 @@ public class MainActivity2 extends BaseActivity implements MainActivity2Contract
             page = 1;
             presenter.searchMessage("1", "10");
         }
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             /**
              * 处理二维码扫描结果
              */

@@ -238,9 +238,9 @@ public class MainActivity3 extends BaseActivity implements MainActivity3Contract
             params.gravity = Gravity.CENTER;
             window.setAttributes(params);
             //取消按钮字体颜色
-            mAlertDialog.getButton(-2).setTextColor(Color.BLACK);
+            mAlertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
             //确定按钮字体颜色
-            mAlertDialog.getButton(-1).setTextColor(Color.BLACK);
+            mAlertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
         }
     }
 

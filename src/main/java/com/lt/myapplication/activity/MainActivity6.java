@@ -191,9 +191,9 @@ public class MainActivity6 extends BaseActivity  implements MainActivity6Contrac
             params.width = (int) (display.getWidth() * 0.95);
             params.gravity = Gravity.CENTER;
             window.setAttributes(params);
-            Button button = mAlertDialog.getButton(-2);
+            Button button = mAlertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             button.setTextColor(Color.BLACK);
-            Button button1 = mAlertDialog.getButton(-1);
+            Button button1 = mAlertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             button1.setTextColor(Color.BLACK);
         }
     }

@@ -46,6 +46,7 @@ import com.lt.myapplication.json_bean.UnbindDeviceListBean;
 import com.lt.myapplication.view.TouchScrollView;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -608,7 +609,7 @@ public class ModelViewActivity extends BaseActivity implements ModelViewContract
     public void setMyModel(ModelView model) {
         // The cup image row is shown only when isOwnCupOpen is exactly 1.
         mLlCupImg.setVisibility(model.getIsOwnCupOpen() == 1 ? View.VISIBLE : View.GONE);
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(model.getADPicList());
         banner.setBannerAnimation(Transformer.Default);
@@ -616,7 +617,7 @@ public class ModelViewActivity extends BaseActivity implements ModelViewContract
         // The banner advances every 2500 ms; autoplay is also started and stopped in onStart and
         // onStop.
         banner.setDelayTime(2500);
-        banner.setIndicatorGravity(7);
+        banner.setIndicatorGravity(BannerConfig.RIGHT);
         banner.start();
         modeViewAdapter3.update(model.getGoodsList());
         modeViewAdapter1.update(model.getMoviePicList());

@@ -161,9 +161,9 @@ public class ReplenishmentListActivity extends BaseActivity implements Replenish
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the toolbar's up arrow. Every item is reported as
+        // android.R.id.home is the toolbar's up arrow. Every item is reported as
         // handled.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return true;
@@ -274,7 +274,7 @@ public class ReplenishmentListActivity extends BaseActivity implements Replenish
                 }
                 ReplenishmentListActivity.this.setText(strTime);
             }
-        }).setTextColorCenter(Color.parseColor("#FF8E3E")).setTitleBgColor(-1).setOutSideCancelable(false).setDate(selectedDate).setRangDate(startDate, endDate).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
+        }).setTextColorCenter(Color.parseColor("#FF8E3E")).setTitleBgColor(Color.WHITE).setOutSideCancelable(false).setDate(selectedDate).setRangDate(startDate, endDate).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
             public void customLayout(View v) {
                 TextView tv_finish = v.findViewById(R.id.tv_finish);
                 TextView iv_cancel = v.findViewById(R.id.iv_cancel);

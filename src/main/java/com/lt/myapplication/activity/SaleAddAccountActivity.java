@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -83,8 +84,8 @@ public class SaleAddAccountActivity extends BaseActivity implements CwAddAccActi
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home. Every item is reported as handled.
-        if (item.getItemId() == 16908332) {
+        // Every item is reported as handled.
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return true;
@@ -176,8 +177,7 @@ public class SaleAddAccountActivity extends BaseActivity implements CwAddAccActi
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = (int) (ScreenSizeUtils.getInstance(this).getScreenWidth() * 0.85f);
         lp.height = 500;
-        // 80 is Gravity.BOTTOM
-        lp.gravity = 80;
+        lp.gravity = Gravity.BOTTOM;
         dialogWindow.setAttributes(lp);
     }
 

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -142,7 +143,7 @@ public class WxUserAddActivity extends BaseActivity implements
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == 3) {//判断是否为搜索的点击事件，3代表搜索
+                if (i == EditorInfo.IME_ACTION_SEARCH) {//判断是否为搜索的点击事件
                     phone = etSearch.getText().toString().trim();
                     if (TextUtils.isEmpty(phone)) phone = "";
                     loadingShow();

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -170,8 +171,7 @@ public class DeviceListFragment extends BaseFragment implements  DeviceListContr
         // wide and 594 px high.
         lp.width=(int)(ScreenSizeUtils.getInstance(getActivity()).getScreenWidth()*0.75f);
         lp.height=(int)(ScreenSizeUtils.getInstance(getActivity()).getScreenWidth()*0.55f);
-        // 17 is the value of Gravity.CENTER.
-        lp.gravity = 17;
+        lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
         dialog.show();
 

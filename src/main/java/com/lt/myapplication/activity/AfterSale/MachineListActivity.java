@@ -1183,8 +1183,8 @@ public class MachineListActivity extends BaseActivity implements MachineListCont
 
         }
         //扫二维码
-        if (resultCode == -1) {
-            // -1 is Activity.RESULT_OK. The scanned text must start with "https" and end with "CM"
+        if (resultCode == RESULT_OK) {
+            // The scanned text must start with "https" and end with "CM"
             // or "SM" to be treated as a machine code.
             Bundle bundle = data.getExtras();
             String codedContent = bundle.getString("codedContent");

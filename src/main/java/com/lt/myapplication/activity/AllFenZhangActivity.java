@@ -231,7 +231,7 @@ public class AllFenZhangActivity extends BaseActivity implements AllFenZhangCont
                     }
                 })
                 .setContentTextSize(18)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)

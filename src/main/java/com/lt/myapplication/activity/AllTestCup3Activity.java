@@ -284,7 +284,7 @@ public class AllTestCup3Activity extends BaseActivity implements AllTestCup3Cont
                     }
                 })
                 .setContentTextSize(18)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)

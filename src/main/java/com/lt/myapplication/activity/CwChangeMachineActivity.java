@@ -159,7 +159,7 @@ public class CwChangeMachineActivity extends BaseActivity implements CwChangeMac
         startDate.set(2014, 1, 23);
         Calendar endDate = Calendar.getInstance();
         // Due and warranty dates lie in the future, so the range runs thirty years ahead.
-        endDate.set(selectedDate.get(Calendar.YEAR) + 30, 11, 31);
+        endDate.set(selectedDate.get(Calendar.YEAR) + 30, Calendar.DECEMBER, 31);
         pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -192,7 +192,7 @@ public class CwChangeMachineActivity extends BaseActivity implements CwChangeMac
                     }
                 })
                 .setContentTextSize(18)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)

@@ -204,7 +204,7 @@ public class PayScaleListActivity extends BaseActivity implements OrderListContr
                     }
                 })
                 .setContentTextSize(18)
-                .setDividerColor(0x00000000)
+                .setDividerColor(Color.TRANSPARENT)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)

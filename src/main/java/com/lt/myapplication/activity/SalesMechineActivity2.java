@@ -316,7 +316,7 @@ public class SalesMechineActivity2 extends BaseActivity implements SalesStatisti
                             }
                         })
                         .setContentTextSize(18)
-                        .setDividerColor(0)
+                        .setDividerColor(Color.TRANSPARENT)
                         .setType(new boolean[]{true, true, true, false, false, false})
                         .setLabel("", "", "", "", "", "")
                         .setLineSpacingMultiplier(1.2f)

@@ -28,7 +28,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -191,10 +190,8 @@ public class MainActivity6 extends BaseActivity  implements MainActivity6Contrac
             params.width = (int) (display.getWidth() * 0.95);
             params.gravity = Gravity.CENTER;
             window.setAttributes(params);
-            Button button = mAlertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            button.setTextColor(Color.BLACK);
-            Button button1 = mAlertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            button1.setTextColor(Color.BLACK);
+            mAlertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
+            mAlertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
         }
     }
 

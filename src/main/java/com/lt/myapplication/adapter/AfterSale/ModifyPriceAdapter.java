@@ -29,7 +29,6 @@ public class ModifyPriceAdapter extends BaseQuickAdapter<ModifyPriceBean.ListBea
         if (oldPriceWatcher instanceof TextWatcher) {
             mEtPrice.removeTextChangedListener((TextWatcher) oldPriceWatcher);
         }
-        final ModifyPriceBean.ListBean bean = item;
         helper.setText(R.id.tv_goods_tatse,item.getTaste_name())
                 .setText(R.id.et_price,item.getPrice());
         // MoneyTextWatcher handles edits. Typed prices are written back to the item.
@@ -37,7 +36,7 @@ public class ModifyPriceAdapter extends BaseQuickAdapter<ModifyPriceBean.ListBea
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                bean.setPrice(s.toString());
+                item.setPrice(s.toString());
             }
         };
         mEtPrice.addTextChangedListener(priceWatcher);

@@ -15,8 +15,8 @@ import com.lt.myapplication.view.NoSrcollViewPage;
 import java.util.Objects;
 
 /**
- * Screen shell bound by the committed MaterialActivity_ViewBinding: a tab strip, a non-swiping
- * pager and the toolbar. No present class opens it.
+ * Screen bound by MaterialActivity_ViewBinding: a tab strip, a non-swiping pager and the toolbar.
+ * No screen of the app opens it.
  */
 public class MaterialActivity extends BaseActivity {
 

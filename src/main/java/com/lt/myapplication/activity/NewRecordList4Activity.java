@@ -177,12 +177,11 @@ public class NewRecordList4Activity extends BaseActivity implements NewRecordLis
         toolbarTitle.setText(getText(R.string.s2_cost_detail).toString());
         presenter = new NewRecordList4Presenter(this);
 
-        // OrderMaterialList rows carry no fields yet (json_bean/OrderMaterialList.ListBean is empty),
-        // so only the totals are shown; the list view stays empty.
+        // OrderMaterialList rows carry no fields (OrderMaterialList.ListBean is empty), so only the
+        // totals are shown; the list view stays empty.
         rvSaleList.setLayoutManager(new LinearLayoutManager(this));
 
-        // Must run after the presenter and adapter exist, because it queries at once and setList
-        // writes into the adapter.
+        // Must run after the presenter exists, because it queries at once.
         initData();
 
     }

@@ -177,12 +177,11 @@ public class NewRecordListActivity extends BaseActivity implements NewRecordList
         toolbarTitle.setText(getText(R.string.yl_dd_xq).toString());
         presenter = new NewRecordListPresenter(this);
 
-        // OrderMaterialList rows carry no fields yet (json_bean/OrderMaterialList.ListBean is empty),
-        // so only the totals are shown; the list view stays empty.
+        // OrderMaterialList rows carry no fields (OrderMaterialList.ListBean is empty), so only the
+        // totals are shown; the list view stays empty.
         rvSaleList.setLayoutManager(new LinearLayoutManager(this));
 
-        // Must run after the presenter and adapter exist, because it queries at once and setList
-        // writes into the adapter.
+        // Must run after the presenter exists, because it queries at once.
         initData();
 
     }

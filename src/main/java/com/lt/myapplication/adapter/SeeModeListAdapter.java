@@ -35,7 +35,7 @@ public class SeeModeListAdapter extends RecyclerView.Adapter<SeeModeListAdapter.
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        // Any failure in this block, such as an entry of another type, is only
+        // Any failure in this block is only
         // logged. Views not reached keep what the recycled holder showed before.
         try {
             InvestigateListBean.InfoBean.ListBean listBean = mData.get(position);

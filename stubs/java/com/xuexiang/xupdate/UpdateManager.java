@@ -241,7 +241,7 @@ public class UpdateManager {
     /** Opens the system installer; from Android 7 the file is shared through the app's FileProvider. */
     private void install(File apk) {
         try {
-            Uri uri = Build.VERSION.SDK_INT >= 24
+            Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? FileProvider.getUriForFile(context, context.getPackageName() + ".FileProvider", apk)
                     : Uri.fromFile(apk);
             Intent intent = new Intent(Intent.ACTION_VIEW)

@@ -57,7 +57,7 @@ public class TimePickerView {
             wheels[i] = new NumberPicker(context);
             wheels[i].setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             wheels[i].setOnValueChangedListener(onChange);
-            if (options.textColorCenter != 0 && Build.VERSION.SDK_INT >= 29) wheels[i].setTextColor(options.textColorCenter);
+            if (options.textColorCenter != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) wheels[i].setTextColor(options.textColorCenter);
             if (!options.type[i]) continue;
             row.addView(wheels[i]);
             if (options.labels[i] != null && options.labels[i].length() > 0) {

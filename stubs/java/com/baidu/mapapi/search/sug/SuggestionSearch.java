@@ -42,7 +42,7 @@ public class SuggestionSearch {
         }
         final Geocoder geocoder = new Geocoder(context);
         final String query = option.city == null ? option.keyword : option.keyword + " " + option.city;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocationName(query, 10, new Geocoder.GeocodeListener() {
                 @Override
                 public void onGeocode(List<Address> addresses) {

@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -156,7 +157,7 @@ public class DownLoadManager {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
-                    boolean append = response.code() == 206;
+                    boolean append = response.code() == HttpURLConnection.HTTP_PARTIAL;
                     long done = append ? from : 0;
                     long length = response.body().contentLength();
                     info.setFileLength(length < 0 ? -1 : done + length);

@@ -1,6 +1,6 @@
-// Stand-in for Vitamio (io.vov.vitamio): the video surface. The decoder is the device's and is absent
-// here, so this view only keeps the source, settings and listeners and the play/pause state; no
-// frames are decoded and no listener is called.
+// Stand-in for Vitamio (io.vov.vitamio): the video surface. The decoder is Vitamio's native library and
+// is absent here, so this view only keeps the source, settings and listeners and the play/pause state;
+// no frames are decoded and no listener is called.
 package io.vov.vitamio.widget;
 
 import android.content.Context;

@@ -4,7 +4,8 @@ import com.lt.Utils.http.retrofit.jsonBean.PendingOrderBean;
 import java.util.List;
 
 /**
- * Body of submitRenewalsBySale: the space order plus the chosen pending rows (spaceUsers).
+ * Body of submitRenewalsBySale and submitRenewalsByOperate: the space order plus the chosen
+ * pending rows (spaceUsers).
  */
 public class SubmitSpaceOrderParam extends BaseRequest {
 

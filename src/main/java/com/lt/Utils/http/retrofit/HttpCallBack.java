@@ -43,8 +43,8 @@ public abstract class HttpCallBack<T> implements Callback<Result<T>> {
                 if (result.getCode() == 401) {
                     onError(result.getCode(), result.getMsg());
                     Intent intent = new Intent(BaseApplication.getContext(), LoginActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK, needed when starting from the application context.
-                    intent.addFlags(268435456);
+                    // Needed when starting from the application context.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     BaseApplication.getContext().startActivity(intent);
                     return;
                 }

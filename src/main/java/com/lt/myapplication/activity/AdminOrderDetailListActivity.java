@@ -346,7 +346,6 @@ public class AdminOrderDetailListActivity extends BaseActivity implements OrderL
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String time = getTime(date);
-                long date1233 = date.getTime();
                 // The start time in millis is kept so that a later end date can be checked against
                 // it.
                 if (position == 1) {
@@ -359,7 +358,7 @@ public class AdminOrderDetailListActivity extends BaseActivity implements OrderL
                         toast(getText(R.string.order_search_firstTime).toString());
                         return;
                     }
-                    if (date1233 < date1) {
+                    if (date.getTime() < date1) {
                         toast(getText(R.string.order_search_timeError).toString());
                         return;
                     }

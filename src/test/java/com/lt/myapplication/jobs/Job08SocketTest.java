@@ -22,7 +22,7 @@ import java.io.IOException;
 public class Job08SocketTest extends AppTest {
 
     /**
-     * Harness helper (reported): the stand-in's socket.io server only takes in (and records and acks) the events it
+     * The stand-in's socket.io server only takes in (and records and acks) the events it
      * has a listener for, and it adds those once, for the socket/ files of the default data folder (none). This
      * registers listeners for EVENTS on the running server so that they are received like the others.
      */

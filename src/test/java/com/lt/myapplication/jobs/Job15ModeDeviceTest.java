@@ -50,7 +50,7 @@ public class Job15ModeDeviceTest extends AppTest {
     }
 
     /**
-     * Harness helper: the stand-in backend records and acks only the socket events it listens to (those with a file
+     * The stand-in backend records and acks only the socket events it listens to (those with a file
      * under data/socket when it started); this makes it listen to EVENTS too (acks then come from answer("socket/..")).
      */
     private static void backendListensTo(String... events) throws Exception {
@@ -84,7 +84,7 @@ public class Job15ModeDeviceTest extends AppTest {
     }
 
     /**
-     * Harness helper, after each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
+     * After each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
      * the client allows 64 at a time), then lets the app's HTTP replies still on their way reach this test's screens
      * rather than the next test's (busy OkHttp threads are named after their URL; socket hosts use port 8007).
      */

@@ -53,7 +53,7 @@ public class Job19MachineListTest extends AppTest {
     }
 
     /**
-     * Harness helper, after each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
+     * After each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
      * the client allows 64 at a time), then lets the app's HTTP replies still on their way reach this test's screens
      * rather than the next test's (busy OkHttp threads are named after their URL; socket hosts use port 8007).
      */

@@ -57,7 +57,7 @@ public class Job25TerminalOperationsTest extends AppTest {
         throw new AssertionError("no operation " + text);
     }
 
-    /** Harness helper: the stand-in backend acks only socket events it listens to; this makes it listen to EVENT. */
+    /** The stand-in backend acks only socket events it listens to; this makes it listen to EVENT. */
     private static void backendListensTo(String event) throws Exception {
         Field f = AppTest.class.getDeclaredField("backend");
         f.setAccessible(true);
@@ -93,7 +93,7 @@ public class Job25TerminalOperationsTest extends AppTest {
             + "\"boxTempWarnSwitch\":\"1.0\",\"condensingTempWarnSwitch\":\"0.0\"}}";
 
     /**
-     * Harness helper, after each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
+     * After each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
      * the client allows 64 at a time), then lets the app's HTTP replies still on their way reach this test's screens
      * rather than the next test's (busy OkHttp threads are named after their URL; socket hosts use port 8007).
      */

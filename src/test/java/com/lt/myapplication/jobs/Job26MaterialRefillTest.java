@@ -32,7 +32,7 @@ public class Job26MaterialRefillTest extends AppTest {
             + "{\"position\":1,\"name\":\"Coffee beans\",\"full\":100,\"remain\":40,\"warn\":\"10\",\"safeValue\":5},"
             + "{\"position\":2,\"name\":\"Milk powder\",\"full\":80,\"remain\":80,\"warn\":\"10\",\"safeValue\":5}]}}";
 
-    /** Harness helper: the stand-in backend's socket.io server (it acks only events it listens to). */
+    /** The stand-in backend's socket.io server (it acks only events it listens to). */
     private static SocketIOServer socketServer() throws Exception {
         Field f = AppTest.class.getDeclaredField("backend");
         f.setAccessible(true);
@@ -69,7 +69,7 @@ public class Job26MaterialRefillTest extends AppTest {
     }
 
     /**
-     * Harness helper, after each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
+     * After each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
      * the client allows 64 at a time), then lets the app's HTTP replies still on their way reach this test's screens
      * rather than the next test's (busy OkHttp threads are named after their URL; socket hosts use port 8007).
      */

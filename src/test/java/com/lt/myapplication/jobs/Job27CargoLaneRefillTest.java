@@ -40,7 +40,7 @@ public class Job27CargoLaneRefillTest extends AppTest {
                 + "\"goodsInfo\":{\"goods_name\":\"" + name + "\",\"taste_name\":\"" + name + "\",\"operator\":\"op1\"}}";
     }
 
-    /** Harness helper: the stand-in backend's socket.io server (it acks only events it listens to). */
+    /** The stand-in backend's socket.io server (it acks only events it listens to). */
     private static SocketIOServer socketServer() throws Exception {
         Field f = AppTest.class.getDeclaredField("backend");
         f.setAccessible(true);
@@ -106,7 +106,7 @@ public class Job27CargoLaneRefillTest extends AppTest {
     }
 
     /**
-     * Harness helper, after each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
+     * After each test: closes the app's socket.io connection (each sign-in opens one, a long poll, and
      * the client allows 64 at a time), then lets the app's HTTP replies still on their way reach this test's screens
      * rather than the next test's (busy OkHttp threads are named after their URL; socket hosts use port 8007).
      */

@@ -36,7 +36,7 @@ public class Job28AttachedCabinetTest extends AppTest {
             + "\"operator\":\"op1\",\"url\":\"t.png\"}]}";
 
     /**
-     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * Closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
      * shared HTTP client runs out of connections for the sockets of later tests).
      */
     @After

@@ -45,7 +45,7 @@ public class Job29RemoteControlTest extends AppTest {
             + "{\"machineCode\":\"M2\",\"machineType\":\"01\",\"isAndroidOnline\":\"1\",\"voice\":%d}]}]}";
 
     /**
-     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * Closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
      * shared HTTP client runs out of connections for the sockets of later tests).
      */
     @After
@@ -218,7 +218,7 @@ public class Job29RemoteControlTest extends AppTest {
     private static final Set<String> listened = new HashSet<>();
 
     /**
-     * Harness helper: the stand-in backend only listens for (acks and records) the socket events whose data file was
+     * The stand-in backend only listens for (acks and records) the socket events whose data file was
      * in its data folder when it started; this makes it listen for EVENT too, so answer("socket/EVENT") is acked.
      */
     private static void listenFor(String event) throws Exception {

@@ -38,7 +38,7 @@ public class Job31ScreenTimerTest extends AppTest {
             + "\"rows\":[{\"id\":41,\"weekday_set\":2,\"screen_time_set\":\"08:30:00\",\"voice_set\":50,\"oper_type\":1}]}}";
 
     /**
-     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * Closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
      * shared HTTP client runs out of connections for the sockets of later tests).
      */
     @After
@@ -178,7 +178,7 @@ public class Job31ScreenTimerTest extends AppTest {
     private static final Set<String> listened = new HashSet<>();
 
     /**
-     * Harness helper: the stand-in backend only listens for (acks and records) the socket events whose data file was
+     * The stand-in backend only listens for (acks and records) the socket events whose data file was
      * in its data folder when it started; this makes it listen for EVENT too, so answer("socket/EVENT") is acked.
      */
     private static void listenFor(String event) throws Exception {

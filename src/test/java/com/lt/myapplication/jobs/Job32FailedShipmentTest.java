@@ -32,7 +32,7 @@ public class Job32FailedShipmentTest extends AppTest {
             + "\"operateCode\":\"OP9\"}]}}";
 
     /**
-     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * Closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
      * shared HTTP client runs out of connections for the sockets of later tests).
      */
     @After

@@ -33,7 +33,7 @@ public class Job33CoinCashTest extends AppTest {
     private static final String CASH = "{\"code\":200,\"info\":{\"hasBaseMoneyStatus\":1,\"baseMoney\":\"100\",\"cashMoney\":\"35.5\"}}";
 
     /**
-     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * Closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
      * shared HTTP client runs out of connections for the sockets of later tests).
      */
     @After

@@ -40,7 +40,7 @@ public class Job34TestCupTest extends AppTest {
             + "\"tasteId\":3,\"tasteName\":\"Sweet\"},{\"goodsId\":12,\"goodsName\":\"Mocha\",\"tasteId\":4,\"tasteName\":\"Dark\"}]}}";
 
     /**
-     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * Closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
      * shared HTTP client runs out of connections for the sockets of later tests).
      */
     @After
@@ -196,7 +196,7 @@ public class Job34TestCupTest extends AppTest {
     private static final Set<String> listened = new HashSet<>();
 
     /**
-     * Harness helper: the stand-in backend only listens for (acks and records) the socket events whose data file was
+     * The stand-in backend only listens for (acks and records) the socket events whose data file was
      * in its data folder when it started; this makes it listen for EVENT too, so answer("socket/EVENT") is acked.
      */
     private static void listenFor(String event) throws Exception {

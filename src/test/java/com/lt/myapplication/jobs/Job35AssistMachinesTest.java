@@ -33,7 +33,7 @@ public class Job35AssistMachinesTest extends AppTest {
             + "\"operate1\":\"Company A\",\"isLocal\":\"1\",\"model_id\":7}]}}";
 
     /**
-     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * Closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
      * shared HTTP client runs out of connections for the sockets of later tests).
      */
     @After

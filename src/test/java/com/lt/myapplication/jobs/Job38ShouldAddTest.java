@@ -38,7 +38,7 @@ public class Job38ShouldAddTest extends AppTest {
             + "\"machineType\":\"01\",\"name\":\"Coffee B\"}],\"frozenMachineList\":[],\"teaMachineList\":[]}}";
 
     /**
-     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * Closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
      * shared HTTP client runs out of connections for the sockets of later tests).
      */
     @After

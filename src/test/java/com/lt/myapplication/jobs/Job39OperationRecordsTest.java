@@ -34,7 +34,7 @@ public class Job39OperationRecordsTest extends AppTest {
             + "\"unit\":\"kg\",\"totalPrice\":\"45.00\",\"operate\":\"op1\",\"url\":\"m.png\"}]}}";
 
     /**
-     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * Closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
      * shared HTTP client runs out of connections for the sockets of later tests).
      */
     @After

@@ -35,7 +35,7 @@ public class Job40ReplenishmentRecordsTest extends AppTest {
             + "\"goodsMapList\":[{\"goodsName\":\"Cola\",\"value\":\"12\"}]}]}}";
 
     /**
-     * Harness helper: closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
+     * Closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
      * shared HTTP client runs out of connections for the sockets of later tests).
      */
     @After

@@ -81,7 +81,7 @@ public class Job57AdvertPutTest extends AppTest {
     }
 
     /**
-     * Harness helper: the stand-in backend records and acks only the socket events it listens to (those with a file
+     * The stand-in backend records and acks only the socket events it listens to (those with a file
      * under data/socket when it started); this makes it listen to EVENTS too (acks then come from answer("socket/..")).
      */
     private static void backendListensTo(String... events) throws Exception {

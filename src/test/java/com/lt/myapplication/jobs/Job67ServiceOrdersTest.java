@@ -49,8 +49,8 @@ public class Job67ServiceOrdersTest extends AppTest {
             + "\"isInvoice\":0,\"payStatus\":0}]}}";
 
     /**
-     * The role's login reply with only the given menu entries ("id:name", grouped by their thousand). Shared with the
-     * other job tests of this set (static helpers below too).
+     * The role's login reply with only the given menu entries ("id:name", grouped by their thousand). Other job
+     * tests use it too, as they use the static helpers below.
      */
     static String loginWithMenu(int role, String... entries) throws IOException {
         File f = new File(Backend.dataFolder(), "loginapp/role" + role + ".json");

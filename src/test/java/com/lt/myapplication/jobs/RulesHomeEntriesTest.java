@@ -24,7 +24,7 @@ import com.lt.myapplication.activity.ShouldAddGoodActivity;
 
 import org.junit.Test;
 
-/** Rule of job 2: the fixed-button homes show their entries, and an entry starts its job's screen (jobs.md B). */
+/** Rule of job 2: the fixed-button homes show their entries, and an entry starts its job's screen. */
 public class RulesHomeEntriesTest extends AppTest {
 
     /** Signs in as ROLE, checks the home is HOME and shows LABEL, taps ENTRY and returns the screen it starts. */

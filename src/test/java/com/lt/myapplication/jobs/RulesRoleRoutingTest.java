@@ -27,7 +27,7 @@ import org.junit.Test;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Rule of job 1 that every job rests on: after login each role lands on its own home (jobs.md section A). */
+/** Rule of job 1 that every job rests on: after login each role lands on its own home. */
 public class RulesRoleRoutingTest extends AppTest {
 
     @Test

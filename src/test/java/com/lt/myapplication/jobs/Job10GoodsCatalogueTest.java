@@ -49,7 +49,7 @@ public class Job10GoodsCatalogueTest extends AppTest {
     }
 
     private static List<View> listRows(Activity a) {
-        return rows((RecyclerView) a.findViewById(R.id.rv_sale_list));
+        return rows(a.findViewById(R.id.rv_sale_list));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class Job10GoodsCatalogueTest extends AppTest {
         assertTrue(toasted(addShelf.getString(R.string.error_null)));
         org.robolectric.shadows.ShadowToast.reset();
         click(addShelf, R.id.rl_choose);
-        rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(1).performClick();
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(1).performClick();
         type(addShelf, R.id.et_search_operatorCode, "");
         click(addShelf, R.id.tv_upData);
         assertTrue(toasted(addShelf.getString(R.string.error_null)));
@@ -133,8 +133,8 @@ public class Job10GoodsCatalogueTest extends AppTest {
         type(material, R.id.tv_add_smallStyle, "1.2");
         click(material, R.id.rl_2);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu) != null
-                && rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).size() == 1, "the categories");
-        rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(0).performClick();
+                && rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).size() == 1, "the categories");
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(0).performClick();
         click(material, R.id.toolbar_menu);
         assertTrue(toasted(material.getString(R.string.YD_chooseTp)));
         assertFalse(allReceived().stream().anyMatch(l -> l.contains("saveOrEditMaterial")));

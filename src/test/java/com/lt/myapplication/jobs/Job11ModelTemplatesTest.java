@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -60,7 +59,7 @@ public class Job11ModelTemplatesTest extends AppTest {
     }
 
     private static List<View> models(Activity a) {
-        return rows((RecyclerView) a.findViewById(R.id.recyclerView));
+        return rows(a.findViewById(R.id.recyclerView));
     }
 
     private static Activity models(int position) {
@@ -70,7 +69,7 @@ public class Job11ModelTemplatesTest extends AppTest {
     /** Picks entry I of the model's item menu. */
     private static void itemMenu(Activity a, int row, int i) {
         models(a).get(row).findViewById(R.id.bt_device_make).performClick();
-        rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(i).performClick();
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(i).performClick();
     }
 
     @Test

@@ -76,17 +76,17 @@ public class Job12ModelGoodsTest extends AppTest {
         answer("goods/saveGoodsByModelId", "{\"code\":200,\"msg\":\"saved\"}");
         signIn(6);
         Activity models = open(new Intent(RuntimeEnvironment.getApplication(), MachineModeActivity.class).putExtra("position", 2002));
-        waitUntil(() -> rows((RecyclerView) models.findViewById(R.id.recyclerView)).size() == 1, "the model");
-        rows((RecyclerView) models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
-        rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(1).performClick();
+        waitUntil(() -> rows(models.findViewById(R.id.recyclerView)).size() == 1, "the model");
+        rows(models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(1).performClick();
         Intent goodsIntent = nextStarted();
         assertEquals(ChangeModeActivity.class.getName(), goodsIntent.getComponent().getClassName());
         assertEquals(501, goodsIntent.getIntExtra("modelId", 0));
 
         Activity goods = open(goodsIntent);
         assertTrue(received("/goods/getGoodsListByModelId").contains("modelId=501"));
-        waitUntil(() -> rows((RecyclerView) goods.findViewById(R.id.rv_sale_list)).size() == 1, "the model's goods");
-        assertTrue(texts(rows((RecyclerView) goods.findViewById(R.id.rv_sale_list)).get(0)).contains("Latte"));
+        waitUntil(() -> rows(goods.findViewById(R.id.rv_sale_list)).size() == 1, "the model's goods");
+        assertTrue(texts(rows(goods.findViewById(R.id.rv_sale_list)).get(0)).contains("Latte"));
 
         click(goods, R.id.toolbar_top);
         Intent addIntent = shadowOf(goods).getNextStartedActivityForResult().intent;
@@ -117,9 +117,9 @@ public class Job12ModelGoodsTest extends AppTest {
         Activity home = open(signIn(6));
         menuRow(home, "Tea models").performClick();
         Activity models = open(nextStarted());
-        waitUntil(() -> rows((RecyclerView) models.findViewById(R.id.recyclerView)).size() == 1, "the model");
-        rows((RecyclerView) models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
-        rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(9).performClick();
+        waitUntil(() -> rows(models.findViewById(R.id.recyclerView)).size() == 1, "the model");
+        rows(models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(9).performClick();
         Intent shelfIntent = nextStarted();
         assertEquals(SeeAllShelfActivity.class.getName(), shelfIntent.getComponent().getClassName());
         Activity shelf = open(shelfIntent);
@@ -142,12 +142,12 @@ public class Job12ModelGoodsTest extends AppTest {
         Activity home = open(signIn(6));
         tapMenu(home, "Models");
         Activity models = open(nextStarted());
-        waitUntil(() -> rows((RecyclerView) models.findViewById(R.id.recyclerView)).size() == 1, "the model");
-        rows((RecyclerView) models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
-        rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(1).performClick();
+        waitUntil(() -> rows(models.findViewById(R.id.recyclerView)).size() == 1, "the model");
+        rows(models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(1).performClick();
         Activity goods = open(nextStarted());
-        waitUntil(() -> rows((RecyclerView) goods.findViewById(R.id.rv_sale_list)).size() == 1, "the model's goods");
-        clickText(rows((RecyclerView) goods.findViewById(R.id.rv_sale_list)).get(0), "Hot");
+        waitUntil(() -> rows(goods.findViewById(R.id.rv_sale_list)).size() == 1, "the model's goods");
+        clickText(rows(goods.findViewById(R.id.rv_sale_list)).get(0), "Hot");
         Intent shelves = nextStarted();
         assertEquals(GoodsAddShelfActivity.class.getName(), shelves.getComponent().getClassName());
         assertEquals("9", shelves.getStringExtra("stateId"));

@@ -66,7 +66,7 @@ public class Job13CanistersTest extends AppTest {
     }
 
     private static List<View> canisters(Activity a) {
-        return rows((RecyclerView) a.findViewById(R.id.rv_status));
+        return rows(a.findViewById(R.id.rv_status));
     }
 
     private static Activity canisterScreen() {
@@ -81,9 +81,9 @@ public class Job13CanistersTest extends AppTest {
                 + "{\"id\":501,\"name\":\"Morning menu\",\"state\":\"1\",\"app\":\"0\"}]}}");
         signIn(6);
         Activity models = open(new Intent(RuntimeEnvironment.getApplication(), MachineModeActivity.class).putExtra("position", 2002));
-        waitUntil(() -> rows((RecyclerView) models.findViewById(R.id.recyclerView)).size() == 1, "the model");
-        rows((RecyclerView) models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
-        rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(10).performClick();
+        waitUntil(() -> rows(models.findViewById(R.id.recyclerView)).size() == 1, "the model");
+        rows(models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(10).performClick();
         Intent intent = nextStarted();
         assertEquals(ChooseCoffeeWlActivity.class.getName(), intent.getComponent().getClassName());
         Activity screen = open(intent);

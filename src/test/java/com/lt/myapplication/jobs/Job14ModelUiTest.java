@@ -55,8 +55,8 @@ public class Job14ModelUiTest extends AppTest {
 
     private static Activity uiScreen() {
         Activity a = open(new Intent(RuntimeEnvironment.getApplication(), AddUIActivity.class).putExtra("modelId", 501));
-        waitUntil(() -> rows((RecyclerView) a.findViewById(R.id.rv_choose_pic)).size() == 1
-                && rows((RecyclerView) a.findViewById(R.id.rv_choose_ad)).size() == 1, "the bound resources");
+        waitUntil(() -> rows(a.findViewById(R.id.rv_choose_pic)).size() == 1
+                && rows(a.findViewById(R.id.rv_choose_ad)).size() == 1, "the bound resources");
         return a;
     }
 
@@ -65,14 +65,14 @@ public class Job14ModelUiTest extends AppTest {
         answer("model/setUiResourceBindByModelId", "{\"code\":200,\"msg\":\"ok\"}");
         signIn(6);
         Activity models = open(new Intent(RuntimeEnvironment.getApplication(), MachineModeActivity.class).putExtra("position", 2002));
-        waitUntil(() -> rows((RecyclerView) models.findViewById(R.id.recyclerView)).size() >= 1, "the model");
-        rows((RecyclerView) models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
-        rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(3).performClick();
+        waitUntil(() -> rows(models.findViewById(R.id.recyclerView)).size() >= 1, "the model");
+        rows(models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(3).performClick();
         Intent intent = nextStarted();
         assertEquals(AddUIActivity.class.getName(), intent.getComponent().getClassName());
         Activity ui = open(intent);
         assertTrue(received("/model/getUiResourceList").contains("modelId=501"));
-        waitUntil(() -> rows((RecyclerView) ui.findViewById(R.id.rv_choose_pic)).size() == 1, "the bound pictures");
+        waitUntil(() -> rows(ui.findViewById(R.id.rv_choose_pic)).size() == 1, "the bound pictures");
 
         click(ui, R.id.bt_ui_save);
         Intent addIntent = shadowOf(ui).getNextStartedActivityForResult().intent;
@@ -95,7 +95,7 @@ public class Job14ModelUiTest extends AppTest {
         answer("model/unbindUiByModelId", "{\"code\":200,\"msg\":\"ok\"}");
         signIn(6);
         Activity ui = uiScreen();
-        rows((RecyclerView) ui.findViewById(R.id.rv_choose_ad)).get(0).findViewById(R.id.iv_close).performClick();
+        rows(ui.findViewById(R.id.rv_choose_ad)).get(0).findViewById(R.id.iv_close).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
         String sent = received("/model/unbindUiByModelId");
         assertTrue(sent, sent.contains("url=clip.mp4") && sent.contains("type=media"));
@@ -118,9 +118,9 @@ public class Job14ModelUiTest extends AppTest {
         answer("model/openUiByModelId", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"imageLoopTime\":5,\"operator\":\"op6\",\"qrSize\":3}}");
         answer("resource/getResourceList", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":[]}}");
         Activity models = open(Job67ServiceOrdersTest.tapMenu(open(signIn(6)), "Coffee models"));
-        waitUntil(() -> rows((RecyclerView) models.findViewById(R.id.recyclerView)).size() >= 1, "the model");
-        rows((RecyclerView) models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
-        rows((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(4).performClick();
+        waitUntil(() -> rows(models.findViewById(R.id.recyclerView)).size() >= 1, "the model");
+        rows(models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(4).performClick();
         Intent intent = nextStarted();
         assertEquals(UISetting1Activity.class.getName(), intent.getComponent().getClassName());
         Activity settings = open(intent);

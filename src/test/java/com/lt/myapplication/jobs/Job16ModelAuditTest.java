@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -93,7 +92,7 @@ public class Job16ModelAuditTest extends AppTest {
         menu.putExtra("position", 1); // menu 2003
         MachineModelAuditActivity a = open(menu);
         assertTrue(received("/model/getModelListByState").contains("state=1"));
-        RecyclerView list = ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0)
+        RecyclerView list = a.getSupportFragmentManager().getFragments().get(0)
                 .getView().findViewById(R.id.recycler);
         waitUntil(() -> texts(laidOut(list)).contains("Latte set"), "the model row");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -43,8 +42,7 @@ public class BootScenario extends AppTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent again = nextStarted();
-        login = open(again);
+        login = open(nextStarted());
         System.out.println("BOOT server chosen: " + texts(login));
 
         String user = System.getProperty("boot.user", "role6");

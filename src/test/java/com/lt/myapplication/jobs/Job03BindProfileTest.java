@@ -89,8 +89,7 @@ public class Job03BindProfileTest extends AppTest {
 
     @Test
     public void abroadServerBindsByEmailCode() throws IOException {
-        BindUserMessageActivity bind0 = bindScreen(6);
-        bind0.finish();
+        bindScreen(6).finish();
         SPUtils.getInstance().put("service", "3");
         BindUserMessageActivity bind = open(BindUserMessageActivity.class);
         type(bind, R.id.et_name1, "Ann");

@@ -48,8 +48,7 @@ public class Job06MessagesTest extends AppTest {
     }
 
     private static List<View> messages(Activity home) {
-        RecyclerView list = home.findViewById(R.id.rv_message);
-        return rows(list);
+        return rows(home.findViewById(R.id.rv_message));
     }
 
     @Test

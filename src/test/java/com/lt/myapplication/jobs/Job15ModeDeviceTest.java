@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -78,8 +77,7 @@ public class Job15ModeDeviceTest extends AppTest {
     }
 
     private static void confirmLatestDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.btn_ensure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -62,8 +61,7 @@ public class Job21MachineWorkListTest extends AppTest {
 
     /** Picks the entry titled TITLE in the per-machine 'more' sheet (FilterDialog). */
     private static void pickMore(String title) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        RecyclerView list = rows(d.findViewById(R.id.rl_filter), title);
+        RecyclerView list = rows(ShadowDialog.getLatestDialog().findViewById(R.id.rl_filter), title);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (texts(row).contains(title)) {

@@ -194,8 +194,7 @@ public class Job28AttachedCabinetTest extends AppTest {
     }
 
     private static View lane(Activity screen, int i) {
-        RecyclerView grid = screen.findViewById(R.id.recycler_view);
-        return row(row(grid, 0).findViewById(R.id.rv_goodShelfList), i);
+        return row(row(screen.findViewById(R.id.recycler_view), 0).findViewById(R.id.rv_goodShelfList), i);
     }
 
     private static void clickInDialog(int id) {

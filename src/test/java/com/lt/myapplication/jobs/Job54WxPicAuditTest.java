@@ -58,8 +58,7 @@ public class Job54WxPicAuditTest extends AppTest {
             + "\"goodsTypeList\":[],\"wxIcon\":{\"status\":0,\"operator\":\"op\"}}}";
 
     private static void pressInDialog(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
     }
 
     private Activity openSetting() throws Exception {

@@ -81,9 +81,8 @@ public class Job66ServiceOrderTest extends AppTest {
     }
 
     private Activity openOrder(int role, int type, String isLocal) {
-        Intent i = screen(signIn(role), PayInfoActivity.class).putExtra("type", type)
-                .putExtra("operate", "OP-1").putExtra("isLocal", isLocal);
-        return show(i);
+        return show(screen(signIn(role), PayInfoActivity.class).putExtra("type", type)
+                .putExtra("operate", "OP-1").putExtra("isLocal", isLocal));
     }
 
     @Test

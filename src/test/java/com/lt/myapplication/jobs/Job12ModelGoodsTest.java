@@ -2,8 +2,8 @@ package com.lt.myapplication.jobs;
 
 import static com.lt.myapplication.jobs.Job02HomeTest.menuRow;
 import static com.lt.myapplication.jobs.Job02HomeTest.rows;
-import static com.lt.myapplication.jobs.Jobs41To53Screens.clickText;
-import static com.lt.myapplication.jobs.Jobs41To53Screens.tapMenu;
+import static com.lt.myapplication.jobs.Screens.clickText;
+import static com.lt.myapplication.jobs.Screens.tapMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

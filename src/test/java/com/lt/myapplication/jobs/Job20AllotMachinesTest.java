@@ -1,7 +1,7 @@
 package com.lt.myapplication.jobs;
 
-import static com.lt.myapplication.jobs.Jobs41To53Screens.tapMenu;
-import static com.lt.myapplication.jobs.Jobs41To53Screens.user;
+import static com.lt.myapplication.jobs.Screens.tapMenu;
+import static com.lt.myapplication.jobs.Screens.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,6 @@
 package com.lt.myapplication.jobs;
 
-import static com.lt.myapplication.jobs.Jobs41To53Screens.*;
+import static com.lt.myapplication.jobs.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -23,9 +23,9 @@ import retrofit2.Retrofit;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Small screen helpers shared by the job tests 41-53 (menus of the server-menu homes, list rows, dialogs). */
-final class Jobs41To53Screens {
-    private Jobs41To53Screens() {
+/** Small screen helpers shared by job tests (menus of the server-menu homes, list rows, dialogs). */
+final class Screens {
+    private Screens() {
     }
 
     /** The login reply for user roleN whose server menu holds one group PID with the entries ID:NAME. */

@@ -28,7 +28,7 @@ public class Job17LanguagePackTest extends AppTest {
     private static final String PACKS = "{\"code\":200,\"info\":{\"total\":1,\"list\":["
             + "{\"languageId\":12,\"name\":\"Deutsch\",\"operate\":\"op1\"}]}}";
 
-    private static RecyclerView rows(RecyclerView list, String text) {
+    private static RecyclerView waitForRow(RecyclerView list, String text) {
         waitUntil(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
@@ -68,14 +68,14 @@ public class Job17LanguagePackTest extends AppTest {
         answer("resource/getLanguageDetailById", "{\"code\":200,\"info\":{\"list1\":["
                 + "{\"dic_id\":\"5\",\"remark\":\"Save button\",\"value\":\"Save\"}],\"list2\":[],\"list3\":[]}}");
         AddLanguageActivity a = openPacks();
-        RecyclerView list = rows(a.findViewById(R.id.rv_sale_list), "Deutsch");
+        RecyclerView list = waitForRow(a.findViewById(R.id.rv_sale_list), "Deutsch");
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_language_choose).performClick();
         Intent edit = nextStarted();
         assertEquals(ChangeLanguageActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(12, edit.getIntExtra("languageId", 0));
         ChangeLanguageActivity c = open(edit);
         assertTrue(received("/resource/getLanguageDetailById").contains("12"));
-        RecyclerView texts = rows(c.findViewById(R.id.include1).findViewById(R.id.rv_language), "Save button");
+        RecyclerView texts = waitForRow(c.findViewById(R.id.include1).findViewById(R.id.rv_language), "Save button");
         ((EditText) texts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_device_address)).setText("Speichern");
         click(c, R.id.tv_update_date);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
@@ -103,12 +103,12 @@ public class Job17LanguagePackTest extends AppTest {
     public void deleteAPack() throws Exception {
         answer("resource/getLanguageNameList", PACKS);
         AddLanguageActivity a = openPacks();
-        RecyclerView list = rows(a.findViewById(R.id.rv_sale_list), "Deutsch");
+        RecyclerView list = waitForRow(a.findViewById(R.id.rv_sale_list), "Deutsch");
         answer("resource/getLanguageNameList", PACKS.replace("Deutsch", "Dansk"));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_language_xq).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
         assertTrue(received("/resource/delLanguageNameByIds").contains("12"));
-        rows(list, "Dansk");
+        waitForRow(list, "Dansk");
     }
 
     @Test
@@ -119,7 +119,7 @@ public class Job17LanguagePackTest extends AppTest {
         intent.putExtra("modelId", 41);
         intent.putExtra("fatherPosition", 0);
         LanguageActivity l = open(intent);
-        RecyclerView list = rows(l.findViewById(R.id.rv_status), "Deutsch");
+        RecyclerView list = waitForRow(l.findViewById(R.id.rv_status), "Deutsch");
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_language_choose).performClick();
         String sent = received("/model/updateModelById");
         assertTrue(sent, sent.contains("modelId=41") && sent.contains("12") && sent.contains("languageSet"));

@@ -35,7 +35,7 @@ public class Job20AllotMachinesTest extends AppTest {
     private static final String USER_MACHINES = "{\"code\":200,\"info\":{\"total\":1,\"list\":["
             + "{\"machine_code\":\"CM100\",\"machine_edition\":\"01\",\"model_id\":3}]}}";
 
-    private static RecyclerView rows(RecyclerView list, String text) {
+    private static RecyclerView waitForRow(RecyclerView list, String text) {
         waitUntil(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
@@ -62,7 +62,7 @@ public class Job20AllotMachinesTest extends AppTest {
         intent.putExtra("role", "2");
         intent.putExtra("operate", "op77");
         DeviceListActivity d = open(intent);
-        rows(d.findViewById(R.id.rv_sale_list), "CM100");
+        waitForRow(d.findViewById(R.id.rv_sale_list), "CM100");
         return d;
     }
 
@@ -74,11 +74,11 @@ public class Job20AllotMachinesTest extends AppTest {
         Activity home = open(signIn(22));
         tapMenu(home, "Allot machines");
         AllotDeviceActivity a = open(nextStarted());
-        RecyclerView groups = rows(a.findViewById(R.id.rv_sale_list), "agent77");
+        RecyclerView groups = waitForRow(a.findViewById(R.id.rv_sale_list), "agent77");
         RecyclerView users = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_name);
         users.findViewHolderForAdapterPosition(0).itemView.performClick();
         DeviceListActivity d = open(nextStarted());
-        rows(d.findViewById(R.id.rv_sale_list), "CM100");
+        waitForRow(d.findViewById(R.id.rv_sale_list), "CM100");
         return d;
     }
 
@@ -110,7 +110,7 @@ public class Job20AllotMachinesTest extends AppTest {
         Intent menu = new Intent(RuntimeEnvironment.getApplication(), AllotDeviceActivity.class);
         menu.putExtra("position", 3003);
         AllotDeviceActivity a = open(menu);
-        RecyclerView groups = rows(a.findViewById(R.id.rv_sale_list), "agent77");
+        RecyclerView groups = waitForRow(a.findViewById(R.id.rv_sale_list), "agent77");
         RecyclerView users = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_name);
         users.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent toList = nextStarted();
@@ -119,14 +119,14 @@ public class Job20AllotMachinesTest extends AppTest {
 
         DeviceListActivity d = open(toList);
         assertTrue(received("/machine/getMachineListByUserId").contains("userId=77"));
-        rows(d.findViewById(R.id.rv_sale_list), "CM100");
+        waitForRow(d.findViewById(R.id.rv_sale_list), "CM100");
         click(d, R.id.tv_search);
         Intent toAdd = nextStarted();
         assertEquals(AddMachineListActivity.class.getName(), toAdd.getComponent().getClassName());
 
         AddMachineListActivity m = open(toAdd);
         assertTrue(received("/machine/getUnallotMachineListByUserId").contains("userId=77"));
-        RecyclerView free = rows(m.findViewById(R.id.recyclerView), "CM200");
+        RecyclerView free = waitForRow(m.findViewById(R.id.recyclerView), "CM200");
         free.findViewHolderForAdapterPosition(0).itemView.performClick();
         click(m, R.id.bt_search_sure);
         String sent = received("/machine/allotToUser");

@@ -35,7 +35,7 @@ public class Job21MachineWorkListTest extends AppTest {
             + "{\"machine_code\":\"CM300\",\"machine_type\":\"01\",\"machine_edition\":\"01\",\"model_id\":5,"
             + "\"address\":\"Airport gate 3\",\"remark1\":\"2024-01-01\",\"remark3\":\"2030-01-01\",\"enable\":\"1\",\"isLocal\":\"1\",\"operate1\":\"op1\"}]}}";
 
-    private static RecyclerView rows(RecyclerView list, String text) {
+    private static RecyclerView waitForRow(RecyclerView list, String text) {
         waitUntil(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 4000);
@@ -61,7 +61,7 @@ public class Job21MachineWorkListTest extends AppTest {
 
     /** Picks the entry titled TITLE in the per-machine 'more' sheet (FilterDialog). */
     private static void pickMore(String title) {
-        RecyclerView list = rows(ShadowDialog.getLatestDialog().findViewById(R.id.rl_filter), title);
+        RecyclerView list = waitForRow(ShadowDialog.getLatestDialog().findViewById(R.id.rl_filter), title);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (texts(row).contains(title)) {
@@ -81,7 +81,7 @@ public class Job21MachineWorkListTest extends AppTest {
     }
 
     private static View row0(MachineListActivity a) {
-        return rows(a.findViewById(R.id.rv_machine_list), "Airport gate 3").findViewHolderForAdapterPosition(0).itemView;
+        return waitForRow(a.findViewById(R.id.rv_machine_list), "Airport gate 3").findViewHolderForAdapterPosition(0).itemView;
     }
 
     /**

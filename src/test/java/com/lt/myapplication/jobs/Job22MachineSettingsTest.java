@@ -34,7 +34,7 @@ public class Job22MachineSettingsTest extends AppTest {
             + "\"address\":\"Airport gate 3\",\"remark1\":\"2024-01-01\",\"remark3\":\"2030-01-01\",\"enable\":\"1\","
             + "\"isLocal\":\"1\",\"is_can_clean\":1,\"isAuthorization\":2,\"sim_card\":\"\"}]}}";
 
-    private static RecyclerView rows(RecyclerView list, String text) {
+    private static RecyclerView waitForRow(RecyclerView list, String text) {
         waitUntil(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 4000);
@@ -60,10 +60,10 @@ public class Job22MachineSettingsTest extends AppTest {
 
     /** Opens the 'more' sheet of the listed machine and picks TITLE. */
     private static void more(MachineListActivity a, String title) {
-        rows(a.findViewById(R.id.rv_machine_list), "Airport gate 3").findViewHolderForAdapterPosition(0)
+        waitForRow(a.findViewById(R.id.rv_machine_list), "Airport gate 3").findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.tv_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView sheet = rows(ShadowDialog.getLatestDialog().findViewById(R.id.rl_filter), title);
+        RecyclerView sheet = waitForRow(ShadowDialog.getLatestDialog().findViewById(R.id.rl_filter), title);
         for (int i = 0; i < sheet.getAdapter().getItemCount(); i++) {
             View row = sheet.findViewHolderForAdapterPosition(i).itemView;
             if (texts(row).contains(title)) {
@@ -111,13 +111,13 @@ public class Job22MachineSettingsTest extends AppTest {
         assertTrue(received("/machine/getMachineEditionList").contains("machineType=01"));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu) != null,
                 "the edition picker");
-        RecyclerView editions = rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu), "E7");
+        RecyclerView editions = waitForRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu), "E7");
         answer("machine/list", MACHINES.replace("Airport gate 3", "Airport gate 4"));
         editions.findViewHolderForAdapterPosition(0).itemView.performClick();
         String sent = received("/machine/add");
         assertTrue(sent, sent.contains("machineCode=ABC123") && sent.contains("machineEdition=E7") && sent.contains("machineType=01"));
         waitUntil(() -> toasted("added"), "the server's answer");
-        rows(a.findViewById(R.id.rv_machine_list), "Airport gate 4"); // the list reloads
+        waitForRow(a.findViewById(R.id.rv_machine_list), "Airport gate 4"); // the list reloads
     }
 
     @Test
@@ -131,7 +131,7 @@ public class Job22MachineSettingsTest extends AppTest {
         d.findViewById(R.id.btn_ensure).performClick();
         String sent = received("/machine/editMachineSIMCard");
         assertTrue(sent, sent.contains("machineCode=CM300") && sent.contains("simCardNo=8986001122"));
-        rows(a.findViewById(R.id.rv_machine_list), "Airport gate 4"); // the list reloads
+        waitForRow(a.findViewById(R.id.rv_machine_list), "Airport gate 4"); // the list reloads
     }
 
     @Test

@@ -35,7 +35,7 @@ public class Job24MachineStateTest extends AppTest {
     private static final String STATE = "{\"code\":200,\"info\":[{\"gmt_modify\":\"2026-01-02 10:00:00\","
             + "\"is_text\":1,\"text\":\"Boiler temperature\",\"value\":\"92\"}]}";
 
-    private static RecyclerView rows(RecyclerView list, String text) {
+    private static RecyclerView waitForRow(RecyclerView list, String text) {
         waitUntil(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
@@ -79,7 +79,7 @@ public class Job24MachineStateTest extends AppTest {
                 .putExtra("machineCode", "CM300").putExtra("modelId", 5).putExtra("operate1", "op1")
                 .putExtra("isLocal", "1").putExtra("type", type);
         MachineStateActivity s = open(intent);
-        rows(s.findViewById(R.id.recyclerView), "Boiler temperature");
+        waitForRow(s.findViewById(R.id.recyclerView), "Boiler temperature");
         return s;
     }
 
@@ -90,12 +90,12 @@ public class Job24MachineStateTest extends AppTest {
                 + "\"machine_edition\":\"01\",\"model_id\":5,\"address\":\"Airport gate 3\",\"remark1\":\"2024-01-01\","
                 + "\"remark3\":\"2030-01-01\",\"enable\":\"1\",\"isLocal\":\"1\",\"operate1\":\"op1\"}]}}");
         Activity machines = open(tapMenu(open(signIn(6)), "Machine maintenance"));
-        rows(machines.findViewById(R.id.rv_machine_list), "Airport gate 3").findViewHolderForAdapterPosition(0)
+        waitForRow(machines.findViewById(R.id.rv_machine_list), "Airport gate 3").findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.tv_machine).performClick();
         Intent next = nextStarted();
         assertEquals(MachineStateActivity.class.getName(), next.getComponent().getClassName());
         MachineStateActivity s = open(next);
-        rows(s.findViewById(R.id.recyclerView), "Boiler temperature");
+        waitForRow(s.findViewById(R.id.recyclerView), "Boiler temperature");
         return s;
     }
 
@@ -134,7 +134,7 @@ public class Job24MachineStateTest extends AppTest {
         assertTrue(sent, sent.contains("machineCodes=CM300") && sent.contains("machineTypes=01")
                 && sent.contains("modelId=5") && sent.contains("roleId=6"));
         machineAnswers("send1update", 1, 1, "0c");
-        rows(s.findViewById(R.id.recyclerView), "95");
+        waitForRow(s.findViewById(R.id.recyclerView), "95");
     }
 
     @Test
@@ -176,7 +176,7 @@ public class Job24MachineStateTest extends AppTest {
         MachineHistoryActivity h = open(history);
         String sent = received("/machineStateReport/getMachineStateReportList");
         assertTrue(sent, sent.contains("machineCode=CM300"));
-        RecyclerView list = rows(h.findViewById(R.id.rv_history_list), "Boiler too hot");
+        RecyclerView list = waitForRow(h.findViewById(R.id.rv_history_list), "Boiler too hot");
         assertTrue(texts(list).contains("120"));
     }
 

@@ -34,7 +34,7 @@ public class Job25TerminalOperationsTest extends AppTest {
     private static final String OPERATIONS = "{\"code\":200,\"info\":[{\"code\":\"05\",\"text\":\"Flush pipes\"},"
             + "{\"code\":\"17\",\"text\":\"Set cup count\"}]}";
 
-    private static RecyclerView rows(RecyclerView list, String text) {
+    private static RecyclerView waitForRow(RecyclerView list, String text) {
         waitUntil(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
@@ -45,7 +45,7 @@ public class Job25TerminalOperationsTest extends AppTest {
 
     /** Taps the operation cell titled TEXT. */
     private static void tapOperation(Activity a, String text) {
-        RecyclerView grid = rows(a.findViewById(a instanceof Main6TerOperate1Activity ? R.id.recycler_ter_operate : R.id.recycler), text);
+        RecyclerView grid = waitForRow(a.findViewById(a instanceof Main6TerOperate1Activity ? R.id.recycler_ter_operate : R.id.recycler), text);
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             View cell = grid.findViewHolderForAdapterPosition(i).itemView;
             if (texts(cell).contains(text)) {
@@ -76,7 +76,7 @@ public class Job25TerminalOperationsTest extends AppTest {
                 .putExtra("machineCode", "CM300").putExtra("type", "01").putExtra("modelId", 5);
         TerOperate1Activity t = open(intent);
         assertTrue(received("/machine/getZdczByMachineCode").contains("machineCode=CM300"));
-        rows(t.findViewById(R.id.recycler), "Flush pipes");
+        waitForRow(t.findViewById(R.id.recycler), "Flush pipes");
         return t;
     }
 
@@ -159,7 +159,7 @@ public class Job25TerminalOperationsTest extends AppTest {
         answer("machine/getclcs", "{\"code\":200,\"info\":{\"isClcsShow\":0,\"list\":[]}}");
         answer("machine/getArgsByMachineCode", String.format(SWITCHES, "0.00"));
         MachineParamMaintainActivity machines = open(Job67ServiceOrdersTest.tapMenu(open(signIn(22)), "Machine maintenance"));
-        RecyclerView list = rows(machines.findViewById(R.id.rv_sale_list), "Airport gate 3");
+        RecyclerView list = waitForRow(machines.findViewById(R.id.rv_sale_list), "Airport gate 3");
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_terminal_operation).performClick();
         TerOperate1Activity t = open(nextStarted());
         RecyclerView switches = t.findViewById(R.id.rv_set4);
@@ -171,7 +171,7 @@ public class Job25TerminalOperationsTest extends AppTest {
         }, "the hidden switch row");
         answer("machine/getArgsByMachineCode", String.format(SWITCHES, "1.00"));
         click(t, R.id.bt_set);
-        rows(switches, "Cup sensor:");
+        waitForRow(switches, "Cup sensor:");
         assertTrue(switches.findViewHolderForAdapterPosition(0).itemView.getHeight() > 0);
     }
 

@@ -31,7 +31,7 @@ import java.util.List;
 /** Job 2: the role's home screen (server menu grid, second-level sheet, fixed-button homes, counters). */
 public class Job02HomeTest extends AppTest {
 
-    private void login(int role, String menu) throws IOException {
+    private void answerLogin(int role, String menu) throws IOException {
         StringBuilder items = new StringBuilder();
         for (String m : menu.split(";")) {
             if (m.isEmpty()) continue;
@@ -85,7 +85,7 @@ public class Job02HomeTest extends AppTest {
 
     @Test
     public void operatorHomeShowsServerMenuAndOpensItsScreens() throws IOException {
-        login(6, MENU);
+        answerLogin(6, MENU);
         Intent home = signIn(6);
         assertEquals(MainActivity1.class.getName(), home.getComponent().getClassName());
         MainActivity1 main = open(home);
@@ -118,7 +118,7 @@ public class Job02HomeTest extends AppTest {
 
     @Test
     public void agentHomeDropsTheSystemGroupForRole33() throws IOException {
-        login(33, MENU);
+        answerLogin(33, MENU);
         Activity main = open(signIn(33));
         assertTrue(main instanceof MainActivity3);
         assertEquals(main.getString(R.string.Tz_title), title(main));
@@ -129,7 +129,7 @@ public class Job02HomeTest extends AppTest {
 
     @Test
     public void agentHomeKeepsSystemButHidesFaultsForRole22() throws IOException {
-        login(22, "6000,6000,Reports;6002,6000,Plan;6007,6000,Faults;10000,10000,System;10001,10000,Accounts");
+        answerLogin(22, "6000,6000,Reports;6002,6000,Plan;6007,6000,Faults;10000,10000,System;10001,10000,Accounts");
         Activity main = open(signIn(22));
         assertEquals(main.getString(R.string.main_title4), title(main));
         List<String> shown = menu(main);
@@ -150,7 +150,7 @@ public class Job02HomeTest extends AppTest {
         // the after-sales home asks for the app edition itself
         answer("getAppEdition", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"isNew\":1}}");
         for (int i = 0; i < roles.length; i++) {
-            login(roles[i], "1000,1000,Goods;1001,1000,Goods list");
+            answerLogin(roles[i], "1000,1000,Goods;1001,1000,Goods list");
             Intent home = signIn(roles[i]);
             assertEquals("role " + roles[i], "com.lt.myapplication.activity." + homes[i], home.getComponent().getClassName());
             Activity main = open(home);
@@ -170,7 +170,7 @@ public class Job02HomeTest extends AppTest {
 
     @Test
     public void backOnceAsksToPressAgain() throws IOException {
-        login(6, MENU);
+        answerLogin(6, MENU);
         Activity main = open(signIn(6));
         main.onBackPressed();
         assertTrue(toasted(main.getString(R.string.press_again_to_exit_the_program)));

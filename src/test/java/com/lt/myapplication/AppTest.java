@@ -96,7 +96,7 @@ public abstract class AppTest {
 
     /** Lets the screens' requests still in flight finish and closes the socket, so the next test starts clean. */
     @After
-    public void stopWaiting() {
+    public void letRequestsFinish() {
         long end = System.currentTimeMillis() + 5000;
         int seen = -1;
         while (System.currentTimeMillis() < end && (seen != backend.received.size() || backend.inFlight.get() > 0)) {

@@ -54,7 +54,7 @@ public class Job26MaterialRefillTest extends AppTest {
         return m;
     }
 
-    /** Opens canister N's sheet and picks the action ACTION_ID (tv_add, tv_change, tv_back, tv_fill_up). */
+    /** Opens the sheet of the canister shown by boxId and picks the action actionId (tv_add, tv_change, tv_back, tv_fill_up). */
     private static void canister(MaterielActivity m, int boxId, int actionId) {
         click(m, boxId);
         ShadowDialog.getLatestDialog().findViewById(actionId).performClick();

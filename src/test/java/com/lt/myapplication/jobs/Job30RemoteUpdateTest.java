@@ -179,7 +179,7 @@ public class Job30RemoteUpdateTest extends AppTest {
 
     private final List<Activity> opened = new ArrayList<>();
 
-    /** The screens stay registered with the app-wide EventBus after a test; the next test's volume results must not reach them. */
+    /** The screens stay registered with the app-wide EventBus after a test; the next test's update results must not reach them. */
     @After
     public void leaveTheRemoteScreens() {
         for (Activity a : opened) {

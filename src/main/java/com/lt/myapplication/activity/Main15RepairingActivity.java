@@ -489,8 +489,7 @@ public class Main15RepairingActivity extends BaseActivity implements Main6Repair
         pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                String aa = getTime(date);
-                long bb = date.getTime();
+                String time = getTime(date);
                 // The picker serves both date fields, and position records which one opened it. A
                 // start date is only remembered here; the list is not queried until an end date is
                 // picked.
@@ -506,12 +505,12 @@ public class Main15RepairingActivity extends BaseActivity implements Main6Repair
                     }
                     // The end date may equal the start but not precede it. Returning early leaves
                     // the end label unchanged and sends no request.
-                    if (bb < date1) {
+                    if (date.getTime() < date1) {
                         toast(getText(R.string.order_search_timeError).toString());
                         return;
                     }
                 }
-                setText(aa);
+                setText(time);
             }
         })
                 .setTextColorCenter(Color.parseColor("#FF8E3E"))//选中文字颜色

@@ -304,7 +304,7 @@ public class ActivityChangeActivity extends BaseActivity implements WXActivityCh
                     Cancel.setOnClickListener(v12 -> pvCustomTime.dismiss());
                 })
                 .setContentTextSize(18)
-                .setDividerColor(0x00000000)//设置分割线颜色
+                .setDividerColor(Color.TRANSPARENT)//设置分割线颜色
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)

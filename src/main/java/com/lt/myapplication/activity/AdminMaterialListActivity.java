@@ -403,7 +403,7 @@ public class AdminMaterialListActivity extends BaseActivity implements MaterialL
                     }
                 })
                 .setContentTextSize(18)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .setType(new boolean[]{true, true, true, false, false, false})//只显示年月日
                 .setLabel("", "", "", "", "", "")//不显示单位
                 .setLineSpacingMultiplier(1.2f)

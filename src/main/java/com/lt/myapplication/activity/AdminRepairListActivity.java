@@ -363,7 +363,7 @@ public class AdminRepairListActivity extends BaseActivity implements RepairListC
                     });
                     ivCancel.setOnClickListener(v12 -> pvCustomTime.dismiss());
                 }).setContentTextSize(18)
-                .setDividerColor(0).setType(new boolean[]{true, true, true, false, false, false})
+                .setDividerColor(Color.TRANSPARENT).setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)
                 .setTextXOffset(0, 0, 0, 0, 0, 0)

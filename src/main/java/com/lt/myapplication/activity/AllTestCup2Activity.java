@@ -301,7 +301,7 @@ public class AllTestCup2Activity extends BaseActivity implements AllTestCup2Cont
                 })
 
                 .setContentTextSize(18)
-                .setDividerColor(0)   //分割线颜色   透明色分割线
+                .setDividerColor(Color.TRANSPARENT)   //分割线颜色   透明色分割线
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)

@@ -388,7 +388,7 @@ public class AllmaterialList3Activity extends BaseActivity implements Allmateria
                     }
                 })
                 .setContentTextSize(18)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)

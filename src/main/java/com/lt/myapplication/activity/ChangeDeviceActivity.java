@@ -234,7 +234,7 @@ public class ChangeDeviceActivity extends BaseActivity  implements ChangeDeviceC
                     }
                 })
                 .setContentTextSize(18)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "") //设置空字符串以隐藏单位提示   hide label
                 .setLineSpacingMultiplier(1.2f)

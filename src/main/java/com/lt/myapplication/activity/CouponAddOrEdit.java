@@ -343,7 +343,7 @@ public class CouponAddOrEdit extends BaseActivity implements WXModificationContr
                     }
                 })
                 .setContentTextSize(18)//滚轮文字大小
-                .setDividerColor(0)//设置分割线的颜色
+                .setDividerColor(Color.TRANSPARENT)//设置分割线的颜色
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")//设置空字符串以隐藏单位提示   hide label
                 .setLineSpacingMultiplier(1.2f)//设置两横线之间的间隔倍数

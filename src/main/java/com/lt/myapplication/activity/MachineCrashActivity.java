@@ -274,7 +274,7 @@ public class MachineCrashActivity extends BaseActivity implements MachineCrashCo
                     }
                 })
                 .setContentTextSize(18)
-                .setDividerColor(0x00000000)
+                .setDividerColor(Color.TRANSPARENT)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)

@@ -643,7 +643,7 @@ public class Main7AddMachineListActivity extends BaseActivity implements AddMach
                 })
                 .isDialog(true)
                 .setContentTextSize(18)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)

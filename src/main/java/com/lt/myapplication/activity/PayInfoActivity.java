@@ -750,7 +750,7 @@ String invoiceJson="";
                     }
                 })
                 .setContentTextSize(18)//滚轮文字大小
-                .setDividerColor(0)//设置分割线的颜色
+                .setDividerColor(Color.TRANSPARENT)//设置分割线的颜色
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)

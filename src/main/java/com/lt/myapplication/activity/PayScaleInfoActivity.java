@@ -394,7 +394,7 @@ public class PayScaleInfoActivity extends BaseActivity implements PayScaleInfoCo
                     }
                 })
                 .setContentTextSize(18)
-                .setDividerColor(0x00000000)
+                .setDividerColor(Color.TRANSPARENT)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)

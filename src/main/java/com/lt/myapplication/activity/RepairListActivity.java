@@ -427,7 +427,7 @@ public class RepairListActivity extends BaseActivity implements RepairListContra
                     }
                 })
                 .setContentTextSize(18)
-                .setDividerColor(0x00000000)
+                .setDividerColor(Color.TRANSPARENT)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)

@@ -292,7 +292,7 @@ public class ReplenishmentListActivity extends BaseActivity implements Replenish
                     }
                 });
             }
-        }).setContentTextSize(18).setDividerColor(0).setType(new boolean[]{true, true, true, false, false, false}).setLabel("", "", "", "", "", "").setLineSpacingMultiplier(1.2f).setTextXOffset(0, 0, 0, 0, 0, 0).isCenterLabel(false).build();
+        }).setContentTextSize(18).setDividerColor(Color.TRANSPARENT).setType(new boolean[]{true, true, true, false, false, false}).setLabel("", "", "", "", "", "").setLineSpacingMultiplier(1.2f).setTextXOffset(0, 0, 0, 0, 0, 0).isCenterLabel(false).build();
     }
 
     private String getTime(Date date) {

@@ -469,7 +469,7 @@ public class SalesMechineActivity extends BaseActivity implements SalesStatistic
                             }
                         })
                         .setContentTextSize(18)
-                        .setDividerColor(0)
+                        .setDividerColor(Color.TRANSPARENT)
                         .setType(new boolean[]{true, true, true, false, false, false})
                         .setLabel("", "", "", "", "", "")
                         .setLineSpacingMultiplier(1.2f)

@@ -668,7 +668,7 @@ public class ZdRenewSpaceActivity extends BaseActivity implements ZdRenewSpaceCo
                     }
                 })
                 .setContentTextSize(18)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)

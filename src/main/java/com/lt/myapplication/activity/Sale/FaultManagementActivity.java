@@ -206,7 +206,7 @@ public class FaultManagementActivity extends BaseActivity implements Main6Repair
                         })
 
                 .setContentTextSize(18)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setLineSpacingMultiplier(1.2f)

@@ -66,6 +66,13 @@ public class Job20AllotMachinesTest extends AppTest {
         return d;
     }
 
+    /** Ticks the first machine of the list, presses delete and confirms. */
+    private static void removeTheFirstMachine(DeviceListActivity d, RecyclerView list) {
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(d, R.id.tv_del);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+    }
+
     /** Agent 77's machines, reached from the role-22 home's allocation entry. */
     private DeviceListActivity machinesFromHome() throws Exception {
         answer("loginapp/role22", user(22, 3000, 3003, "Allot machines"));
@@ -140,9 +147,7 @@ public class Job20AllotMachinesTest extends AppTest {
         DeviceListActivity d = openUserMachines(22);
         RecyclerView list = d.findViewById(R.id.rv_sale_list);
         answer("machine/getMachineListByUserId", "{\"code\":200,\"info\":{\"total\":0,\"list\":[]}}");
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        click(d, R.id.tv_del);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        removeTheFirstMachine(d, list);
         String sent = received("/machine/delFromUser");
         assertTrue(sent, sent.contains("machineCodes=CM100,") && sent.contains("userId=77"));
         waitUntil(() -> list.getAdapter().getItemCount() == 0, "the list reloaded");
@@ -153,9 +158,7 @@ public class Job20AllotMachinesTest extends AppTest {
         answer("machine/delFromUser", "null");
         DeviceListActivity d = machinesFromHome();
         RecyclerView list = d.findViewById(R.id.rv_sale_list);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        click(d, R.id.tv_del);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        removeTheFirstMachine(d, list);
         received("/machine/delFromUser");
         waitForToast(d.getString(R.string.error_time));
         assertEquals(1, list.getAdapter().getItemCount());
@@ -165,9 +168,7 @@ public class Job20AllotMachinesTest extends AppTest {
     public void aTypeTabAfterRemovingListsAllTheAgentsMachines() throws Exception {
         DeviceListActivity d = machinesFromHome();
         RecyclerView list = d.findViewById(R.id.rv_sale_list);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        click(d, R.id.tv_del);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        removeTheFirstMachine(d, list);
         received("/machine/delFromUser");
         ((TabLayout) d.findViewById(R.id.main_tabLayout1)).getTabAt(1).select();
         String sent = received("machineType=01");
@@ -179,9 +180,7 @@ public class Job20AllotMachinesTest extends AppTest {
         DeviceListActivity d = openUserMachines(7);
         assertTrue(received("/machine/getMachineListByOperType").contains("userId=77"));
         RecyclerView list = d.findViewById(R.id.rv_sale_list);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        click(d, R.id.tv_del);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        removeTheFirstMachine(d, list);
         String sent = received("/machine/bindMachine");
         assertTrue(sent, sent.contains("operType=unbindAgent") && sent.contains("machineCodes=CM100,"));
     }

@@ -34,6 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -76,29 +78,29 @@ public class ScreenWalkTest extends AppTest {
     private void walk() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         check("login", login.getWindow().getDecorView());
-        follow("login", login.findViewById(R.id.tv_changLanguage));
+        follow("login", login.findViewById(R.id.tv_changLanguage), true);
         ShadowDialog.getLatestDialog().dismiss();
-        View servers = follow("login", login.findViewById(R.id.rl_changFw));
-        login = open((Intent) next("login: servers", find(servers, login.getString(R.string.Tz_FW1))));
+        View servers = follow("login", login.findViewById(R.id.rl_changFw), true);
+        login = open((Intent) next("login: servers", find(servers, login.getString(R.string.Tz_FW1)), true));
         check("login with a server", login.getWindow().getDecorView());
         Activity home = signIn(login, "role6");
         View root = home.getWindow().getDecorView();
         for (String entry : new String[]{"Goods list", "Models", "Machine list", "Machine maintenance", "Orders",
                 "Replenishment plan", "WeChat goods", "Advert list", "Replenishment", "Faults"}) {
             boolean inSheet = entry.equals("Replenishment") || entry.equals("Faults");
-            follow("home", inSheet ? find(follow("home", find(root, home.getString(R.string.mode1_more))), entry)
-                    : find(root, entry));
+            follow("home", inSheet ? find(follow("home", find(root, home.getString(R.string.mode1_more)), true), entry)
+                    : find(root, entry), true);
         }
-        follow("home", home.findViewById(R.id.tv_changLanguage));
+        follow("home", home.findViewById(R.id.tv_changLanguage), true);
         ShadowDialog.getLatestDialog().dismiss();
         tap("home", home.findViewById(R.id.li_main_xx));
         check("home: messages", root);
         tap("home", home.findViewById(R.id.li_main_gn));
-        follow("home", home.findViewById(R.id.iv_user));
-        for (int role : new int[]{25, 35, 4, 9}) {
+        follow("home", home.findViewById(R.id.iv_user), true);
+        for (int role : new int[]{25, 35, 4, 9, 5}) {
             home = signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), "role" + role);
             for (View entry : all(home.findViewById(R.id.rl_main_gn), new ArrayList<>())) {
-                if (entry.isShown() && entry.hasOnClickListeners() && follow("home " + role, entry) != null) {
+                if (entry.isShown() && entry.hasOnClickListeners() && follow("home " + role, entry, false) != null) {
                     ShadowDialog.getLatestDialog().dismiss();
                 }
             }
@@ -112,15 +114,18 @@ public class ScreenWalkTest extends AppTest {
             if (!login.findViewById(field).hasFocus()) fail("login: a touch misses " + name(login.findViewById(field)));
             type(login, field, field == R.id.et_pwd ? "123456" : user);
         }
-        Activity home = open((Intent) next("login", login.findViewById(R.id.bt_login)));
+        Activity home = open((Intent) next("login", login.findViewById(R.id.bt_login), true));
         check("home of " + user + " (" + home.getClass().getSimpleName() + ")", home.getWindow().getDecorView());
         return home;
     }
 
-    /** Taps the control; checks the screen it starts and goes back (null), or checks the dialog it shows (its root). */
-    private View follow(String screen, View control) {
-        Object next = next(screen, control);
-        if (next instanceof View) return (View) next;
+    /**
+     * Taps the control; checks the screen it starts and goes back (null), or checks the dialog it shows (its root).
+     * Unless WAIT, a control that opens nothing at once (it changes its own screen) is passed (null).
+     */
+    private View follow(String screen, View control, boolean wait) {
+        Object next = next(screen, control, wait);
+        if (next == null || next instanceof View) return (View) next;
         Intent intent = (Intent) next;
         String to = screen + ": " + name(control) + " > " + intent.getComponent().getShortClassName();
         try {
@@ -138,7 +143,7 @@ public class ScreenWalkTest extends AppTest {
     }
 
     /** Taps the control; returns the screen it starts (an Intent) or the root of the dialog it shows, checked. */
-    private Object next(String screen, View control) {
+    private Object next(String screen, View control, boolean wait) {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // screens started before the tap
         }
@@ -149,9 +154,10 @@ public class ScreenWalkTest extends AppTest {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (i != null && i.getComponent() != null) started[0] = i;
             Dialog d = ShadowDialog.getLatestDialog();
-            return started[0] != null || d != before && !(d instanceof QMUITipDialog); // not a loading tip
+            return started[0] != null || d != before && !(d instanceof QMUITipDialog) || !wait; // not a loading tip
         }, screen + ": a screen or dialog opened by a touch on " + name(control));
         if (started[0] != null) return started[0];
+        if (ShadowDialog.getLatestDialog() == before || ShadowDialog.getLatestDialog() instanceof QMUITipDialog) return null;
         settle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         check(screen + ": " + name(control) + " > dialog", dialog);
@@ -167,6 +173,7 @@ public class ScreenWalkTest extends AppTest {
         }
         Rect r = rect(control);
         if (!control.isShown() || r.isEmpty()) fail(screen + ": cannot touch " + name(control) + " " + r);
+        boolean[] clicked = watchClick(control);
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent e = MotionEvent.obtain(t, t, action, r.exactCenterX(), r.exactCenterY(), 0);
@@ -174,6 +181,31 @@ public class ScreenWalkTest extends AppTest {
             e.recycle();
         }
         settle();
+        if (!clicked[0]) fail(screen + ": a touch at the centre of " + name(control) + " " + r + " does not reach it");
+    }
+
+    /** Lets the walk see the click listener run that a touch on CONTROL should run (its own or its row's). */
+    private static boolean[] watchClick(View control) {
+        View v = control;
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        boolean[] clicked = {v == null};
+        try {
+            Method info = View.class.getDeclaredMethod("getListenerInfo");
+            info.setAccessible(true);
+            Object listeners = v == null ? null : info.invoke(v);
+            if (listeners != null) {
+                Field f = listeners.getClass().getDeclaredField("mOnClickListener");
+                f.setAccessible(true);
+                View.OnClickListener l = (View.OnClickListener) f.get(listeners);
+                f.set(listeners, (View.OnClickListener) w -> {
+                    clicked[0] = true;
+                    l.onClick(w);
+                });
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return clicked;
     }
 
     /** Records each shown control under ROOT (a window) that is 0 px, off the window or not in front at its centre. */

@@ -44,7 +44,7 @@ import java.util.List;
 /**
  * The walk from the launcher by touch on a 360 x 740 dp phone: the login screen and its language and server dialogs,
  * sign-in, the server-menu home (its entries, the "more" sheet, languages, messages, person) and the fixed-button
- * homes of roles 25, 35, 4 and 9 (each button). Each tap is a touch at the control's centre, given to its window.
+ * homes of roles 25, 35, 4, 9 and 5 (each button). Each tap is a touch at the control's centre, given to its window.
  * Each screen and dialog reached must show every control it uses (a view with a click listener, a text) with a
  * size, in the window (unless it scrolls) and in front at its centre.
  */

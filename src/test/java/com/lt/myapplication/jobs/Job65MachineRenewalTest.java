@@ -141,7 +141,11 @@ public class Job65MachineRenewalTest extends AppTest {
         Intent toInvoice = nextStarted();
         assertEquals(InvoiceActivity.class.getName(), toInvoice.getComponent().getClassName());
         Activity invoice = show(toInvoice);
-        waitUntil(() -> texts(invoice).contains("RA"), "the last invoice");
+        RecyclerView form = invoice.findViewById(R.id.rv_status);
+        waitUntil(() -> {
+            form.scrollToPosition(form.getAdapter().getItemCount() - 1); // the form's last field, as a user scrolls to it
+            return texts(invoice).contains("RA");
+        }, "the last invoice");
         click(invoice, R.id.tv_upData);
         shadowOf(info).receiveResult(toInvoice, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
         String order = received("/renewOrder/saveRenewOrder");

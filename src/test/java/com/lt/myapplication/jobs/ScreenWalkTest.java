@@ -135,7 +135,7 @@ public class ScreenWalkTest extends AppTest {
             check(to, c.get().getWindow().getDecorView());
             c.get().onBackPressed();
             c.pause().stop().destroy();
-            settle();
+            runFrames();
         } catch (ReflectiveOperationException | RuntimeException e) {
             faults.add(to + " failed: " + e);
         }
@@ -158,7 +158,7 @@ public class ScreenWalkTest extends AppTest {
         }, screen + ": a screen or dialog opened by a touch on " + name(control));
         if (started[0] != null) return started[0];
         if (ShadowDialog.getLatestDialog() == before || ShadowDialog.getLatestDialog() instanceof QMUITipDialog) return null;
-        settle();
+        runFrames();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         check(screen + ": " + name(control) + " > dialog", dialog);
         return dialog;
@@ -166,10 +166,10 @@ public class ScreenWalkTest extends AppTest {
 
     /** A touch (down, up) at the centre of the control, given to its window; one in a list is scrolled to first. */
     private void tap(String screen, View control) {
-        settle();
+        runFrames();
         if (scroller(control) != null && !rect(scroller(control)).contains(rect(control).centerX(), rect(control).centerY())) {
             control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
-            settle();
+            runFrames();
         }
         Rect r = rect(control);
         if (!control.isShown() || r.isEmpty()) fail(screen + ": cannot touch " + name(control) + " " + r);
@@ -180,7 +180,7 @@ public class ScreenWalkTest extends AppTest {
             control.getRootView().dispatchTouchEvent(e);
             e.recycle();
         }
-        settle();
+        runFrames();
         if (!clicked[0]) fail(screen + ": a touch at the centre of " + name(control) + " " + r + " does not reach it");
     }
 
@@ -284,7 +284,7 @@ public class ScreenWalkTest extends AppTest {
     }
 
     /** Runs the main looper, frames included. */
-    private static void settle() {
+    private static void runFrames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

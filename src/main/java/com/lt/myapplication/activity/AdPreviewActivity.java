@@ -163,6 +163,8 @@ public class AdPreviewActivity extends BaseActivity implements AdPreviewActivity
         isNeedInit = false;
         uri = Uri.parse(videoUrl);
         if (Vitamio.isInitialized(this)) {
+            mVideoView = new VideoView(this);
+            rl2.addView(mVideoView);
             mVideoView.setVideoURI(uri);
             mVideoView.setVideoQuality(16);
             mVideoView.setMediaController(mCustomMediaController);

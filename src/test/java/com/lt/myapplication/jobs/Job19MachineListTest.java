@@ -17,6 +17,7 @@ import com.lt.myapplication.R;
 import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.DeviceActivity;
 import com.lt.myapplication.activity.DeviceSearchActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,6 +80,17 @@ public class Job19MachineListTest extends AppTest {
         waitUntil(() -> rowTexts(list).contains("CM002"), "the machine rows");
         assertTrue(rowTexts(list).contains("Station hall"));
         assertTrue(((TextView) a.findViewById(R.id.rl_search)).getText().toString().endsWith("  2"));
+    }
+
+    @Test
+    public void pullingTheListDownReloadsIt() throws Exception {
+        answer("machine/list", MACHINES);
+        DeviceActivity a = open(Job67ServiceOrdersTest.tapMenu(open(signIn(6)), "Machine list"));
+        RecyclerView list = a.findViewById(R.id.rv_sale_list);
+        waitUntil(() -> rowTexts(list).contains("CM002"), "the machine rows");
+        long loads = allReceived().stream().filter(l -> l.contains("/machine/list")).count();
+        assertTrue(((SmartRefreshLayout) list.getParent()).autoRefresh());
+        waitUntil(() -> allReceived().stream().filter(l -> l.contains("/machine/list")).count() > loads, "the list to reload");
     }
 
     @Test

@@ -139,7 +139,7 @@ public class AdminMachineListActivity extends BaseActivity implements Main6Machi
                         presenter.getMachineList("1","10",stringObjectMap,false,stage);
                         break;
                     case 2:
-                        stringObjectMap.put("status", "2");
+                        stringObjectMap.put("status", "0");
                         presenter.getMachineList("1","10",stringObjectMap,false,stage);
                         break;
                     case 3:

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,6 +16,8 @@ import android.widget.EditText;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
 import com.lt.myapplication.socket.AppSocket;
+import com.lt.myapplication.activity.AdminMachineListActivity;
+import com.lt.myapplication.activity.AdminPensonActivity;
 import com.lt.myapplication.activity.AfterSale.FilterActivity;
 import com.lt.myapplication.activity.AfterSale.MachineListActivity;
 import com.lt.myapplication.activity.MachineParamMaintainActivity;
@@ -157,6 +160,34 @@ public class Job21MachineWorkListTest extends AppTest {
         Intent remote = nextStarted();
         assertEquals(RemoteOperationActivity.class.getName(), remote.getComponent().getClassName());
         assertEquals(1, ((java.util.List<?>) remote.getSerializableExtra("mList")).size());
+    }
+
+    @Test
+    public void adminListsAnOperatorsOfflineMachinesApartFromFaultyOnes() throws Exception {
+        answer("loginapp/role1", Screens.user(1, 3000, 3001, "Machines"));
+        answer("user/getUserListByAdmin", "{\"code\":200,\"msg\":\"success\",\"info\":{\"resultList\":["
+                + "{\"username\":\"agent-kim\",\"operateList\":[{\"operate\":\"OP-3\",\"username\":\"shop-3\"}]}]}}");
+        answer("machine/list", MACHINES);
+        Activity home = open(signIn(1));
+        Screens.tapMenu(home, "Machines");
+        Intent next = nextStarted();
+        assertEquals(AdminPensonActivity.class.getName(), next.getComponent().getClassName());
+        Activity people = open(next);
+        RecyclerView rv = people.findViewById(R.id.rv_sale_list);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1, "the agents");
+        Screens.row(rv, 0).findViewById(R.id.tv_1).performClick(); // unfold the agent's operators
+        Screens.idle();
+        Screens.row(Screens.row(rv, 0).findViewById(R.id.recycler), 0).performClick();
+        Intent list = nextStarted();
+        assertEquals(AdminMachineListActivity.class.getName(), list.getComponent().getClassName());
+        Activity a = open(list);
+        received("/machine/list");
+        TabLayout tabs = a.findViewById(R.id.main_tabLayout1);
+        tabs.getTabAt(2).select(); // offline
+        String offline = received("status=0");
+        assertTrue(offline, offline.contains("operateName=OP-3"));
+        tabs.getTabAt(3).select(); // faulty
+        received("status=2");
     }
 
     // --- checks ---

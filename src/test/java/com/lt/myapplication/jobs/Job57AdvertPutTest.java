@@ -139,6 +139,24 @@ public class Job57AdvertPutTest extends AppTest {
     }
 
     @Test
+    public void anExpiredLoginOnTheModelListGoesToLogin() throws Exception {
+        answer("advert/getAdvertListByOperType", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"id\":42,\"name\":\"Passed ad\",\"check\":3,\"model_ids\":\"5\"}]}}");
+        answer("model/getModelListByUserId", "{\"code\":401,\"msg\":\"token expired\"}");
+        Activity ads = show(screen(signIn(6), com.lt.myapplication.activity.AdvertisingActivity.class).putExtra("position", 9001));
+        waitUntil(() -> rows(ads, R.id.recyclerView) == 1, "the ad list");
+        row(ads, R.id.recyclerView, 0).findViewById(R.id.tv_ad_delete).performClick(); // the row's menu
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 1000, 2000);
+        menu.findViewHolderForAdapterPosition(1).itemView.performClick(); // put on models
+        Activity a = show(nextStarted());
+        received("/model/getModelListByUserId");
+        waitUntil(() -> toasted(a.getString(R.string.pt_out)), "the logged-out message");
+        assertEquals("com.lt.myapplication.activity.login.LoginActivity", nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void stoppingAnAdOnMachinesSendsTheChosenMachineCodes() throws Exception {
         backendListensTo("stopMachineAd");
         answer("advert/getMachineListByModelIds", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["

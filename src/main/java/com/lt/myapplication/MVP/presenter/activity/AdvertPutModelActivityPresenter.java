@@ -1,5 +1,6 @@
 package com.lt.myapplication.MVP.presenter.activity;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lt.Utils.http.RetrofitApi;
@@ -8,6 +9,7 @@ import com.lt.myapplication.GlobalValue;
 import com.lt.myapplication.MVP.contract.activity.AdvertPutModelActivityContract;
 import com.lt.myapplication.MVP.model.activity.AdvertPutModelActivityModel;
 import com.lt.myapplication.R;
+import com.lt.myapplication.activity.login.LoginActivity;
 import com.lt.myapplication.json_bean.UserIdModeListBean;
 
 import retrofit2.Call;
@@ -15,8 +17,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads pages of models for advert placement. There is no response-code check, so a body with any
- * code is handed to the view.
+ * Loads pages of models for advert placement. Only a body with code 200 is handed to the view; 401
+ * goes to login and any other code shows the server's message.
  */
 public class AdvertPutModelActivityPresenter implements AdvertPutModelActivityContract.Presenter{
 
@@ -39,6 +41,19 @@ public class AdvertPutModelActivityPresenter implements AdvertPutModelActivityCo
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
                     view.loadingDismiss();
                     return;
+                }
+                switch (response.body().getCode()){
+                    case 401:
+                        ToastUtils.showLong(StringUtils.getString(R.string.pt_out));
+                        ActivityUtils.startActivity(LoginActivity.class);
+                        view.loadingDismiss();
+                        return;
+                    case 200:
+                        break;
+                    default:
+                        view.loadingDismiss();
+                        ToastUtils.showLong(response.body().getMsg());
+                        return;
                 }
 
                 // isSearch routes the whole body to initView instead of the paged refresh. Loading

@@ -570,10 +570,7 @@ public class Main15RepairingActivity extends BaseActivity implements Main6Repair
             case 2:
                 tv_lastTime.setText(time);
                 loadingShow();
-                // Clearing the map drops the tab, search and staff filters, so the date query
-                // carries only startDate, overDate and page until another handler puts its own key
-                // back.
-                stringMap.clear();
+                // The date range is added to the tab, search and staff filters already in the map.
                 stringMap.put("startDate", tv_firstTime.getText().toString());
                 stringMap.put("overDate", tv_lastTime.getText().toString());
                 page = 1;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.AddRepairActivity;
+import com.lt.myapplication.activity.Main15RepairingActivity;
 import com.lt.myapplication.activity.Main7RepairListActivity;
 
 import org.junit.After;
@@ -204,5 +206,23 @@ public class Job61RepairOrderTest extends AppTest {
         Activity a = openNewOrder();
         click(a, R.id.rl_2);
         waitUntil(() -> toasted("no fault types"), "the error message");
+    }
+
+    @Test
+    public void aDateRangeKeepsTheChosenTabFilter() throws Exception {
+        Activity home = open(signIn(9));
+        click(home, R.id.ll_7);
+        Intent next = nextStarted();
+        assertEquals(Main15RepairingActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = show(next);
+        received("/maintain/getMaintainOrderList");
+        ((TabLayout) list.findViewById(R.id.main_tabLayout2)).getTabAt(2).select(); // repaired
+        received("isFinish=1");
+        click(list, R.id.li_firstTime);
+        Screens.confirmPicker(list);
+        click(list, R.id.li_lastTime);
+        Screens.confirmPicker(list);
+        String sent = received("startDate=");
+        assertTrue(sent, sent.contains("isFinish=1"));
     }
 }

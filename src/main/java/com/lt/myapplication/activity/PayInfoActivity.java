@@ -338,16 +338,15 @@ String invoiceJson="";
                         toast(getString(R.string.error_null));
                         return;
                     }
-                    // The zero check runs before the regex, so "0" and "0.00" are rejected here
-                    // even though the pattern would accept them.
-                    if (Double.valueOf(money) == 0) {
-                        toast(getString(R.string.error_error));
-                        return;
-                    }
                     // Accepts a whole part with no leading zero (or a single 0) and at most two
                     // decimals. For example, "12.5" passes, while "012" and "1.234" do not. A
                     // trailing "." with no digits also matches.
                     if (!RegexUtils.isMatch("^(([1-9]{1}\\d*)|([0]{1}))(\\.(\\d){0,2})?$", money)) {
+                        toast(getString(R.string.error_error));
+                        return;
+                    }
+                    // The pattern accepts "0" and "0.00", so the zero check after it rejects them.
+                    if (Double.valueOf(money) == 0) {
                         toast(getString(R.string.error_error));
                         return;
                     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lt.myapplication.AppTest;
@@ -95,7 +96,7 @@ public class Job66ServiceOrderTest extends AppTest {
         click(a, R.id.tv_pay);
         assertTrue(toasted(a.getString(R.string.error_null)));
         assertEquals(0, count("/smsOrder/saveSmsOrder"));
-        type(a, R.id.et_deviceNum, "3");
+        ((EditText) a.findViewById(R.id.et_deviceNum)).append("3x"); // keyed in: the count field takes digits only
         type(a, R.id.et_device_year, "1");
         click(a, R.id.tv_pay);
         String sent = received("/smsOrder/saveSmsOrder");

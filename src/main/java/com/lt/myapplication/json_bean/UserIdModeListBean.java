@@ -2,27 +2,9 @@ package com.lt.myapplication.json_bean;
 
 import java.util.List;
 
-public class UserIdModeListBean {
+public class UserIdModeListBean extends JsonBaseBean {
 
-    private int code;
     private InfoBean info;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public InfoBean getInfo() {
         return info;

@@ -123,14 +123,7 @@ public class Job57AdvertPutTest extends AppTest {
         answer("model/getModelListByUserId", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
                 + "{\"id\":\"5\",\"name\":\"Coffee K5\",\"small_type\":\"01\"}]}}");
         answer("socket/startAd", "{\"code\":-1,\"msg\":\"failed\"}");
-        Activity ads = show(screen(signIn(6), com.lt.myapplication.activity.AdvertisingActivity.class).putExtra("position", 9001));
-        waitUntil(() -> rows(ads, R.id.recyclerView) == 1, "the ad list");
-        row(ads, R.id.recyclerView, 0).findViewById(R.id.tv_ad_delete).performClick(); // the row's menu
-        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 1000, 2000);
-        menu.findViewHolderForAdapterPosition(1).itemView.performClick(); // put on models
-        Activity a = show(nextStarted());
+        Activity a = putOnModelsFromTheListsMenu();
         waitUntil(() -> rows(a, R.id.recycler_view) == 1, "the model list");
         row(a, R.id.recycler_view, 0).findViewById(R.id.rl_item).performClick();
         click(a, R.id.rl_put);
@@ -138,11 +131,8 @@ public class Job57AdvertPutTest extends AppTest {
         assertTrue(sent, sent.contains("\"modelId\":\"5\"") && sent.contains("\"advertId\":\"42\""));
     }
 
-    @Test
-    public void anExpiredLoginOnTheModelListGoesToLogin() throws Exception {
-        answer("advert/getAdvertListByOperType", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
-                + "{\"id\":42,\"name\":\"Passed ad\",\"check\":3,\"model_ids\":\"5\"}]}}");
-        answer("model/getModelListByUserId", "{\"code\":401,\"msg\":\"token expired\"}");
+    /** Opens the ad list, then "put on models" from its one row's menu. */
+    private Activity putOnModelsFromTheListsMenu() throws Exception {
         Activity ads = show(screen(signIn(6), com.lt.myapplication.activity.AdvertisingActivity.class).putExtra("position", 9001));
         waitUntil(() -> rows(ads, R.id.recyclerView) == 1, "the ad list");
         row(ads, R.id.recyclerView, 0).findViewById(R.id.tv_ad_delete).performClick(); // the row's menu
@@ -150,7 +140,15 @@ public class Job57AdvertPutTest extends AppTest {
         menu.measure(0, 0);
         menu.layout(0, 0, 1000, 2000);
         menu.findViewHolderForAdapterPosition(1).itemView.performClick(); // put on models
-        Activity a = show(nextStarted());
+        return show(nextStarted());
+    }
+
+    @Test
+    public void anExpiredLoginOnTheModelListGoesToLogin() throws Exception {
+        answer("advert/getAdvertListByOperType", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"id\":42,\"name\":\"Passed ad\",\"check\":3,\"model_ids\":\"5\"}]}}");
+        answer("model/getModelListByUserId", "{\"code\":401,\"msg\":\"token expired\"}");
+        Activity a = putOnModelsFromTheListsMenu();
         received("/model/getModelListByUserId");
         waitUntil(() -> toasted(a.getString(R.string.pt_out)), "the logged-out message");
         assertEquals("com.lt.myapplication.activity.login.LoginActivity", nextStarted().getComponent().getClassName());

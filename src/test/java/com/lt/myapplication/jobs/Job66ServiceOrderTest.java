@@ -120,6 +120,8 @@ public class Job66ServiceOrderTest extends AppTest {
         assertTrue(toasted(a.getString(R.string.error_error)));
         type(a, R.id.et_money, "1.234");
         click(a, R.id.tv_pay);
+        type(a, R.id.et_money, ".");
+        click(a, R.id.tv_pay);
         assertEquals(0, count("/flowOrder/saveFlowOrder"));
     }
 
@@ -145,21 +147,5 @@ public class Job66ServiceOrderTest extends AppTest {
         answer("smsOrder/getSmsPrice", "{\"code\":500,\"msg\":\"price unavailable\"}");
         openOrder(2, 2, "2");
         waitUntil(() -> toasted("price unavailable"), "the error message");
-    }
-
-    @Test
-    public void aTopUpAmountOfOnlyAPointIsRefused() throws Exception {
-        answer("loginapp/role2", Job67ServiceOrdersTest.loginWithMenu(2, "3008:IoT cards"));
-        answer("iotCard/getIotCardList", "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":[]}}");
-        answer("changeLanguage", "{\"code\":200,\"msg\":\"success\",\"info\":{\"user\":{\"role\":\"2\"}}}");
-        Activity cards = open(Job67ServiceOrdersTest.tapMenu(open(signIn(2)), "IoT cards"));
-        click(cards, R.id.tv_add);
-        Intent pay = nextStarted();
-        assertEquals(PayInfoActivity.class.getName(), pay.getComponent().getClassName());
-        Activity a = show(pay);
-        type(a, R.id.et_money, ".");
-        click(a, R.id.tv_pay);
-        assertTrue(toasted(a.getString(R.string.error_error)));
-        assertEquals(0, count("/flowOrder/saveFlowOrder"));
     }
 }

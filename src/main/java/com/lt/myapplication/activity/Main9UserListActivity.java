@@ -94,12 +94,12 @@ public class Main9UserListActivity extends BaseActivity implements Main9UserList
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             refreshlayout.finishRefresh(1000);
             page = 1;
-            presenter.getMachineList("1", "10", ruleId);
+            presenter.getMachineList("1", "10", ruleId, machineId);
         });
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             refreshlayout.finishLoadMore(1000);
             page = page + 1;
-            presenter.getMachineList(page + "", "10", ruleId);
+            presenter.getMachineList(page + "", "10", ruleId, machineId);
         });
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -112,7 +112,7 @@ public class Main9UserListActivity extends BaseActivity implements Main9UserList
                     } else {
                         loadingShow();
                         page = 1;
-                        presenter.getMachineList("1", "10", ruleId);
+                        presenter.getMachineList("1", "10", ruleId, machineId);
                     }
 
 
@@ -124,7 +124,7 @@ public class Main9UserListActivity extends BaseActivity implements Main9UserList
         // The first load happens here, once from onCreate. Returning to the screen does not reload
         // it.
         loadingShow();
-        presenter.getMachineList("1", "10", ruleId);
+        presenter.getMachineList("1", "10", ruleId, machineId);
     }
 
     @Override
@@ -175,11 +175,11 @@ public class Main9UserListActivity extends BaseActivity implements Main9UserList
         // Each reload of page 1 resets page, which the load-more check in initView uses.
         if (resultCode == 121) {
             page = 1;
-            presenter.getMachineList("1", "10", ruleId);
+            presenter.getMachineList("1", "10", ruleId, machineId);
         }
         if (requestCode == 111) {
             page = 1;
-            presenter.getMachineList("1", "10", ruleId);
+            presenter.getMachineList("1", "10", ruleId, machineId);
         }
     }
 
@@ -200,7 +200,7 @@ public class Main9UserListActivity extends BaseActivity implements Main9UserList
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                 } else {
                     page = 1;
-                    presenter.getMachineList("1", "10", ruleId);
+                    presenter.getMachineList("1", "10", ruleId, machineId);
                 }
                 break;
 

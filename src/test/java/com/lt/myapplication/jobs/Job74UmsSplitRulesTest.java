@@ -143,6 +143,16 @@ public class Job74UmsSplitRulesTest extends AppTest {
         Intent history = nextStarted();
         assertEquals(Main9HistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("R-12", history.getStringExtra("ruleNo"));
+
+        answer("ums/getHistoryRuleList", "{\"code\":200,\"msg\":\"success\",\"info\":{\"list\":[{\"id\":5}]}}");
+        answer("ums/getAccountUserListByRuleId", USERS);
+        Main9HistoryActivity past = open(history);
+        waitUntil(() -> rows(past, R.id.rv_sale_list) == 1, "the history row");
+        tap(row(past, R.id.rv_sale_list, 0).findViewById(R.id.tv_button1)); // the rule's user list
+        Activity ruleUsers = open(nextStarted());
+        type(ruleUsers, R.id.et_good_name, "M-7");
+        click(ruleUsers, R.id.iv_search);
+        assertTrue(received("criteria=M-7").contains("/ums/getAccountUserListByRuleId"));
     }
 
     @Test

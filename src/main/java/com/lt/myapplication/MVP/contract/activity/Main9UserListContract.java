@@ -23,6 +23,6 @@ public interface Main9UserListContract {
           * final has no effect on implementations. pageSize comes before pageNum, and both are
           * Strings.
           */
-         void getMachineList(String pageSize, String pageNum,final int type);
+         void getMachineList(String pageSize, String pageNum,final int type, String criteria);
     }
 }

@@ -23,9 +23,9 @@ public class Main9UserListPresenter implements Main9UserListContract.Presenter {
     }
 
     @Override
-    public void getMachineList(String page, String rows, int id) {
+    public void getMachineList(String page, String rows, int id, String criteria) {
         RetrofitClient.getRetrofitApi().getAccountUserListByRuleId(GlobalValue.token, LocalManageUtil.IsEnglish(),
-                page, rows, id,"").enqueue(new HttpCallBack<AccountUserListByRuleId.InfoBean>() {
+                page, rows, id, criteria).enqueue(new HttpCallBack<AccountUserListByRuleId.InfoBean>() {
             @Override
             public void onSuccess(AccountUserListByRuleId.InfoBean result, String msg) {
                 // initView runs before the empty check, so an empty page still reaches the view.

@@ -105,7 +105,7 @@ Toolbar toolbar;
                                 // image stays.
                                 byte[] decode = Base64.decode(screenShotBean.getData(), Base64.DEFAULT);
                                 final Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-                                if(bitmap!=null) {
+                                if(bitmap!=null && !isDestroyed()) {
                                     ivPic.setImageBitmap(bitmap);
                                 }
                             } else {
@@ -114,8 +114,10 @@ Toolbar toolbar;
 
 
                             // The screen status is applied for every code, including after the
-                            // code-0 branch has called finish. Values other than 0, 1 and 2 leave
+                            // code-0 branch has called finish, but not once the screen is destroyed
+                            // (onDestroy has unbound the views). Values other than 0, 1 and 2 leave
                             // the label unchanged.
+                            if (isDestroyed()) return;
                             if (screenShotBean.getScreenStatus()==0) {
                                 tvScreenState.setText(getString(R.string.total_screen1)+":"+getString(R.string.total_PM2));
                             }else if (screenShotBean.getScreenStatus()==1){

@@ -18,6 +18,7 @@ import com.lt.myapplication.R;
 import com.lt.myapplication.socket.AppSocket;
 import com.lt.myapplication.activity.AdjustVolumeActivity;
 import com.lt.myapplication.activity.LongDistanceActivity;
+import com.lt.myapplication.activity.ScreenshotActivity;
 import com.lt.myapplication.activity.AfterSale.RemoteOperationActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
 import com.lt.myapplication.json_bean.MachineParamMaintainBean;
@@ -25,7 +26,9 @@ import com.lt.myapplication.json_bean.MachineParamMaintainBean;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -74,6 +77,22 @@ public class Job29RemoteControlTest extends AppTest {
         String sent = received("SOCKET screenCloses");
         assertTrue(sent, sent.contains("\"machineCodes\":\"M1\"") && !sent.contains("M2"));
         waitUntil(() -> texts(row(rows, 0)).contains("Screen off"), "the machine's screen-off state");
+    }
+
+    @Test
+    public void leavingTheScreenshotBeforeTheMachineAnswers() throws Exception {
+        answer("socket/screenCapture", "{\"code\":1,\"screenStatus\":1,\"data\":\"\"}");
+        LongDistanceActivity screen = openRemote(30);
+        tab(screen, 1);
+        row(page(screen, 1), 0).performClick();
+        click(screen, R.id.bt_update);
+        ActivityController<ScreenshotActivity> shot =
+                Robolectric.buildActivity(ScreenshotActivity.class, nextStarted()).create().start().resume();
+        long end = System.currentTimeMillis() + 15000; // the machine's answer reaches the app, not yet shown
+        while (!allReceived().toString().contains("SOCKET screenCapture") && System.currentTimeMillis() < end) Thread.sleep(20);
+        Thread.sleep(500);
+        shot.pause().stop().destroy(); // the user leaves first
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

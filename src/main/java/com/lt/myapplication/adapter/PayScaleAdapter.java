@@ -49,8 +49,8 @@ public class PayScaleAdapter extends RecyclerView.Adapter<PayScaleAdapter.MyView
 
         myViewHolder.tv_c1.setText(""+mData.get(position).getCount());
 
-        // With pos 12003 the row shows getScaleMoney. The detail screen is still given
-        // getTotalMoney as "sum".
+        // With pos 12003 the row shows getScaleMoney, and the detail screen is given the same
+        // amount as "sum".
         if(pos==12003){
             myViewHolder.tv_c2.setText(""+mData.get(position).getScaleMoney());
         }else{
@@ -75,7 +75,7 @@ public class PayScaleAdapter extends RecyclerView.Adapter<PayScaleAdapter.MyView
                 // Only pos 12003 adds userId. Intents sent for any other pos carry no userId
                 // extra.
                 if(pos==12003){
-                    intent.putExtra("sum",""+mData.get(position).getTotalMoney());
+                    intent.putExtra("sum",""+mData.get(position).getScaleMoney());
                     intent.putExtra("userId",userId);
                 }else{
                     intent.putExtra("sum",""+mData.get(position).getTotalMoney());

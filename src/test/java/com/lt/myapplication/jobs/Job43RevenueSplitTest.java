@@ -69,6 +69,23 @@ public class Job43RevenueSplitTest extends AppTest {
     }
 
     @Test
+    public void splitFormRowOpensItsOrdersWithTheSplitAmount() throws Exception {
+        answer("loginapp/role6", user(6, 12000, 12003, "Split form"));
+        answer("ums/getUmsOrderListByRole", "{\"code\":200,\"msg\":\"success\",\"info\":{\"totalCount\":\"2\",\"totalMoney\":\"12.50\","
+                + "\"list\":[{\"payName\":\"WeChat\",\"pay_type\":\"wxmini\",\"count\":\"2\",\"totalMoney\":\"12.50\",\"scaleMoney\":\"3.75\"}]}}");
+        Activity home = open(signIn(6));
+        tapMenu(home, "Split form");
+        clickText(lastDialog(), home.getString(R.string.fz_form));
+        Activity form = open(nextStarted());
+        received("/ums/getUmsOrderListByRole");
+        RecyclerView rv = form.findViewById(R.id.rv_mainmenu);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1, "the payment row");
+        assertTrue(texts(row(rv, 0)).contains("3.75"));
+        row(rv, 0).performClick();
+        assertEquals("3.75", nextStarted().getStringExtra("sum"));
+    }
+
+    @Test
     public void searchKeyNeedsAMachineCode() throws Exception {
         answer("order/getOrderListByRoleAndMachine", MACHINES);
         Activity sales = openMachineSales();

@@ -1,6 +1,7 @@
 package com.lt.myapplication.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,12 @@ public class Job17LanguagePackTest extends AppTest {
         assertTrue(received("/resource/getLanguageDetailById").contains("12"));
         RecyclerView texts = waitForRow(c.findViewById(R.id.include1).findViewById(R.id.rv_language), "Save button");
         ((EditText) texts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_device_address)).setText("Speichern");
+        answer("resource/editLanguageNameById", "{\"code\":500,\"msg\":\"pack locked\"}");
+        click(c, R.id.tv_update_date);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        waitForToast("pack locked");
+        assertFalse(c.isFinishing());
+        answer("resource/editLanguageNameById", "{\"code\":200,\"msg\":\"success\"}");
         click(c, R.id.tv_update_date);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
         String sent = received("/resource/editLanguageNameById");

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 import com.lt.Utils.http.RetrofitApi;
 import com.lt.Utils.language.LocalManageUtil;
 import com.lt.myapplication.GlobalValue;
@@ -12,6 +13,7 @@ import com.lt.myapplication.MVP.model.activity.ChangeLanguageMode;
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.login.LoginActivity;
 import com.lt.myapplication.json_bean.LanguageFLListBean;
+import com.lt.myapplication.json_bean.TotalBean;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 
@@ -91,15 +93,18 @@ public class ChangeLanguagePresenter implements ChangeLanguageContract.Presenter
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final com.lzy.okgo.model.Response<String> response) {
-                        // Success is judged by the HTTP status from response.code(), not by a code
-                        // field in the body. The body text itself is never parsed.
+                        // Success is judged by the code field in the body.
                         if(response.body()!=null) {
                             try {
-                                if(response.code()==200){
+                                TotalBean bean = new Gson().fromJson(response.body(), TotalBean.class);
+                                if(bean.getCode()==200){
                                     ToastUtils.showLong(StringUtils.getString(R.string.mode1_goodsStage_1));
                                     view.saveSuccess();
+                                }else if(bean.getCode()==401){
+                                    ToastUtils.showLong(StringUtils.getString(R.string.pt_out));
+                                    ActivityUtils.startActivity(LoginActivity.class);
                                 }else{
-                                    ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                                    ToastUtils.showLong(bean.getMsg());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -126,10 +126,17 @@ public class Job14ModelUiTest extends AppTest {
         Activity settings = open(intent);
         received("/model/openUiByModelId");
         waitUntil(() -> "5".equals(((EditText) settings.findViewById(R.id.et_time)).getText().toString()), "the settings");
+        answer("model/saveUiSetByModelId", "{\"code\":500,\"msg\":\"model locked\"}");
+        click(settings, R.id.tv_ui_add1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
+        waitForToast("model locked");
+        assertFalse(settings.isFinishing());
+        answer("model/saveUiSetByModelId", "{\"code\":200,\"msg\":\"ok\"}");
         click(settings, R.id.tv_ui_add1);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ensure).performClick();
         String sent = received("/model/saveUiSetByModelId");
         assertTrue(sent, sent.contains("modelId=501") && sent.contains("\"qrSize\":\"3\""));
+        waitUntil(settings::isFinishing, "the settings to close");
     }
 
     @Test

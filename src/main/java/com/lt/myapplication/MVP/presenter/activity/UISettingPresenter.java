@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 import com.lt.Utils.http.RetrofitApi;
 import com.lt.Utils.language.LocalManageUtil;
 import com.lt.myapplication.GlobalValue;
@@ -16,6 +17,7 @@ import com.lt.myapplication.base.BaseFragment;
 import com.lt.myapplication.bean.AddGoodPic;
 import com.lt.myapplication.json_bean.MaterialAudioBean;
 import com.lt.myapplication.json_bean.MaterialPicBean;
+import com.lt.myapplication.json_bean.TotalBean;
 import com.lt.myapplication.json_bean.UIBean;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -193,13 +195,16 @@ public class UISettingPresenter implements UISettingContract.Presenter {
                     public void onSuccess(final com.lzy.okgo.model.Response<String> response) {
                         if (response.body() != null) {
                             try {
-                                // Success is judged by the HTTP status alone; the body text is
-                                // never parsed.
-                                if (response.code()==200){
+                                // Success is judged by the code field in the body.
+                                TotalBean bean = new Gson().fromJson(response.body(), TotalBean.class);
+                                if (bean.getCode()==200){
                                     view.saveSuccess();
                                     ToastUtils.showLong(StringUtils.getString(R.string.mode1_goodsStage_1));
+                                }else if (bean.getCode()==401){
+                                    ToastUtils.showLong(StringUtils.getString(R.string.pt_out));
+                                    ActivityUtils.startActivity(LoginActivity.class);
                                 }else{
-                                    ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                                    ToastUtils.showLong(bean.getMsg());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

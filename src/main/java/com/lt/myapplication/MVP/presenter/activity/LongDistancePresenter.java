@@ -65,6 +65,7 @@ public class LongDistancePresenter implements LongDistanceContract.Presenter {
                 @Override
                 public void onFailure(Call<OrderBean> call, Throwable t) {
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                 }
             });
         }

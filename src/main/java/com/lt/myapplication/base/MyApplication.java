@@ -90,10 +90,12 @@ public class MyApplication extends BaseApplication {
      * @param tag 唯一标识
      */
     public static void destoryActivity(String tag) {
-        // Finishes the activity under this tag and frees the tag; an unknown tag does nothing.
+        // Finishes the activity under this tag, if it is still alive, and frees the tag; an unknown
+        // tag does nothing.
         WeakReference<Activity> weakReference = destoryMap.get(tag);
         if (weakReference != null) {
-            weakReference.get().finish();
+            Activity activity = weakReference.get();
+            if (activity != null) activity.finish();
             destoryMap.remove(tag);
         }
     }

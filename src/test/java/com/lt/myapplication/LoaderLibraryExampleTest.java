@@ -30,16 +30,22 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The README's example of the image library: each call opens its screen, which shows the media store's files. */
+/** The README's example of the image library: each call opens its screen, which shows the media store's files (none when their files are gone). */
 public class LoaderLibraryExampleTest extends AppTest {
 
     @Test
     public void theReadmeCallsOpenTheImageAndTheVideoScreen() throws IOException {
         Robolectric.setupContentProvider(MediaStoreRows.class, MediaStore.AUTHORITY);
-        String image = add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/a.jpg");
-        String video = add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/b.mp4");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new File(add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/gone.jpg")).delete();
+        new File(add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/gone.mp4")).delete();
+        activity.startActivity(new Intent(activity, ImageLoaderActivity.class)); // only deleted files: empty grids
+        assertEquals(0, loaded(open(nextStarted())));
+        activity.startActivity(new Intent(activity, VideoLoaderActivity.class));
+        assertEquals(0, loaded(open(nextStarted())));
+        String image = add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "DCIM/a.jpg");
+        String video = add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "Movies/b.mp4");
 
         activity.startActivity(new Intent(activity, ImageLoaderActivity.class)); // every image
         assertEquals(image, shown(open(nextStarted())));
@@ -67,6 +73,13 @@ public class LoaderLibraryExampleTest extends AppTest {
         List<ImageItem> items = ((Photo1Adapter) grid.getAdapter()).getData();
         assertEquals(1, items.size());
         return items.get(0).path;
+    }
+
+    /** Waits until the screen's grid gets the loaded files (it then plays its animation), and returns their number. */
+    private static int loaded(Activity screen) {
+        RecyclerView grid = screen.findViewById(R.id.rv_photo_list);
+        waitUntil(() -> grid.getLayoutAnimation() != null, "the files to load");
+        return grid.getAdapter().getItemCount();
     }
 
     /** The media store's tables (the rows inserted into each URI), answering any query with all their rows. */

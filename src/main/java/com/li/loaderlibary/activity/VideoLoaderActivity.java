@@ -85,8 +85,9 @@ public class VideoLoaderActivity extends AppCompatActivity implements ImageLoade
     @Override
     public void onImagesLoaded(List<ImageFiles> imageFiles) {
         // Index 0 is the "all" group that the source puts first, so the grid shows every video
-        // rather than a single folder.
-        photoAdapter.update(imageFiles.get(0).images);
+        // rather than a single folder. When no file is left the source sends no group, and the
+        // grid empties.
+        photoAdapter.update(imageFiles.isEmpty() ? new ArrayList<ImageItem>() : imageFiles.get(0).images);
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_fall_down);//动画
         rv_photo_list.setLayoutAnimation(controller);
         rv_photo_list.scheduleLayoutAnimation();

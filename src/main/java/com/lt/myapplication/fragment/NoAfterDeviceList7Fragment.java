@@ -219,13 +219,13 @@ public class NoAfterDeviceList7Fragment extends BaseFragment implements DeviceLi
 
     @Override
     public void initDeviceList7(List<DeviceList7Bean.InfoBean.ListBean> list) {
-        // The empty-state text is decided from the adapter contents before this update is applied.
+        deviceListAdapter.update(list);
+        // The empty-state text is decided from the adapter contents after this update is applied.
         if (deviceListAdapter.getmData().size()==0){
             tv_add_device.setVisibility(View.VISIBLE);
         }else{
             tv_add_device.setVisibility(View.GONE);
         }
-        deviceListAdapter.update(list);
 
     }
 

@@ -226,7 +226,9 @@ public class NoAfterDeviceList7Fragment extends BaseFragment implements DeviceLi
         }else{
             tv_add_device.setVisibility(View.GONE);
         }
-
+        // Any batch ends whichever refresh or load-more is active.
+        refreshLayou.finishRefresh(true);
+        refreshLayou.finishLoadMore(true);
     }
 
     @Override

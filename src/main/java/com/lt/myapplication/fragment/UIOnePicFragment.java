@@ -1,6 +1,7 @@
 package com.lt.myapplication.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +22,17 @@ public class UIOnePicFragment extends BaseFragment implements UIMainContract.Vie
     int pos;
     int[] title = new int[]{R.string.UI_pic14, R.string.UI_pic15, R.string.UI_pic16, R.string.UI_pic17, R.string.UI_pic18, R.string.UI_pic19};
 
+    /**
+     * The system recreates the fragment through this one; pos then comes back from the arguments.
+     */
+    public UIOnePicFragment() {
+    }
+
     public UIOnePicFragment(int text) {
         Log.e(TAG, "UIOnePicFragment: --?" + text);
-        pos = text;
+        Bundle bundle = new Bundle();
+        bundle.putInt("pos", text);
+        setArguments(bundle);
     }
 
     @Override
@@ -35,6 +44,7 @@ public class UIOnePicFragment extends BaseFragment implements UIMainContract.Vie
     public void initView(View view) {
         ButterKnife.bind(this, view);
         presenter = new UIMainPresenter(this);
+        pos = getArguments().getInt("pos");
         tv_one_name.setText(getString(title[pos]));
     }
 

@@ -1147,10 +1147,10 @@ public class Ter01OperateActivity extends BaseActivity implements TerOperateActi
         // The credit card option is sent as the display text of tvS2T, either device_menu1 or
         // device_menu2, not as the "1" code it was loaded from.
         paramSetBean01.setCreditCard(tvS2T.getText().toString());//Credit card option
-        paramSetBean01.setCoinpro(tvS34.getText().toString());
-        paramSetBean01.setBillpro(tvS35.getText().toString());
-        paramSetBean01.setCardpro(tvS36.getText().toString());
-        paramSetBean01.setCuptypepro(tvS37.getText().toString());
+        paramSetBean01.setCoinpro(tvS34T.getText().toString());
+        paramSetBean01.setBillpro(tvS35T.getText().toString());
+        paramSetBean01.setCardpro(tvS36T.getText().toString());
+        paramSetBean01.setCuptypepro(tvS37T.getText().toString());
 
         // All fields are read before the password check, so the bean is filled only after
         // validation passes.

@@ -121,8 +121,7 @@ public class BindDeviceActivity extends BaseActivity implements BindDeviceContra
                 refreshlayout.finishRefresh(1000);
                 // When offline, page and the shown list stay as they were.
                 if (NetworkUtils.isConnected()) {
-                    // Resetting to 1 makes the next load-more ask for page 2 and keeps the
-                    // division in setList on one page.
+                    // Resetting to 1 keeps the division in setList on one page.
                     page = 1;
                     presenter.searchOrderList("1", "10", modelId, isLocal);
                 }
@@ -132,8 +131,8 @@ public class BindDeviceActivity extends BaseActivity implements BindDeviceContra
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore(1000);
-                // page is raised before the request goes out, whatever its result.
-                page++;
+                // page is the one after the rows shown, so a load-more that failed is asked again.
+                page = bindDeviceAdapter.getItemCount() / 10 + 1;
                 presenter.searchOrderList(page + "", "10", modelId, isLocal);
             }
         });

@@ -15,9 +15,11 @@ import android.widget.TextView;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
 import com.lt.myapplication.socket.AppSocket;
+import com.lt.myapplication.activity.BindDeviceActivity;
 import com.lt.myapplication.activity.BindingDeviceActivity;
 import com.lt.myapplication.activity.ModeDeviceActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.corundumstudio.socketio.SocketIOServer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /** Job 15: bind models to machines (ModeDeviceActivity, BindingDeviceActivity) and push syncs to them. */
 public class Job15ModeDeviceTest extends AppTest {
@@ -154,6 +157,26 @@ public class Job15ModeDeviceTest extends AppTest {
             list.layout(0, 0, 1000, 2000);
             return texts(list).contains("C3");
         }, "the list reloaded after the unbind");
+    }
+
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) rows.append(i == 0 ? "" : ",").append("{\"machine_code\":\"M").append(i).append("\"}");
+        answer("machine/getBindMachineListByModelId", "{\"code\":200,\"info\":{\"total\":30,\"list\":[" + rows + "]}}");
+        signIn(6);
+        Activity a = open(new Intent(app(), BindDeviceActivity.class).putExtra("modelId", 7));
+        RecyclerView list = a.findViewById(R.id.rv_mainmenu);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10, "the first page");
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        answer("machine/getBindMachineListByModelId", "{\"code\":500,\"msg\":\"busy\"}");
+        assertTrue(refresh.autoLoadMore());
+        waitUntil(() -> toasted("busy"), "the failed load-more");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(refresh.autoLoadMore());
+        waitUntil(() -> allReceived().stream().filter(l -> l.contains("getBindMachineListByModelId")).count() == 3, "a second load-more");
+        String last = allReceived().stream().filter(l -> l.contains("getBindMachineListByModelId")).reduce((x, y) -> y).get();
+        assertTrue(last, last.contains("page=2"));
     }
 
     // --- checks ---

@@ -221,8 +221,12 @@ public class MachineRenewalActivity extends BaseActivity implements ZdMachineRen
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.tv_screen:  // title的右边点击
-        // Needs the tabs from getMachineListMode. Before that, mFragmentList is empty and get
-        // throws.
+        // Needs the tabs from getMachineListMode. Before that, or when the fee list failed,
+        // mFragmentList is empty and there is no machine data to search.
+        if (mFragmentList.isEmpty()) {
+          ToastUtils.showLong(StringUtils.getString(R.string.no_machine_data));
+          return;
+        }
         MachineRenewalFragment fragment = (MachineRenewalFragment) mFragmentList.get(mVpContent.getCurrentItem());
         // While isAllData is set, the current tab's adapter data is copied into mAllMachineList
         // and earlier results are dropped. Clearing the flag makes later opens reuse that copy.

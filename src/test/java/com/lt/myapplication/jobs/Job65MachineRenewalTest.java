@@ -202,7 +202,9 @@ public class Job65MachineRenewalTest extends AppTest {
     public void feeListShowsTheServerMessageOnError() throws Exception {
         answer("machine/getMachineFeeList", "{\"code\":500,\"msg\":\"fees unavailable\"}");
         answer("loginapp/role2", loginWithMenu(2, "3005:Machine renewal"));
-        show(tapMenu(show(signIn(2)), "Machine renewal"));
+        Activity a = show(tapMenu(show(signIn(2)), "Machine renewal"));
         waitUntil(() -> toasted("fees unavailable"), "the error message");
+        click(a, R.id.tv_screen);
+        assertTrue(toasted(a.getString(R.string.no_machine_data)));
     }
 }

@@ -141,7 +141,7 @@ public class AdminBindDeviceActivity extends BaseActivity implements BindDeviceC
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(1000);
 
-                page++;
+                page = bindDeviceAdapter.getItemCount() / 10 + 1;
                 presenter.searchAdminOrderList("" + page, "10", modelId,operate);
             }
         });

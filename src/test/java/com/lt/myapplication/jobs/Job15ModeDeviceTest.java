@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lt.myapplication.AppTest;
 import com.lt.myapplication.R;
 import com.lt.myapplication.socket.AppSocket;
+import com.lt.myapplication.activity.AdminBindDeviceActivity;
 import com.lt.myapplication.activity.BindDeviceActivity;
 import com.lt.myapplication.activity.BindingDeviceActivity;
 import com.lt.myapplication.activity.ModeDeviceActivity;
@@ -161,11 +162,21 @@ public class Job15ModeDeviceTest extends AppTest {
 
     @Test
     public void failedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        loadMoreFailsThenAsksForPage2(new Intent(app(), BindDeviceActivity.class).putExtra("modelId", 7));
+    }
+
+    @Test
+    public void adminListFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        loadMoreFailsThenAsksForPage2(new Intent(app(), AdminBindDeviceActivity.class).putExtra("modelId", 7));
+    }
+
+    /** Opens INTENT's bound-machine list on a full first page, fails a load-more, and checks the next load-more asks for page 2. */
+    private void loadMoreFailsThenAsksForPage2(Intent intent) throws Exception {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < 10; i++) rows.append(i == 0 ? "" : ",").append("{\"machine_code\":\"M").append(i).append("\"}");
         answer("machine/getBindMachineListByModelId", "{\"code\":200,\"info\":{\"total\":30,\"list\":[" + rows + "]}}");
         signIn(6);
-        Activity a = open(new Intent(app(), BindDeviceActivity.class).putExtra("modelId", 7));
+        Activity a = open(intent);
         RecyclerView list = a.findViewById(R.id.rv_mainmenu);
         waitUntil(() -> list.getAdapter().getItemCount() == 10, "the first page");
         SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);

@@ -68,6 +68,7 @@ public class Main6LongDistancePresenter implements Main6LongDistanceContract.Pre
                 public void onFailure(Call<OrderBean> call, Throwable t) {
 
                     ToastUtils.showLong(StringUtils.getString(R.string.error_time));
+                    view.loadingDismiss();
                 }
             });
         }

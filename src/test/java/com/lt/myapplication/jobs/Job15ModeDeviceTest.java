@@ -37,6 +37,9 @@ public class Job15ModeDeviceTest extends AppTest {
 
     private static final String BOUND = "{\"code\":200,\"info\":{\"total\":1,\"checkSpace\":1,\"list\":["
             + "{\"machine_code\":\"A1\",\"machine_type\":\"01\",\"model_id\":7,\"sy_goods_flag\":\"1\"}]}}";
+    /** Model 7 as the model lists show it. */
+    private static final String MODEL = "{\"code\":200,\"info\":{\"total\":1,\"list\":["
+            + "{\"id\":7,\"name\":\"Latte set\",\"small_type\":\"1\",\"state\":\"3\",\"app\":\"0\"}]}}";
 
     /** Opens the bound-machines screen of model 7 the way the model list's 'bind machines' item does. */
     private ModeDeviceActivity openModel(String state) {
@@ -162,26 +165,47 @@ public class Job15ModeDeviceTest extends AppTest {
 
     @Test
     public void failedLoadMoreAsksForTheSamePageAgain() throws Exception {
-        loadMoreFailsThenAsksForPage2(new Intent(app(), BindDeviceActivity.class).putExtra("modelId", 7));
+        answer("loginapp/role22", Job67ServiceOrdersTest.loginWithMenu(22, "2005:Coffee models"));
+        answer("model/getModelListByState", MODEL);
+        Activity models = open(Job67ServiceOrdersTest.tapMenu(open(signIn(22)), "Coffee models"));
+        Screens.row(shownList(models, 1), 0).findViewById(R.id.tv_investigate_yb).performClick();
+        loadMoreFailsThenAsksForPage2(BindDeviceActivity.class, R.id.rv_mainmenu);
     }
 
     @Test
     public void adminListFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
-        loadMoreFailsThenAsksForPage2(new Intent(app(), AdminBindDeviceActivity.class).putExtra("modelId", 7));
+        answer("loginapp/role1", Screens.user(1, 2000, 2005, "Coffee models"));
+        answer("user/getUserListByAdmin", "{\"code\":200,\"msg\":\"success\",\"info\":{\"resultList\":["
+                + "{\"username\":\"agent-kim\",\"operateList\":[{\"operate\":\"OP-3\",\"username\":\"shop-3\"}]}]}}");
+        answer("model/getModelListByType", MODEL);
+        Screens.tapMenu(open(signIn(1)), "Coffee models");
+        RecyclerView people = shownList(open(nextStarted()), 1);
+        Screens.row(people, 0).findViewById(R.id.tv_1).performClick(); // unfold the agent's operators
+        Screens.idle();
+        Screens.row(Screens.row(people, 0).findViewById(R.id.recycler), 0).performClick();
+        Activity models = open(nextStarted());
+        Screens.row(shownList(models, 1), 0).findViewById(R.id.tv_investigate_yl).performClick();
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app().getString(R.string.device_hasBD));
+        loadMoreFailsThenAsksForPage2(AdminBindDeviceActivity.class, R.id.rv_mainmenu);
     }
 
-    /** Opens INTENT's bound-machine list on a full first page, fails a load-more, and checks the next load-more asks for page 2. */
-    private void loadMoreFailsThenAsksForPage2(Intent intent) throws Exception {
+    /**
+     * Opens the bound-machine list SCREEN the app started on a full first page, loads more (page 2) and fails it,
+     * and checks the next load-more asks for page 2 again.
+     */
+    private void loadMoreFailsThenAsksForPage2(Class<? extends Activity> screen, int listId) throws Exception {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < 10; i++) rows.append(i == 0 ? "" : ",").append("{\"machine_code\":\"M").append(i).append("\"}");
         answer("machine/getBindMachineListByModelId", "{\"code\":200,\"info\":{\"total\":30,\"list\":[" + rows + "]}}");
-        signIn(6);
-        Activity a = open(intent);
-        RecyclerView list = a.findViewById(R.id.rv_mainmenu);
+        Intent started = nextStarted();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        Activity a = open(started);
+        RecyclerView list = a.findViewById(listId);
         waitUntil(() -> list.getAdapter().getItemCount() == 10, "the first page");
         SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
         answer("machine/getBindMachineListByModelId", "{\"code\":500,\"msg\":\"busy\"}");
         assertTrue(refresh.autoLoadMore());
+        assertTrue(received("page=2").contains("getBindMachineListByModelId"));
         waitUntil(() -> toasted("busy"), "the failed load-more");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(refresh.autoLoadMore());

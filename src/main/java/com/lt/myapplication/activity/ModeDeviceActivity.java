@@ -103,7 +103,8 @@ public class ModeDeviceActivity extends BaseActivity implements ModeDeviceContra
     int modelId;//模板id
     String machineCode = "";
     /**
-     * Page number starting at 1. Refresh and search reset it to 1, and load-more increments it.
+     * Page number starting at 1. Refresh and search reset it to 1, and load-more sets it to the
+     * page after the rows shown.
      */
     int page = 1;
     String state;
@@ -223,8 +224,8 @@ public class ModeDeviceActivity extends BaseActivity implements ModeDeviceContra
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 refreshlayout.finishLoadMore(1000);
-                // page is advanced before the request and stays advanced if the request fails.
-                page++;
+                // page is the one after the rows shown, so a load-more that failed is asked again.
+                page = modeDeviceAdapter.getItemCount() / 10 + 1;
                 presenter.searchOrderList(page + "", "10", modelId, machineCode, "");
             }
         });
@@ -1250,8 +1251,8 @@ public class ModeDeviceActivity extends BaseActivity implements ModeDeviceContra
 
     @Override
     public void loadingFail() {
-        // page 1 means the request came from refresh or search, so the header is failed. Otherwise
-        // the footer is failed.
+        // page 1 means the first page was asked (by refresh or search, or by load-more on an empty
+        // list), so the header is failed. Otherwise the footer is failed.
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {

@@ -189,6 +189,17 @@ public class Job15ModeDeviceTest extends AppTest {
         loadMoreFailsThenAsksForPage2(AdminBindDeviceActivity.class, R.id.rv_mainmenu);
     }
 
+    @Test
+    public void bindMachinesListLoadsMoreAndAsksAFailedPageAgain() throws Exception {
+        answer("model/getModelListByType", MODEL);
+        Screens.tapMenu(open(signIn(6)), "Models");
+        RecyclerView models = open(nextStarted()).findViewById(R.id.recyclerView);
+        waitUntil(() -> models.getAdapter().getItemCount() == 1, "the model");
+        Screens.row(models, 0).findViewById(R.id.bt_device_make).performClick();
+        Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app().getString(R.string.device_hasBD));
+        loadMoreFailsThenAsksForPage2(ModeDeviceActivity.class, R.id.rv_sale_list);
+    }
+
     /**
      * Opens the bound-machine list SCREEN the app started on a full first page, loads more (page 2) and fails it,
      * and checks the next load-more asks for page 2 again.

@@ -175,14 +175,10 @@ public class Job15ModeDeviceTest extends AppTest {
     @Test
     public void adminListFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
         answer("loginapp/role1", Screens.user(1, 2000, 2005, "Coffee models"));
-        answer("user/getUserListByAdmin", "{\"code\":200,\"msg\":\"success\",\"info\":{\"resultList\":["
-                + "{\"username\":\"agent-kim\",\"operateList\":[{\"operate\":\"OP-3\",\"username\":\"shop-3\"}]}]}}");
+        answer("user/getUserListByAdmin", Screens.AGENT_WITH_OPERATOR);
         answer("model/getModelListByType", MODEL);
         Screens.tapMenu(open(signIn(1)), "Coffee models");
-        RecyclerView people = shownList(open(nextStarted()), 1);
-        Screens.row(people, 0).findViewById(R.id.tv_1).performClick(); // unfold the agent's operators
-        Screens.idle();
-        Screens.row(Screens.row(people, 0).findViewById(R.id.recycler), 0).performClick();
+        Screens.tapFirstOperator(shownList(open(nextStarted()), 1));
         Activity models = open(nextStarted());
         Screens.row(shownList(models, 1), 0).findViewById(R.id.tv_investigate_yl).performClick();
         Screens.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app().getString(R.string.device_hasBD));

@@ -165,8 +165,7 @@ public class Job21MachineWorkListTest extends AppTest {
     @Test
     public void adminListsAnOperatorsOfflineMachinesApartFromFaultyOnes() throws Exception {
         answer("loginapp/role1", Screens.user(1, 3000, 3001, "Machines"));
-        answer("user/getUserListByAdmin", "{\"code\":200,\"msg\":\"success\",\"info\":{\"resultList\":["
-                + "{\"username\":\"agent-kim\",\"operateList\":[{\"operate\":\"OP-3\",\"username\":\"shop-3\"}]}]}}");
+        answer("user/getUserListByAdmin", Screens.AGENT_WITH_OPERATOR);
         answer("machine/list", MACHINES);
         Activity home = open(signIn(1));
         Screens.tapMenu(home, "Machines");
@@ -175,9 +174,7 @@ public class Job21MachineWorkListTest extends AppTest {
         Activity people = open(next);
         RecyclerView rv = people.findViewById(R.id.rv_sale_list);
         waitUntil(() -> rv.getAdapter().getItemCount() == 1, "the agents");
-        Screens.row(rv, 0).findViewById(R.id.tv_1).performClick(); // unfold the agent's operators
-        Screens.idle();
-        Screens.row(Screens.row(rv, 0).findViewById(R.id.recycler), 0).performClick();
+        Screens.tapFirstOperator(rv);
         Intent list = nextStarted();
         assertEquals(AdminMachineListActivity.class.getName(), list.getComponent().getClassName());
         Activity a = open(list);

@@ -61,6 +61,17 @@ final class Screens {
         throw new AssertionError("no menu entry " + name);
     }
 
+    /** The admin's people list reply: one agent with one operator (OP-3). */
+    static final String AGENT_WITH_OPERATOR = "{\"code\":200,\"msg\":\"success\",\"info\":{\"resultList\":["
+            + "{\"username\":\"agent-kim\",\"operateList\":[{\"operate\":\"OP-3\",\"username\":\"shop-3\"}]}]}}";
+
+    /** Unfolds the first agent of the admin's people list and taps its first operator. */
+    static void tapFirstOperator(RecyclerView people) {
+        row(people, 0).findViewById(R.id.tv_1).performClick(); // unfold the agent's operators
+        idle();
+        row(row(people, 0).findViewById(R.id.recycler), 0).performClick();
+    }
+
     /** Row I of the list, laid out as the screen would show it. */
     static View row(RecyclerView list, int i) {
         lay(list);

@@ -71,7 +71,7 @@ public class AdminMachineBlRecordActivity extends BaseActivity implements Machin
         mUserMachineListAdapter = new UserMachineListAdapter(new ArrayList<>(), this);
         exlv.setAdapter(mUserMachineListAdapter);
         loadingShow();
-        presenter.getUserList(adName, machineType);
+        presenter.getUserList(adName, machineType, operate);
         exlv.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
@@ -128,7 +128,7 @@ public class AdminMachineBlRecordActivity extends BaseActivity implements Machin
                     machineType = "02";
                 // Every tab change reloads the user list for the new type.
                 loadingShow();
-                presenter.getUserList(adName, machineType);
+                presenter.getUserList(adName, machineType, operate);
                 ((TextView) (tab.getCustomView().findViewById(R.id.tv_item_menu))).setTextColor(getResources().getColor(R.color.white));
                 ((TextView) (tab.getCustomView().findViewById(R.id.tv_item_menu))).setBackground(getResources().getDrawable(R.drawable.button_ss));
             }
@@ -188,7 +188,7 @@ public class AdminMachineBlRecordActivity extends BaseActivity implements Machin
         // Resets paging and reloads the list for the type currently selected.
         page = 1;
         loadingShow();
-        presenter.getUserList(adName, machineType);
+        presenter.getUserList(adName, machineType, operate);
     }
 
     @Override

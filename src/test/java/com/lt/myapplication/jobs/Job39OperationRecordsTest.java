@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.lt.myapplication.AppTest;
@@ -149,11 +150,19 @@ public class Job39OperationRecordsTest extends AppTest {
     @Test
     public void adminOpensTheCleaningRecordsByMachineOfAnOperator() throws Exception {
         answer("orderMaterial/getUserList", "{\"code\":200,\"info\":[]}");
-        signIn(1);
-        Activity records = open(new Intent(RuntimeEnvironment.getApplication(), AdminMachineBlRecordActivity.class)
-                .putExtra("pos", 3).putExtra("operate", "op1"));
+        Activity records = openAdminMachineRecords();
         assertEquals(records.getString(R.string.YD_bfRecord4), ((TextView) records.findViewById(R.id.toolbar_title)).getText().toString());
+        String sent = received("/orderMaterial/getUserList");
+        assertTrue(sent, sent.contains("machineType=01") && sent.contains("operate=OP-3")); // only the picked operator's users
+    }
+
+    @Test
+    public void adminMachineRecordsKeepTheirListWhenTheReplyHasNoUsers() throws Exception {
+        answer("orderMaterial/getUserList", "{\"code\":200,\"msg\":\"success\"}");
+        Activity records = openAdminMachineRecords();
         received("/orderMaterial/getUserList");
+        Screens.settle();
+        assertEquals(0, ((ExpandableListView) records.findViewById(R.id.exlv)).getExpandableListAdapter().getGroupCount());
     }
 
     @Test
@@ -198,6 +207,19 @@ public class Job39OperationRecordsTest extends AppTest {
         signIn5();
         open(new Intent(RuntimeEnvironment.getApplication(), AllmaterialList2Activity.class).putExtra("pos", 1));
         waitForToast("no records");
+    }
+
+    /** The admin opens the machine records (menu 6013) of the first agent's operator, OP-3. */
+    private Activity openAdminMachineRecords() throws Exception {
+        answer("loginapp/role1", Screens.user(1, 6000, 6013, "Machine records"));
+        answer("user/getUserListByAdmin", Screens.AGENT_WITH_OPERATOR);
+        Screens.tapMenu(open(signIn(1)), "Machine records");
+        RecyclerView people = open(nextStarted()).findViewById(R.id.rv_sale_list);
+        waitUntil(() -> people.getAdapter().getItemCount() == 1, "the agents");
+        Screens.tapFirstOperator(people);
+        Intent next = nextStarted();
+        assertEquals(AdminMachineBlRecordActivity.class.getName(), next.getComponent().getClassName());
+        return open(next);
     }
 
     /** The field operator (role 5) with no unfinished machine session. */

@@ -74,8 +74,9 @@ public class MachineBlRecordPresenter implements MachineBlRecordContract.Present
 
     @Override
     public void getUserList(String userName, String machineModel, String operateName) {
-        // userName and machineModel fill the same two slots that the two-argument version uses.
-        userListWithOperateCall = RetrofitApi.getRequestInterface().MaterialGetUserList(GlobalValue.token, LocalManageUtil.IsEnglish(), userName, machineModel);
+        // userName and machineModel fill the same two slots that the two-argument version uses,
+        // and operateName is sent as operate.
+        userListWithOperateCall = RetrofitApi.getRequestInterface().MaterialGetUserList(GlobalValue.token, LocalManageUtil.IsEnglish(), userName, machineModel, operateName);
         userListWithOperateCall.enqueue(new Callback<MaterialGetUserList>() {
             @Override
             public void onResponse(Call<MaterialGetUserList> call, Response<MaterialGetUserList> response) {
@@ -90,9 +91,11 @@ public class MachineBlRecordPresenter implements MachineBlRecordContract.Present
                     ActivityUtils.startActivity(LoginActivity.class);
                     view.loadingDismiss();
                 } else if (code == 200) {
-                    // Unlike the two-argument version, initView is called here even when info is
-                    // null.
-                    view.initView(response.body().getInfo());
+                    // As in the two-argument version, a 200 with null info keeps what the view
+                    // showed before.
+                    if (response.body().getInfo() != null) {
+                        view.initView(response.body().getInfo());
+                    }
                 } else {
                     ToastUtils.showLong(response.body().getMsg());
                 }

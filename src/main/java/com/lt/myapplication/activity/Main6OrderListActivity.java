@@ -102,7 +102,8 @@ public class Main6OrderListActivity extends BaseActivity implements Main6OrderLi
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(1000);
-                page++;
+                // page is the one after the rows shown, so a load-more that failed is asked again.
+                page = orderListAdapter.getItemCount() / 10 + 1;
                 presenter.searchOrderList(page + "", "10", objectMap);
             }
         });

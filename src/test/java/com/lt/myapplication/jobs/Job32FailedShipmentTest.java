@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -96,6 +99,27 @@ public class Job32FailedShipmentTest extends AppTest {
     }
 
     @Test
+    public void loadMoreAsksAFailedPageAgain() throws Exception {
+        StringBuilder ten = new StringBuilder("{\"code\":200,\"info\":{\"list\":[");
+        for (int i = 0; i < 10; i++) ten.append(i == 0 ? "" : ",").append("{\"orderNo\":\"O-").append(i).append("\"}");
+        answer("order/getOrderGoodslist", ten + "]}}");
+        FailedShipmentOrder screen = openFromTheMachineList();
+        RecyclerView rows = screen.findViewById(R.id.rv_order_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10, "a full first page");
+        SmartRefreshLayout layout = screen.findViewById(R.id.refreshLayout_xq);
+        answer("order/getOrderGoodslist", "{\"code\":500,\"msg\":\"busy\"}");
+        layout.autoLoadMore();
+        received("page=2");
+        waitForToast("busy");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer closes
+        int before = allReceived().size();
+        layout.autoLoadMore();
+        waitUntil(() -> allReceived().size() > before, "the next load-more");
+        String again = allReceived().get(before);
+        assertTrue(again, again.contains("page=2, rows=10"));
+    }
+
+    @Test
     public void errorReplyShowsTheServerMessage() throws Exception {
         answer("order/getOrderGoodslist", "{\"code\":500,\"msg\":\"no orders\"}");
         openFailed();
@@ -114,6 +138,23 @@ public class Job32FailedShipmentTest extends AppTest {
         signIn(23);
         return open(new Intent(RuntimeEnvironment.getApplication(), FailedShipmentOrder.class)
                 .putExtra("serverName", "gn").putExtra("machineCode", "M1"));
+    }
+
+    /** After-sales (role 23) taps 'Machines' on the home, a machine's 'more' and its failed orders. */
+    private FailedShipmentOrder openFromTheMachineList() throws Exception {
+        answer("loginapp/role23", Screens.user(23, 3000, 3002, "Machines"));
+        answer("machine/list", "{\"code\":200,\"info\":{\"total\":1,\"list\":[{\"machine_code\":\"M1\",\"machine_type\":\"01\","
+                + "\"machine_edition\":\"01\",\"address\":\"Gate 3\",\"remark1\":\"2024-01-01\",\"remark3\":\"2030-01-01\",\"isLocal\":\"1\"}]}}");
+        Screens.tapMenu(open(signIn(23)), "Machines");
+        Activity machines = open(nextStarted());
+        RecyclerView list = machines.findViewById(R.id.rv_machine_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1, "the machine");
+        Screens.row(list, 0).findViewById(R.id.tv_more).performClick();
+        Screens.idle();
+        Screens.clickText(Screens.lastDialog(), machines.getString(R.string.sh_fileList));
+        Intent next = nextStarted();
+        assertEquals(FailedShipmentOrder.class.getName(), next.getComponent().getClassName());
+        return open(next);
     }
 
     private int count(String part) {

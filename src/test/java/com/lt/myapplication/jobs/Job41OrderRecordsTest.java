@@ -7,16 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.lt.myapplication.R;
 import com.lt.myapplication.activity.AdminOrderDetailListActivity;
+import com.lt.myapplication.activity.Main6OrderListActivity;
 import com.lt.myapplication.activity.OrderSearchActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
 import com.lt.myapplication.AppTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
+
+import java.time.Duration;
 
 /** Job 41: machine sales order records (admin menu 6001 -> AdminOrderDetailListActivity -> OrderSearchActivity). */
 public class Job41OrderRecordsTest extends AppTest {
@@ -103,6 +108,30 @@ public class Job41OrderRecordsTest extends AppTest {
         answer("order/list", "{\"code\":401,\"msg\":\"token expired\"}");
         openList();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedOrdersLoadMoreAsksAFailedPageAgain() throws Exception {
+        StringBuilder ten = new StringBuilder("{\"code\":200,\"info\":{\"list\":[");
+        for (int i = 0; i < 10; i++) ten.append(i == 0 ? "" : ",").append("{\"orderNo\":\"O-").append(i).append("\"}");
+        answer("order/getOrderGoodslist", ten + "]}}");
+        click(open(signIn(25)), R.id.li_main6_sb); // sales home: failed orders
+        Intent next = nextStarted();
+        assertEquals(Main6OrderListActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = open(next);
+        RecyclerView rows = list.findViewById(R.id.rv_order_list);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10, "a full first page");
+        SmartRefreshLayout layout = list.findViewById(R.id.refreshLayout);
+        answer("order/getOrderGoodslist", "{\"code\":500,\"msg\":\"busy\"}");
+        layout.autoLoadMore();
+        received("page=2");
+        waitForToast("busy");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer closes
+        int before = allReceived().size();
+        layout.autoLoadMore();
+        waitUntil(() -> allReceived().size() > before, "the next load-more");
+        String again = allReceived().get(before);
+        assertTrue(again, again.contains("page=2, rows=10"));
     }
 
     /** The list as the admin sheet opens it, after signing in. */

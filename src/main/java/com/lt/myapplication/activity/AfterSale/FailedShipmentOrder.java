@@ -196,9 +196,9 @@ public class FailedShipmentOrder extends BaseActivity implements Main6OrderListC
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore(1000);
-                // The page is advanced before the request and is passed as a string, as the
-                // presenter expects.
-                page++;
+                // page is the one after the rows shown, so a load-more that failed is asked again.
+                // It is passed as a string, as the presenter expects.
+                page = orderListAdapter.getItemCount() / 10 + 1;
                 presenter.searchOrderList(page + "", "10", objectMap);
             }
         });

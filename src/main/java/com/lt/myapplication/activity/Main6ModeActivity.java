@@ -683,7 +683,8 @@ public class Main6ModeActivity extends BaseActivity implements Main6ModeActivity
             modeListAdapter.updateMode(fatherPosition, bean);
         }
         // Result 666 fetches page 1 again and closes any open menu. When data is present, it
-        // reopens a longer menu for the row at fatherPosition (default 0).
+        // reopens the row menu, with the same items as the first one, for the row at
+        // fatherPosition (default 0).
         if (resultCode == 666) {
 
             page = 1;
@@ -695,49 +696,28 @@ public class Main6ModeActivity extends BaseActivity implements Main6ModeActivity
                 int fatherPosition = data.getIntExtra("fatherPosition", 0);
                 if (pos == 2001) {
                     List<String> list = new ArrayList<>();
-                    list.add(getString(R.string.wChat_integralButton));
                     list.add(getString(R.string.mode1_goods));
-                    list.add(getString(R.string.system_set_copy));
-                    list.add(getString(R.string.UI_title));
-                    list.add(getString(R.string.UI_set));
-                    list.add(getString(R.string.mode1_language));
-                    list.add(getString(R.string.mode1_rename));
-                    list.add(getString(R.string.mode1_see));
-                    list.add(getString(R.string.good_seeShelf));
-                    list.add(getString(R.string.commodity_title4));
                     list.add(getString(R.string.device_hasBD));
-                    list.add(getString(R.string.goods_del_title));
+                    list.add(getString(R.string.mode1_shelf));
+                    list.add(getString(R.string.good_seeShelf));
+                    list.add(getString(R.string.mode1_see));
                     customDialog1(list, fatherPosition);
                 } else if (pos == 2002 || pos == 2007) {
                     if (pos == 2002) {
                         List<String> list1 = new ArrayList<>();
-                        list1.add(getString(R.string.wChat_integralButton));
                         list1.add(getString(R.string.mode1_goods));
-                        list1.add(getString(R.string.system_set_copy));
-                        list1.add(getString(R.string.UI_title));
-                        list1.add(getString(R.string.UI_set));
-                        list1.add(getString(R.string.mode1_language));
-                        list1.add(getString(R.string.mode1_rename));
-                        list1.add(getString(R.string.mode1_see));
                         list1.add(getString(R.string.device_hasBD));
+                        list1.add(getString(R.string.device_materiel));
                         list1.add(getString(R.string.good_seeTaste));
-                        list1.add(getString(R.string.device2_choose));
-                        list1.add(getString(R.string.goods_del_title));
+                        list1.add(getString(R.string.mode1_see));
                         customDialog2(list1, fatherPosition);
                     } else {
                         List<String> list2 = new ArrayList<>();
-                        list2.add(getString(R.string.wChat_integralButton));
                         list2.add(getString(R.string.mode1_goods));
-                        list2.add(getString(R.string.system_set_copy));
-                        list2.add(getString(R.string.UI_title));
-                        list2.add(getString(R.string.UI_set));
-                        list2.add(getString(R.string.mode1_language));
-                        list2.add(getString(R.string.mode1_rename));
-                        list2.add(getString(R.string.mode1_see));
                         list2.add(getString(R.string.device_hasBD));
+                        list2.add(getString(R.string.device_materiel));
                         list2.add(getString(R.string.good_seeTaste));
-                        list2.add(getString(R.string.device2_choose));
-                        list2.add(getString(R.string.goods_del_title));
+                        list2.add(getString(R.string.mode1_see));
                         customDialog2(list2, fatherPosition);
                     }
                 }

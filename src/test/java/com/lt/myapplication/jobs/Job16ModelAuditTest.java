@@ -214,6 +214,37 @@ public class Job16ModelAuditTest extends AppTest {
     }
 
     @Test
+    public void afterSalesModelMenuReopenedAfterResult666OpensWhatItShows() throws Exception {
+        answer("allotMachineBySale/getAllotUserList", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"username\":\"agent-a\",\"operate\":\"OP-9\",\"isLocal\":\"1\"}]}}");
+        answer("allotMachineBySale/getMachineByOperate", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"total\":1,\"list\":["
+                + "{\"id\":91,\"machine_code\":\"M-910\",\"machine_type\":\"03\",\"machine_edition\":\"JS-001-A\",\"model_id\":41,\"operate\":\"OP-9\"}]}}");
+        answer("sale/getModelByOperate", MODELS);
+        Activity home = open(signIn(25));
+        click(home, R.id.li_main6_kh);
+        RecyclerView customers = open(nextStarted()).findViewById(R.id.rv_sale_list);
+        waitUntil(() -> customers.getAdapter().getItemCount() == 1, "the customers");
+        Screens.row(customers, 0).findViewById(R.id.bt_change).performClick();
+        Activity machines = open(nextStarted());
+        RecyclerView machineRows = machines.findViewById(R.id.rv_sale_list);
+        waitUntil(() -> machineRows.getAdapter().getItemCount() == 1, "the customer's machines");
+        Screens.row(machineRows, 0).findViewById(R.id.rl_tv4).performClick();
+        Main6ModeActivity a = open(nextStarted());
+        RecyclerView models = a.findViewById(R.id.rv_sale_list);
+        waitUntil(() -> models.getAdapter().getItemCount() == 1, "the customer's models");
+        Screens.row(models, 0).findViewById(R.id.bt_device_make).performClick();
+        Screens.clickText(Screens.lastDialog(), a.getString(R.string.mode1_shelf));
+        Intent shelves = nextStarted();
+        // the menu's screen answers 666 with the row, and the row menu opens again
+        shadowOf(a).receiveResult(shelves, 666, new Intent().putExtra("fatherPosition", 0));
+        Screens.clickText(Screens.lastDialog(), a.getString(R.string.mode1_see));
+        Intent next;
+        do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null); // passes over system screens
+        assertTrue(String.valueOf(next), next != null && ModelViewActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
     public void expiredLoginGoesToLogin() throws Exception {
         answer("model/preViewByModelId", "{\"code\":401,\"msg\":\"expired\"}");
         openPreview(1);

@@ -137,6 +137,7 @@ public class Main6AssistMachineListActivity extends BaseActivity implements Main
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
                 loadingShow();
+                page = 1;
                 // Case numbers are tab positions and must stay in step with the order of title1.
                 // An empty status means "all". The value stays in stringObjectMap, so it combines
                 // with the filters from the other two tab rows.
@@ -198,6 +199,7 @@ public class Main6AssistMachineListActivity extends BaseActivity implements Main
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 loadingShow();
+                page = 1;
                 int position = tab.getPosition();
                 // Positions follow title2. "1" and "0" go to isMaintain, and an empty string
                 // clears that filter.
@@ -245,6 +247,7 @@ public class Main6AssistMachineListActivity extends BaseActivity implements Main
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 loadingShow();
+                page = 1;
                 int position = tab.getPosition();
                 // Positions follow title3. The serverName codes are sent as they are, and an empty
                 // string means all servers.
@@ -452,6 +455,7 @@ public class Main6AssistMachineListActivity extends BaseActivity implements Main
                     if (machineId.isEmpty()) {
                         ToastUtils.showLong(StringUtils.getString(R.string.device_machine_id));
                     } else {
+                        page = 1;
                         loadingShow();
                         presenter.getMachineList("1", "10", stringObjectMap, false, stage);
                     }
@@ -642,6 +646,7 @@ public class Main6AssistMachineListActivity extends BaseActivity implements Main
                     if (!TextUtils.isEmpty(mylist.get(i)))
                         upDateObjectMap(i, mylist.get(i));
                 }
+                page = 1;
                 loadingShow();
                 presenter.getMachineList("1", "10", stringObjectMap, false, stage);
             }
@@ -655,6 +660,7 @@ public class Main6AssistMachineListActivity extends BaseActivity implements Main
         // This is keyed on the request code, so the list reloads after the repair list closes,
         // whatever result it set.
         if (requestCode == 111) {
+            page = 1;
             presenter.getMachineList("1", "10", stringObjectMap, false, stage);
         }
     }
@@ -690,6 +696,7 @@ public class Main6AssistMachineListActivity extends BaseActivity implements Main
                 if (machineId.isEmpty()) {
                     ToastUtils.showLong(StringUtils.getString(R.string.ad_name_not_empty));
                 } else {
+                    page = 1;
                     presenter.getMachineList("1", "10", stringObjectMap, false, stage);
                 }
                 break;

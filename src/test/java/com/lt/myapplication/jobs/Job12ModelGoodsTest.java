@@ -183,6 +183,39 @@ public class Job12ModelGoodsTest extends AppTest {
     }
 
     @Test
+    public void pricesOfTastesBelowTheScreenAreSavedToo() throws IOException {
+        StringBuilder tastes = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            tastes.append(i > 1 ? "," : "").append("{\"tasteId\":\"t").append(i).append("\",\"taste_name\":\"Taste ")
+                    .append(i).append("\",\"price\":\"").append(i).append("\"}");
+        }
+        answer("goods/getTastePrice", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"isUnifiedPrice\":0,\"unifiedPrice\":\"\",\"list\":["
+                + tastes + "]}}");
+        answer("model/getModelListByType", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"id\":501,\"name\":\"Morning menu\",\"state\":\"1\",\"app\":\"0\"}]}}");
+        answer("goods/getGoodsListByModelId", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"goods_id\":31,\"goods_name\":\"Latte\",\"price\":3.5,\"taste_names\":\"Hot\",\"ids\":\"9\"}]}}");
+        answer("goods/updateGoodsPriceByGoodsId", "{\"code\":200,\"msg\":\"ok\"}");
+        Activity home = open(signIn(6));
+        tapMenu(home, "Models");
+        Activity models = open(nextStarted());
+        waitUntil(() -> rows(models.findViewById(R.id.recyclerView)).size() == 1, "the model");
+        rows(models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(1).performClick();
+        Activity goods = open(nextStarted());
+        waitUntil(() -> rows(goods.findViewById(R.id.rv_sale_list)).size() == 1, "the model's goods");
+        rows(goods.findViewById(R.id.rv_sale_list)).get(0).findViewById(R.id.bt_changePrice).performClick();
+        Activity prices = open(nextStarted());
+        RecyclerView list = prices.findViewById(R.id.rv_taste_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 20, "the tastes");
+        Screens.idle();
+        assertTrue(list.getChildCount() < 20); // the screen shows only the first rows
+        click(prices, R.id.tv_submit);
+        String sent = received("/goods/updateGoodsPriceByGoodsId");
+        assertTrue(sent, sent.contains("t1:1,t2:2,") && sent.contains(",t19:19,t20:20") && sent.contains("goodsId=31"));
+    }
+
+    @Test
     public void perTastePricesNeedTastes() throws IOException {
         answer("goods/getTastePrice", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"isUnifiedPrice\":0,\"unifiedPrice\":\"\",\"list\":[]}}");
         signIn(6);

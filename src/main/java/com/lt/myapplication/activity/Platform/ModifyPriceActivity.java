@@ -143,12 +143,9 @@ public class ModifyPriceActivity extends BaseActivity implements ModifyPriceCont
 
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < mList.size(); i++) {
-                // Prices are read from each row's EditText, not from mList, so a row without a
-                // view yields null and the whole submit stops with no message.
-                EditText editText = (EditText) mAdapter.getViewByPosition(i, R.id.et_price);
-                if (editText == null) return;
-
-                String priceStr = editText.getText().toString().trim();
+                // Prices are read from mList, where the adapter writes each typed price, so rows
+                // scrolled off the screen (which have no view) are sent too.
+                String priceStr = mList.get(i).getPrice() == null ? "" : mList.get(i).getPrice().trim();
                 if (!priceCheck(priceStr)) return;
 
                 sb.append(mList.get(i).getTasteId()).append(":").append(priceStr).append(",");

@@ -528,11 +528,11 @@ public class Ter01OperateActivity extends BaseActivity implements TerOperateActi
             // and unknown keys fall to default and are ignored.
             switch (info.get(b).getSensing()) {
                 case "s2"://Credit card option
-                    // For s2 the value "1" shows device_menu1, and any other value shows
-                    // device_menu2.
+                    // For s2 the value "1" shows device_menu1, and any other non-null value
+                    // shows device_menu2. A null value leaves the label unchanged.
                     rlS2.setVisibility(View.VISIBLE);
                     tvS2.setText(info.get(b).getText());
-                    if (info.get(b) != null) {
+                    if (info.get(b).getValue() != null) {
                         if (info.get(b).getValue().equals("1")) {
                             tvS2T.setText(getResources().getText(R.string.device_menu1));
                         } else {
@@ -852,13 +852,12 @@ public class Ter01OperateActivity extends BaseActivity implements TerOperateActi
                         rlS41.setVisibility(View.GONE);
 
                     break;
-                // For s34, s35 and s36 the value must be non-null, because equals is called on it
-                // directly. The codes map to device_menu3..9 in the order listed. Any other code
-                // leaves the label text as it was.
+                // For s34, s35 and s36 the codes map to device_menu3..9 in the order listed. Any
+                // other code, or a null value, leaves the label text as it was.
                 case "s34":
                     rlS34.setVisibility(View.VISIBLE);
                     tvS34.setText(info.get(b).getText());
-                    if (info.get(b) != null) {
+                    if (info.get(b).getValue() != null) {
                         if (info.get(b).getValue().equals("13")) {
                             tvS34T.setText(getResources().getText(R.string.device_menu3));
                         } else if (info.get(b).getValue().equals("12")) {
@@ -879,7 +878,7 @@ public class Ter01OperateActivity extends BaseActivity implements TerOperateActi
                 case "s35":
                     rlS35.setVisibility(View.VISIBLE);
                     tvS35.setText(info.get(b).getText());
-                    if (info.get(b) != null) {
+                    if (info.get(b).getValue() != null) {
                         if (info.get(b).getValue().equals("13")) {
                             tvS35T.setText(getResources().getText(R.string.device_menu3));
                         } else if (info.get(b).getValue().equals("12")) {
@@ -900,7 +899,7 @@ public class Ter01OperateActivity extends BaseActivity implements TerOperateActi
                 case "s36":
                     rlS36.setVisibility(View.VISIBLE);
                     tvS36.setText(info.get(b).getText());
-                    if (info.get(b) != null) {
+                    if (info.get(b).getValue() != null) {
                         if (info.get(b).getValue().equals("13")) {
                             tvS36T.setText(getResources().getText(R.string.device_menu3));
                         } else if (info.get(b).getValue().equals("12")) {
@@ -923,7 +922,7 @@ public class Ter01OperateActivity extends BaseActivity implements TerOperateActi
                 case "s37":
                     rlS37.setVisibility(View.VISIBLE);
                     tvS37.setText(info.get(b).getText());
-                    if (info.get(b) != null) {
+                    if (info.get(b).getValue() != null) {
                         if (info.get(b).getValue().equals("1")) {
                             tvS37T.setText(getResources().getText(R.string.device_menu10));
                         } else if (info.get(b).getValue().equals("2")) {

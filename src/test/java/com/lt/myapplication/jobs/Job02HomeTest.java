@@ -18,6 +18,7 @@ import com.lt.myapplication.activity.GoodsActivity;
 import com.lt.myapplication.activity.MainActivity1;
 import com.lt.myapplication.activity.MainActivity3;
 import com.lt.myapplication.activity.OperationActivity;
+import com.lt.myapplication.base.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -175,5 +176,12 @@ public class Job02HomeTest extends AppTest {
         main.onBackPressed();
         assertTrue(toasted(main.getString(R.string.press_again_to_exit_the_program)));
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void theAppIsInTheForegroundWhileItsHomeShows() throws IOException {
+        answerLogin(6, MENU);
+        open(signIn(6));
+        assertFalse(((MyApplication) RuntimeEnvironment.getApplication()).isBackground());
     }
 }

@@ -400,10 +400,10 @@ public class NewRecordList4Activity extends BaseActivity implements NewRecordLis
                     objectMap.put("materialName", name);
                 } else if (pos == 2) {
                     objectMap.put("materialName", name);
-                    objectMap.put("machineCode", machineCode);
+                    objectMap.put("machineCodes", machineCode);
                 } else if (pos == 3) {
                     objectMap.put("materialName", name);
-                    objectMap.put("userName", userName);
+                    objectMap.put("username", userName);
                 }
                 // Resets paging so that a later load more goes on with page 2 of the new range.
                 page = 1;

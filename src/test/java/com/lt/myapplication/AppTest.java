@@ -161,6 +161,23 @@ public abstract class AppTest {
         return new ArrayList<>(backend.received);
     }
 
+    /**
+     * Fails a load-more on LAYOUT (page 2) with a server error at PATH and, once its footer closes, loads more
+     * again; returns the request that second load-more sent to PATH.
+     */
+    protected String loadMoreAfterAFailedOne(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, String path)
+            throws IOException {
+        answer(path, "{\"code\":500,\"msg\":\"busy\"}");
+        layout.autoLoadMore();
+        received("page=2");
+        waitForToast("busy");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the footer closes
+        long before = allReceived().stream().filter(l -> l.contains(path)).count();
+        layout.autoLoadMore();
+        waitUntil(() -> allReceived().stream().filter(l -> l.contains(path)).count() > before, "the next load-more");
+        return allReceived().stream().filter(l -> l.contains(path)).reduce((x, y) -> y).get();
+    }
+
     /** Runs the main looper until COND holds (the app's HTTP answers arrive on other threads). */
     protected static void waitUntil(BooleanSupplier cond, String what) {
         long end = System.currentTimeMillis() + 15000;

@@ -20,7 +20,6 @@ import com.lt.myapplication.activity.BindDeviceActivity;
 import com.lt.myapplication.activity.BindingDeviceActivity;
 import com.lt.myapplication.activity.ModeDeviceActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import com.corundumstudio.socketio.SocketIOServer;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 /** Job 15: bind models to machines (ModeDeviceActivity, BindingDeviceActivity) and push syncs to them. */
 public class Job15ModeDeviceTest extends AppTest {
@@ -209,15 +207,7 @@ public class Job15ModeDeviceTest extends AppTest {
         Activity a = open(started);
         RecyclerView list = a.findViewById(listId);
         waitUntil(() -> list.getAdapter().getItemCount() == 10, "the first page");
-        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
-        answer("machine/getBindMachineListByModelId", "{\"code\":500,\"msg\":\"busy\"}");
-        assertTrue(refresh.autoLoadMore());
-        assertTrue(received("page=2").contains("getBindMachineListByModelId"));
-        waitUntil(() -> toasted("busy"), "the failed load-more");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(refresh.autoLoadMore());
-        waitUntil(() -> allReceived().stream().filter(l -> l.contains("getBindMachineListByModelId")).count() == 3, "a second load-more");
-        String last = allReceived().stream().filter(l -> l.contains("getBindMachineListByModelId")).reduce((x, y) -> y).get();
+        String last = loadMoreAfterAFailedOne(a.findViewById(R.id.refreshLayout), "machine/getBindMachineListByModelId");
         assertTrue(last, last.contains("page=2"));
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -106,16 +104,7 @@ public class Job32FailedShipmentTest extends AppTest {
         FailedShipmentOrder screen = openFromTheMachineList();
         RecyclerView rows = screen.findViewById(R.id.rv_order_list);
         waitUntil(() -> rows.getAdapter().getItemCount() == 10, "a full first page");
-        SmartRefreshLayout layout = screen.findViewById(R.id.refreshLayout_xq);
-        answer("order/getOrderGoodslist", "{\"code\":500,\"msg\":\"busy\"}");
-        layout.autoLoadMore();
-        received("page=2");
-        waitForToast("busy");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer closes
-        int before = allReceived().size();
-        layout.autoLoadMore();
-        waitUntil(() -> allReceived().size() > before, "the next load-more");
-        String again = allReceived().get(before);
+        String again = loadMoreAfterAFailedOne(screen.findViewById(R.id.refreshLayout_xq), "order/getOrderGoodslist");
         assertTrue(again, again.contains("page=2, rows=10"));
     }
 

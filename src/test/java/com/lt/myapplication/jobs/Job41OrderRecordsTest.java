@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.lt.myapplication.R;
@@ -16,12 +15,10 @@ import com.lt.myapplication.activity.Main6OrderListActivity;
 import com.lt.myapplication.activity.OrderSearchActivity;
 import com.lt.myapplication.activity.login.LoginActivity;
 import com.lt.myapplication.AppTest;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
 
-import java.time.Duration;
 
 /** Job 41: machine sales order records (admin menu 6001 -> AdminOrderDetailListActivity -> OrderSearchActivity). */
 public class Job41OrderRecordsTest extends AppTest {
@@ -121,16 +118,7 @@ public class Job41OrderRecordsTest extends AppTest {
         Activity list = open(next);
         RecyclerView rows = list.findViewById(R.id.rv_order_list);
         waitUntil(() -> rows.getAdapter().getItemCount() == 10, "a full first page");
-        SmartRefreshLayout layout = list.findViewById(R.id.refreshLayout);
-        answer("order/getOrderGoodslist", "{\"code\":500,\"msg\":\"busy\"}");
-        layout.autoLoadMore();
-        received("page=2");
-        waitForToast("busy");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer closes
-        int before = allReceived().size();
-        layout.autoLoadMore();
-        waitUntil(() -> allReceived().size() > before, "the next load-more");
-        String again = allReceived().get(before);
+        String again = loadMoreAfterAFailedOne(list.findViewById(R.id.refreshLayout), "order/getOrderGoodslist");
         assertTrue(again, again.contains("page=2, rows=10"));
     }
 

@@ -20,14 +20,12 @@ import com.lt.myapplication.R;
 import com.lt.myapplication.activity.ChangeGoodActivity;
 import com.lt.myapplication.activity.ChangeModeActivity;
 import com.lt.myapplication.activity.GoodsAddShelfActivity;
-import com.lt.myapplication.activity.MachineModeActivity;
 import com.lt.myapplication.activity.SeeAllShelfActivity;
 import com.lt.myapplication.activity.Platform.ModifyPriceActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -39,9 +37,11 @@ public class Job12ModelGoodsTest extends AppTest {
     private static final String EMPTY = "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":[]}}";
 
     @Before
-    public void emptyLists() throws IOException {
-        answer("model/getModelListByType", EMPTY);
-        answer("goods/getGoodsListByModelId", EMPTY);
+    public void aModelWithOneGood() throws IOException {
+        answer("model/getModelListByType", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"id\":501,\"name\":\"Morning menu\",\"state\":\"1\",\"app\":\"0\"}]}}");
+        answer("goods/getGoodsListByModelId", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
+                + "{\"goods_id\":31,\"goods_name\":\"Latte\",\"price\":3.5,\"taste_names\":\"Hot\",\"ids\":\"9\"}]}}");
         answer("goods/getAlternativeGoodsList", EMPTY);
     }
 
@@ -60,32 +60,35 @@ public class Job12ModelGoodsTest extends AppTest {
         }, "the app's requests to settle");
     }
 
-    private static Activity priceScreen(String tastes) {
-        return open(new Intent(RuntimeEnvironment.getApplication(), ModifyPriceActivity.class)
-                .putExtra("modelId", 501).putExtra("goodsId", 31));
+    /** Role 6 signs in, taps 'Models' and the model's goods entry; returns the goods screen once it lists the Latte. */
+    private Activity modelsGoods() {
+        Activity home = open(signIn(6));
+        tapMenu(home, "Models");
+        Activity models = open(nextStarted());
+        waitUntil(() -> rows(models.findViewById(R.id.recyclerView)).size() == 1, "the model");
+        rows(models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(1).performClick();
+        Activity goods = open(nextStarted());
+        waitUntil(() -> rows(goods.findViewById(R.id.rv_sale_list)).size() == 1, "the model's goods");
+        return goods;
+    }
+
+    /** Opens the Latte's price screen by its change-price button. */
+    private Activity priceScreen() {
+        rows(modelsGoods().findViewById(R.id.rv_sale_list)).get(0).findViewById(R.id.bt_changePrice).performClick();
+        Activity prices = open(nextStarted());
+        assertTrue(prices instanceof ModifyPriceActivity);
+        return prices;
     }
 
     @Test
     public void modelGoodsAreListedAndAnAlternativeIsAdded() throws IOException {
-        answer("model/getModelListByType", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
-                + "{\"id\":501,\"name\":\"Morning menu\",\"state\":\"1\",\"app\":\"0\"}]}}");
-        answer("goods/getGoodsListByModelId", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
-                + "{\"goods_id\":31,\"goods_name\":\"Latte\",\"price\":3.5,\"taste_names\":\"Hot\",\"ids\":\"9\"}]}}");
         answer("goods/getAlternativeGoodsList", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
                 + "{\"id\":\"77\",\"name\":\"Mocha\",\"added\":0,\"typename\":\"Coffee\",\"smalltypename\":\"Hot\"}]}}");
         answer("goods/saveGoodsByModelId", "{\"code\":200,\"msg\":\"saved\"}");
-        signIn(6);
-        Activity models = open(new Intent(RuntimeEnvironment.getApplication(), MachineModeActivity.class).putExtra("position", 2002));
-        waitUntil(() -> rows(models.findViewById(R.id.recyclerView)).size() == 1, "the model");
-        rows(models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
-        rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(1).performClick();
-        Intent goodsIntent = nextStarted();
-        assertEquals(ChangeModeActivity.class.getName(), goodsIntent.getComponent().getClassName());
-        assertEquals(501, goodsIntent.getIntExtra("modelId", 0));
-
-        Activity goods = open(goodsIntent);
+        Activity goods = modelsGoods();
+        assertTrue(goods instanceof ChangeModeActivity);
         assertTrue(received("/goods/getGoodsListByModelId").contains("modelId=501"));
-        waitUntil(() -> rows(goods.findViewById(R.id.rv_sale_list)).size() == 1, "the model's goods");
         assertTrue(texts(rows(goods.findViewById(R.id.rv_sale_list)).get(0)).contains("Latte"));
 
         click(goods, R.id.toolbar_top);
@@ -134,19 +137,8 @@ public class Job12ModelGoodsTest extends AppTest {
     }
 
     @Test
-    public void aTasteTagOpensItsShelvesWithTheTasteId() throws IOException {
-        answer("model/getModelListByType", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
-                + "{\"id\":501,\"name\":\"Morning menu\",\"state\":\"1\",\"app\":\"0\"}]}}");
-        answer("goods/getGoodsListByModelId", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
-                + "{\"goods_id\":31,\"goods_name\":\"Latte\",\"price\":3.5,\"taste_names\":\"Hot\",\"ids\":\"9\"}]}}");
-        Activity home = open(signIn(6));
-        tapMenu(home, "Models");
-        Activity models = open(nextStarted());
-        waitUntil(() -> rows(models.findViewById(R.id.recyclerView)).size() == 1, "the model");
-        rows(models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
-        rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(1).performClick();
-        Activity goods = open(nextStarted());
-        waitUntil(() -> rows(goods.findViewById(R.id.rv_sale_list)).size() == 1, "the model's goods");
+    public void aTasteTagOpensItsShelvesWithTheTasteId() {
+        Activity goods = modelsGoods();
         clickText(rows(goods.findViewById(R.id.rv_sale_list)).get(0), "Hot");
         Intent shelves = nextStarted();
         assertEquals(GoodsAddShelfActivity.class.getName(), shelves.getComponent().getClassName());
@@ -155,9 +147,9 @@ public class Job12ModelGoodsTest extends AppTest {
 
     @Test
     public void addingNeedsAChosenGood() {
-        signIn(6);
-        Activity add = open(new Intent(RuntimeEnvironment.getApplication(), ChangeGoodActivity.class)
-                .putExtra("modelId", 501).putExtra("modelType", 1));
+        Activity goods = modelsGoods();
+        click(goods, R.id.toolbar_top);
+        Activity add = open(shadowOf(goods).getNextStartedActivityForResult().intent);
         click(add, R.id.toolbar_menu);
         assertTrue(toasted(add.getString(R.string.model_good)));
         assertFalse(allReceived().stream().anyMatch(l -> l.contains("saveGoodsByModelId")));
@@ -168,8 +160,7 @@ public class Job12ModelGoodsTest extends AppTest {
         answer("goods/getTastePrice", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"isUnifiedPrice\":0,\"unifiedPrice\":\"\",\"list\":["
                 + "{\"tasteId\":\"t1\",\"taste_name\":\"Hot\",\"price\":\"3\"},{\"tasteId\":\"t2\",\"taste_name\":\"Iced\",\"price\":\"4\"}]}}");
         answer("goods/updateGoodsPriceByGoodsId", "{\"code\":200,\"msg\":\"ok\"}");
-        signIn(6);
-        Activity prices = priceScreen(null);
+        Activity prices = priceScreen();
         RecyclerView list = prices.findViewById(R.id.rv_taste_list);
         waitUntil(() -> list.getAdapter().getItemCount() == 2, "the tastes");
         List<View> rows = rows(list);
@@ -191,21 +182,8 @@ public class Job12ModelGoodsTest extends AppTest {
         }
         answer("goods/getTastePrice", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"isUnifiedPrice\":0,\"unifiedPrice\":\"\",\"list\":["
                 + tastes + "]}}");
-        answer("model/getModelListByType", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
-                + "{\"id\":501,\"name\":\"Morning menu\",\"state\":\"1\",\"app\":\"0\"}]}}");
-        answer("goods/getGoodsListByModelId", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"list\":["
-                + "{\"goods_id\":31,\"goods_name\":\"Latte\",\"price\":3.5,\"taste_names\":\"Hot\",\"ids\":\"9\"}]}}");
         answer("goods/updateGoodsPriceByGoodsId", "{\"code\":200,\"msg\":\"ok\"}");
-        Activity home = open(signIn(6));
-        tapMenu(home, "Models");
-        Activity models = open(nextStarted());
-        waitUntil(() -> rows(models.findViewById(R.id.recyclerView)).size() == 1, "the model");
-        rows(models.findViewById(R.id.recyclerView)).get(0).findViewById(R.id.bt_device_make).performClick();
-        rows(ShadowDialog.getLatestDialog().findViewById(R.id.rv_menu)).get(1).performClick();
-        Activity goods = open(nextStarted());
-        waitUntil(() -> rows(goods.findViewById(R.id.rv_sale_list)).size() == 1, "the model's goods");
-        rows(goods.findViewById(R.id.rv_sale_list)).get(0).findViewById(R.id.bt_changePrice).performClick();
-        Activity prices = open(nextStarted());
+        Activity prices = priceScreen();
         RecyclerView list = prices.findViewById(R.id.rv_taste_list);
         waitUntil(() -> list.getAdapter().getItemCount() == 20, "the tastes");
         Screens.idle();
@@ -218,8 +196,7 @@ public class Job12ModelGoodsTest extends AppTest {
     @Test
     public void perTastePricesNeedTastes() throws IOException {
         answer("goods/getTastePrice", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"isUnifiedPrice\":0,\"unifiedPrice\":\"\",\"list\":[]}}");
-        signIn(6);
-        Activity prices = priceScreen(null);
+        Activity prices = priceScreen();
         received("/goods/getTastePrice");
         waitUntil(() -> ((android.widget.RadioButton) prices.findViewById(R.id.rb_no_price)).isChecked(), "the reply");
         click(prices, R.id.tv_submit);
@@ -229,8 +206,7 @@ public class Job12ModelGoodsTest extends AppTest {
     @Test
     public void unifiedPriceMustBeGivenAndAtMostSevenDigits() throws IOException {
         answer("goods/getTastePrice", "{\"code\":200,\"msg\":\"ok\",\"info\":{\"isUnifiedPrice\":1,\"unifiedPrice\":\"\",\"list\":[]}}");
-        signIn(6);
-        Activity prices = priceScreen(null);
+        Activity prices = priceScreen();
         waitUntil(() -> ((android.widget.RadioButton) prices.findViewById(R.id.rb_yes_price)).isChecked(), "the reply");
         click(prices, R.id.tv_submit);
         assertTrue(toasted(prices.getString(R.string.device_input_not_empty)));

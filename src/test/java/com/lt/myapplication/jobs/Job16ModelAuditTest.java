@@ -238,10 +238,7 @@ public class Job16ModelAuditTest extends AppTest {
         // the menu's screen answers 666 with the row, and the row menu opens again
         shadowOf(a).receiveResult(shelves, 666, new Intent().putExtra("fatherPosition", 0));
         Screens.clickText(Screens.lastDialog(), a.getString(R.string.mode1_see));
-        Intent next;
-        do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && next.getComponent() == null); // passes over system screens
-        assertTrue(String.valueOf(next), next != null && ModelViewActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals(ModelViewActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

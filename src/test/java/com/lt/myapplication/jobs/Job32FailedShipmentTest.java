@@ -19,7 +19,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -31,6 +30,9 @@ public class Job32FailedShipmentTest extends AppTest {
     private static final String ORDERS = "{\"code\":200,\"info\":{\"list\":[{\"orderNo\":\"O-77\",\"goodsName\":\"Latte\","
             + "\"tasteName\":\"Hot\",\"machineCode\":\"M1\",\"brewingTime\":\"2024-05-02 09:10\",\"remark\":\"cup jam\","
             + "\"operateCode\":\"OP9\"}]}}";
+    /** A full first page: ten orders. */
+    private static final String FULL_PAGE = "{\"code\":200,\"info\":{\"list\":["
+            + String.join(",", java.util.Collections.nCopies(10, "{\"orderNo\":\"O-1\"}")) + "]}}";
 
     /**
      * Closes the app's socket this test opened (AppTest leaves it connected, and the socket.io client's
@@ -84,9 +86,7 @@ public class Job32FailedShipmentTest extends AppTest {
 
     @Test
     public void emptyNextPageSaysTheListIsComplete() throws Exception {
-        StringBuilder ten = new StringBuilder("{\"code\":200,\"info\":{\"list\":[");
-        for (int i = 0; i < 10; i++) ten.append(i == 0 ? "" : ",").append("{\"orderNo\":\"O-").append(i).append("\"}");
-        answer("order/getOrderGoodslist", ten + "]}}");
+        answer("order/getOrderGoodslist", FULL_PAGE);
         FailedShipmentOrder screen = openFailed();
         RecyclerView rows = screen.findViewById(R.id.rv_order_list);
         waitUntil(() -> rows.getAdapter().getItemCount() == 10, "a full first page");
@@ -98,10 +98,8 @@ public class Job32FailedShipmentTest extends AppTest {
 
     @Test
     public void loadMoreAsksAFailedPageAgain() throws Exception {
-        StringBuilder ten = new StringBuilder("{\"code\":200,\"info\":{\"list\":[");
-        for (int i = 0; i < 10; i++) ten.append(i == 0 ? "" : ",").append("{\"orderNo\":\"O-").append(i).append("\"}");
-        answer("order/getOrderGoodslist", ten + "]}}");
-        FailedShipmentOrder screen = openFromTheMachineList();
+        answer("order/getOrderGoodslist", FULL_PAGE);
+        FailedShipmentOrder screen = openFailed();
         RecyclerView rows = screen.findViewById(R.id.rv_order_list);
         waitUntil(() -> rows.getAdapter().getItemCount() == 10, "a full first page");
         String again = loadMoreAfterAFailedOne(screen.findViewById(R.id.refreshLayout_xq), "order/getOrderGoodslist");
@@ -122,15 +120,8 @@ public class Job32FailedShipmentTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** After-sales (role 23) opens it from the machine list's menu 233 for a domestic machine. */
-    private FailedShipmentOrder openFailed() {
-        signIn(23);
-        return open(new Intent(RuntimeEnvironment.getApplication(), FailedShipmentOrder.class)
-                .putExtra("serverName", "gn").putExtra("machineCode", "M1"));
-    }
-
-    /** After-sales (role 23) taps 'Machines' on the home, a machine's 'more' and its failed orders. */
-    private FailedShipmentOrder openFromTheMachineList() throws Exception {
+    /** After-sales (role 23) taps 'Machines' on the home, a domestic machine's 'more' and its failed orders. */
+    private FailedShipmentOrder openFailed() throws Exception {
         answer("loginapp/role23", Screens.user(23, 3000, 3002, "Machines"));
         answer("machine/list", "{\"code\":200,\"info\":{\"total\":1,\"list\":[{\"machine_code\":\"M1\",\"machine_type\":\"01\","
                 + "\"machine_edition\":\"01\",\"address\":\"Gate 3\",\"remark1\":\"2024-01-01\",\"remark3\":\"2030-01-01\",\"isLocal\":\"1\"}]}}");
